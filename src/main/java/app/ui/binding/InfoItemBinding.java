@@ -1,0 +1,114 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.noober.background.R;
+
+/**
+ * Holds the views of one item layout. The field id is a TextView, unrelated to the int id used
+ * inside bind.
+ */
+public final class InfoItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView commonName;
+
+  @NonNull
+  public final TextView id;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final TextView speedText;
+
+  @NonNull
+  public final TextView type;
+
+  public InfoItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView commonName,
+      @NonNull TextView id, @NonNull View line, @NonNull TextView speedText, @NonNull TextView type) {
+    this.rootView = rootView;
+    this.commonName = commonName;
+    this.id = id;
+    this.line = line;
+    this.speedText = speedText;
+    this.type = type;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InfoItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InfoItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the parent only supplies layout params. attachToParent true
+    // needs a non-null parent.
+    View root = inflater.inflate(2131558717, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InfoItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131361971;
+      TextView commonName = (TextView) rootView.findViewById(id);
+      if (commonName == null) {
+        break missingId;
+      }
+
+      id = 2131362682;
+      // The local is named id_ because id already holds the int of the current lookup.
+      TextView id_ = (TextView) rootView.findViewById(id);
+      if (id_ == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      // This is kept as a plain View, so any view type carrying this ID is accepted.
+      View line = rootView.findViewById(id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = 2131363710;
+      TextView speedText = (TextView) rootView.findViewById(id);
+      if (speedText == null) {
+        break missingId;
+      }
+
+      id = 2131364036;
+      TextView type = (TextView) rootView.findViewById(id);
+      if (type == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout throws ClassCastException here.
+      return new InfoItemBinding((ConstraintLayout) rootView, commonName, id_, line, speedText,
+          type);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,234 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of this layout. Every field is required, so bind either fills all sixteen or
+ * throws.
+ */
+public final class ProfileScreenBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final ConstraintLayout clHeader;
+    public final ConstraintLayout clInfo;
+    public final FrameLayout flContent;
+    public final ImageView ivAvatar;
+    public final RecyclerView rvItems;
+    public final TextView tvAddress;
+    public final TextView tvDate;
+    public final TextView tvEmail;
+    public final TextView tvFooter;
+    public final TextView tvName;
+    public final TextView tvNote;
+    public final TextView tvPhone;
+    public final TextView tvPlatPrice;
+    public final TextView tvPrice;
+    public final TextView tvStatus;
+    /**
+     * Typed as plain View, so any widget with that id satisfies bind.
+     */
+    public final View vDvd;
+
+    /**
+     * Ten TextView parameters sit in a row. The call in bind must match this order, because a swap
+     * still compiles.
+     */
+    public ProfileScreenBinding(
+        ConstraintLayout rootView,
+        ConstraintLayout clHeader,
+        ConstraintLayout clInfo,
+        FrameLayout flContent,
+        ImageView ivAvatar,
+        RecyclerView rvItems,
+        TextView tvAddress,
+        TextView tvDate,
+        TextView tvEmail,
+        TextView tvFooter,
+        TextView tvName,
+        TextView tvNote,
+        TextView tvPhone,
+        TextView tvPlatPrice,
+        TextView tvPrice,
+        TextView tvStatus,
+        View vDvd) {
+        this.rootView = rootView;
+        this.clHeader = clHeader;
+        this.clInfo = clInfo;
+        this.flContent = flContent;
+        this.ivAvatar = ivAvatar;
+        this.rvItems = rvItems;
+        this.tvAddress = tvAddress;
+        this.tvDate = tvDate;
+        this.tvEmail = tvEmail;
+        this.tvFooter = tvFooter;
+        this.tvName = tvName;
+        this.tvNote = tvNote;
+        this.tvPhone = tvPhone;
+        this.tvPlatPrice = tvPlatPrice;
+        this.tvPrice = tvPrice;
+        this.tvStatus = tvStatus;
+        this.vDvd = vDvd;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ProfileScreenBinding inflate(LayoutInflater inflater) {
+        // No parent means the layout_ attributes of the layout's root element are dropped.
+        return inflate(inflater, null, false);
+    }
+
+    public static ProfileScreenBinding inflate(
+        LayoutInflater inflater,
+        ViewGroup parent,
+        boolean attachToParent) {
+        // With false, the inflater returns the new root, which bind needs. addView below then
+        // needs a non-null parent.
+        View root = inflater.inflate(2131558612, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Throws NullPointerException naming the first missing id, checked in the order below. Throws
+     * ClassCastException if a view or the root has another type.
+     */
+    public static ProfileScreenBinding bind(View rootView) {
+        int id;
+        // Left with the id of the first required view that is missing
+        id: {
+        id = 2131362070;
+        ConstraintLayout clHeader = rootView.findViewById(id);
+        if (clHeader == null) {
+            break id;
+        }
+
+        id = 2131362148;
+        ConstraintLayout clInfo = rootView.findViewById(id);
+        if (clInfo == null) {
+            break id;
+        }
+
+        id = 2131362387;
+        FrameLayout flContent = rootView.findViewById(id);
+        if (flContent == null) {
+            break id;
+        }
+
+        // Same id as ivVoice in SearchScreenBinding. findViewById searches only this root's
+        // subtree, and if the id repeats within this layout, only one match is bound.
+        id = 2131362621;
+        ImageView ivAvatar = rootView.findViewById(id);
+        if (ivAvatar == null) {
+            break id;
+        }
+
+        id = 2131363218;
+        RecyclerView rvItems = rootView.findViewById(id);
+        if (rvItems == null) {
+            break id;
+        }
+
+        id = 2131363488;
+        TextView tvAddress = rootView.findViewById(id);
+        if (tvAddress == null) {
+            break id;
+        }
+
+        id = 2131363863;
+        TextView tvDate = rootView.findViewById(id);
+        if (tvDate == null) {
+            break id;
+        }
+
+        id = 2131363864;
+        TextView tvEmail = rootView.findViewById(id);
+        if (tvEmail == null) {
+            break id;
+        }
+
+        id = 2131363894;
+        TextView tvFooter = rootView.findViewById(id);
+        if (tvFooter == null) {
+            break id;
+        }
+
+        id = 2131363895;
+        TextView tvName = rootView.findViewById(id);
+        if (tvName == null) {
+            break id;
+        }
+
+        id = 2131363986;
+        TextView tvNote = rootView.findViewById(id);
+        if (tvNote == null) {
+            break id;
+        }
+
+        id = 2131363987;
+        TextView tvPhone = rootView.findViewById(id);
+        if (tvPhone == null) {
+            break id;
+        }
+
+        id = 2131363988;
+        TextView tvPlatPrice = rootView.findViewById(id);
+        if (tvPlatPrice == null) {
+            break id;
+        }
+
+        id = 2131363989;
+        TextView tvPrice = rootView.findViewById(id);
+        if (tvPrice == null) {
+            break id;
+        }
+
+        id = 2131364252;
+        TextView tvStatus = rootView.findViewById(id);
+        if (tvStatus == null) {
+            break id;
+        }
+
+        id = 2131364410;
+        View vDvd = rootView.findViewById(id);
+        if (vDvd == null) {
+            break id;
+        }
+
+        return new ProfileScreenBinding(
+            (ConstraintLayout) rootView,
+            clHeader,
+            clInfo,
+            flContent,
+            ivAvatar,
+            rvItems,
+            tvAddress,
+            tvDate,
+            tvEmail,
+            tvFooter,
+            tvName,
+            tvNote,
+            tvPhone,
+            tvPlatPrice,
+            tvPrice,
+            tvStatus,
+            vDvd);
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Smallest list binding: a list, a refresh container and two texts. All are non-null when built
+ * through bind.
+ */
+public final class RefreshListBinding implements ViewBinding {
+
+  public final ConstraintLayout rootView;
+
+  public final RecyclerView recyclerView;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public RefreshListBinding(ConstraintLayout rootView,
+      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
+      TextView titleText, TextView subtitleText) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static RefreshListBinding inflate(LayoutInflater inflater) {
+    // Without a parent, layout parameters on the root from XML are not applied until the view is
+    // added.
+    return inflate(inflater, null, false);
+  }
+
+  public static RefreshListBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind receives the layout root. Passing true with a null parent throws
+    // NullPointerException.
+    View root = inflater.inflate(2131558601, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RefreshListBinding bind(View rootView) {
+    // Looks up each required view in order; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // A view with this id but another type fails with ClassCastException, not the missing-view
+      // message.
+      id = 2131363200;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363377;
+      SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364096;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131364240;
+      TextView subtitleText = rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after the four lookups succeed.
+      return new RefreshListBinding((ConstraintLayout) rootView, recyclerView, refreshLayout,
+          titleText, subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

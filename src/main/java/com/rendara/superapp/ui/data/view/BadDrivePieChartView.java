@@ -1,0 +1,137 @@
+package com.rendara.superapp.ui.data.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.rendara.superapp.R;
+import com.rendara.superapp.ui.data.entity.BadDrivingCntChart;
+import com.rendara.superapp.ui.risk.entity.CustomChartDataBean;
+import com.rendara.superapp.ui.risk.view.PieChartMarker;
+
+import kotlin.collections.CollectionsKt;
+
+import java.util.ArrayList;
+
+/**
+ * Card with a pie chart of bad-driving counts per label, largest first, and a line giving their
+ * total.
+ */
+public final class BadDrivePieChartView extends ConstraintLayout {
+    public PieChart chart;
+    public Context mContext;
+    public TextView titleView;
+    public TextView descView;
+
+    public BadDrivePieChartView(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public final void setupChart() {
+        this.chart.setNoDataText(this.mContext.getString(2131821227));
+        this.chart.setNoDataTextColor(ContextCompat.getColor(this.mContext, 2131099707));
+        this.chart.setUsePercentValues(true);
+        this.chart.getDescription().setEnabled(false);
+        this.chart.getLegend().setEnabled(false);
+        this.chart.setExtraOffsets(5.0f, 10.0f, 5.0f, 5.0f);
+        this.chart.setDragDecelerationFrictionCoef(0.95f);
+        this.chart.setDrawHoleEnabled(true);
+        this.chart.setHoleColor(-1);
+        this.chart.setDrawEntryLabels(false);
+        this.chart.setTransparentCircleColor(-1);
+        this.chart.setTransparentCircleAlpha(110);
+        // Hole and transparent circle share the same radius, so no separate translucent ring
+        // shows.
+        this.chart.setHoleRadius(50.0f);
+        this.chart.setTransparentCircleRadius(50.0f);
+        this.chart.setDrawCenterText(false);
+        this.chart.setRotationEnabled(false);
+        this.chart.setHighlightPerTapEnabled(true);
+        this.chart.animateY(1400, Easing.EaseInOutQuad);
+    }
+
+    /**
+     * mContext must be set before setupChart, because setupChart reads it. The chart view must
+     * also exist by then.
+     */
+    public final void initView(Context context) {
+        View view = LayoutInflater.from(context).inflate(2131558746, this, true);
+        View findViewById = view.findViewById(R.id.pieChart);
+        this.chart = (PieChart) findViewById;
+        View findViewById2 = view.findViewById(R.id.tvDesc);
+        this.descView = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.tvTitle);
+        TextView textView = (TextView) findViewById3;
+        this.titleView = textView;
+        textView.setText(context.getString(2131820694));
+        this.mContext = context;
+        setupChart();
+    }
+
+    public final void setChartData(BadDrivingCntChart badDrivingCntChart) {
+        // If either list is null or empty, the method returns and leaves the chart and text
+        // unchanged.
+        if (badDrivingCntChart.getLabel() == null || badDrivingCntChart.getMasterData() == null || badDrivingCntChart.getLabel().isEmpty() || badDrivingCntChart.getMasterData().isEmpty()) {
+            return;
+        }
+        ArrayList arrayList = new ArrayList();
+        int size = badDrivingCntChart.getLabel().size();
+        int i = 0;
+        // masterData is read at the same positions as the labels. It must hold at least as many
+        // non-null entries as there are labels. A null label becomes "-".
+        for (int i2 = 0; i2 < size; i2++) {
+            ArrayList arrayList2 = arrayList;
+            String str = badDrivingCntChart.getLabel().get(i2);
+            if (str == null) {
+                str = "-";
+            }
+            arrayList2.add(new CustomChartDataBean(str, badDrivingCntChart.getMasterData().get(i2).intValue()));
+            // The total is summed before sorting and shown in the summary text.
+            i += badDrivingCntChart.getMasterData().get(i2).intValue();
+        }
+        // Sorting largest first makes the biggest slice take the first color.
+        if (arrayList.size() > 1) {
+            CollectionsKt.sortWith(arrayList, new DataDescComparator());
+        }
+        ArrayList arrayList3 = new ArrayList();
+        int size2 = arrayList.size();
+        for (int i3 = 0; i3 < size2; i3++) {
+            // Each entry's data object is its position after sorting, not its original index.
+            arrayList3.add(new PieEntry((float) ((CustomChartDataBean) arrayList.get(i3)).getData(), ((CustomChartDataBean) arrayList.get(i3)).getLabel(), Integer.valueOf(i3)));
+        }
+        this.descView.setText("*  本期累计发生安全报警" + i + "次，各类事件分布趋势如下：");
+        PieDataSet pieDataSet = new PieDataSet(arrayList3, "SafeReport");
+        pieDataSet.setDrawIcons(false);
+        pieDataSet.setDrawValues(false);
+        pieDataSet.setIconsOffset(new MPPointF(0.0f, 40.0f));
+        // A zero shift keeps a tapped slice in place. The marker shows the selection instead.
+        pieDataSet.setSelectionShift(0.0f);
+        ArrayList arrayList4 = new ArrayList();
+        // Five colors. MPAndroidChart repeats them in order when there are more slices.
+        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), 2131099721)));
+        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), 2131099858)));
+        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), 2131099839)));
+        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), 2131099882)));
+        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), 2131099881)));
+        pieDataSet.setColors(arrayList4);
+        Context context = getContext();
+        PieChartMarker pieChartMarker = new PieChartMarker(context, 2131558819);
+        this.chart.setMarker(pieChartMarker);
+        PieData pieData = new PieData(pieDataSet);
+        this.chart.setData(pieData);
+        // Clears any highlight left from earlier data before redrawing.
+        this.chart.highlightValues(null);
+        this.chart.invalidate();
+    }
+}
