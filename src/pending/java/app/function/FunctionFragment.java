@@ -163,7 +163,7 @@ public final class FunctionFragment extends BaseVMFragment<CardListBinding, Moni
          this.groups.add(new FunctionItemBean("信息管理", infoFunctions));
       }
 
-      this.functionAdapter.g0(this.groups);
+      this.functionAdapter.setList(this.groups);
    }
 
    public static final class FunctionFragmentFactory {

@@ -23,29 +23,29 @@ public class ImageViewerHelper {
         newList.addAll(list);
         CustomImageViewerPopup customImageViewerPopup;
         customImageViewerPopup = new CustomImageViewerPopup(context, "1/" + list.size());
-        customImageViewerPopup.s(newList);
-        customImageViewerPopup.k(false);
+        customImageViewerPopup.setImageUrls(newList);
+        customImageViewerPopup.isInfinite(false);
 
         PopupImageLoader imageLoader;
         // The save action uses this loader, while the popup is given its own instance built from
         // the same resource id.
         imageLoader = new PopupImageLoader(2131231168);
-        customImageViewerPopup.z(new PopupImageLoader(2131231168));
-        customImageViewerPopup.l(false);
-        customImageViewerPopup.n(false);
-        customImageViewerPopup.o(false);
-        customImageViewerPopup.r(Color.parseColor("#000000"));
+        customImageViewerPopup.setXPopupImageLoader(new PopupImageLoader(2131231168));
+        customImageViewerPopup.isShowIndicator(false);
+        customImageViewerPopup.isShowPlaceholder(false);
+        customImageViewerPopup.isShowSaveButton(false);
+        customImageViewerPopup.setBgColor(Color.parseColor("#000000"));
         // The counter reads position+1 over size, so the third of 5 images shows "3/5".
-        customImageViewerPopup.x((popupView, position) -> customImageViewerPopup.tvText.setText((position + 1) + "/" + list.size()));
-        customImageViewerPopup.u((popupView, position) -> {
+        customImageViewerPopup.setSrcViewUpdateListener((popupView, position) -> customImageViewerPopup.tvText.setText((position + 1) + "/" + list.size()));
+        customImageViewerPopup.setLongPressListener((popupView, position) -> {
             new XPopup.Builder(context)
-                    .k(true)
-                    .c("", new String[]{"保存照片"}, null, -1, false, (position1, text) -> DisplayUtils.saveImage(context, imageLoader, list.get(position)), R.layout._xpopup_center_impl_list, R.layout._xpop_item)
+                    .isDarkTheme(true)
+                    .asCenterList("", new String[]{"保存照片"}, null, -1, false, (position1, text) -> DisplayUtils.saveImage(context, imageLoader, list.get(position)), R.layout._xpopup_center_impl_list, R.layout._xpop_item)
                     .show();
         });
 
         new XPopup.Builder(context)
-                .e(customImageViewerPopup)
+                .asCustom(customImageViewerPopup)
                 .show();
     }
 
@@ -58,23 +58,23 @@ public class ImageViewerHelper {
         newList.addAll(list);
         CustomImageViewerPopup customImageViewerPopup;
         customImageViewerPopup = new CustomImageViewerPopup(context, (position + 1) + "/" + list.size());
-        customImageViewerPopup.s(newList);
-        customImageViewerPopup.k(false);
+        customImageViewerPopup.setImageUrls(newList);
+        customImageViewerPopup.isInfinite(false);
 
         PopupImageLoader imageLoader;
         imageLoader = new PopupImageLoader(2131231168);
-        customImageViewerPopup.z(new PopupImageLoader(2131231168));
-        customImageViewerPopup.l(false);
-        customImageViewerPopup.n(false);
-        customImageViewerPopup.o(false);
-        customImageViewerPopup.v(null, position);
-        customImageViewerPopup.r(Color.parseColor("#000000"));
-        customImageViewerPopup.x((popupView, position2) -> customImageViewerPopup.tvText.setText((position2 + 1) + "/" + list.size()));
+        customImageViewerPopup.setXPopupImageLoader(new PopupImageLoader(2131231168));
+        customImageViewerPopup.isShowIndicator(false);
+        customImageViewerPopup.isShowPlaceholder(false);
+        customImageViewerPopup.isShowSaveButton(false);
+        customImageViewerPopup.setSrcView(null, position);
+        customImageViewerPopup.setBgColor(Color.parseColor("#000000"));
+        customImageViewerPopup.setSrcViewUpdateListener((popupView, position2) -> customImageViewerPopup.tvText.setText((position2 + 1) + "/" + list.size()));
         // The saved image is the one at the callback position, not the one the viewer opened on.
-        customImageViewerPopup.u((popupView, position1) -> {
+        customImageViewerPopup.setLongPressListener((popupView, position1) -> {
             new XPopup.Builder(context)
-                    .k(true)
-                    .c("", new String[]{"保存照片"}, null, -1, false
+                    .isDarkTheme(true)
+                    .asCenterList("", new String[]{"保存照片"}, null, -1, false
                             , (position2, text) -> DisplayUtils.saveImage(context, imageLoader, list.get(position1))
                             , R.layout._xpopup_center_impl_list
                             , R.layout._xpop_item)
@@ -82,7 +82,7 @@ public class ImageViewerHelper {
         });
 
         new XPopup.Builder(context)
-                .e(customImageViewerPopup)
+                .asCustom(customImageViewerPopup)
                 .show();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.R;
-import app.util.display.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
 public class SnackbarHelper {
     /**

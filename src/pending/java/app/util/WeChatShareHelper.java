@@ -28,13 +28,13 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.t.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import i.b.f_2;
-import i.b.g_2;
-import i.b.h_2;
-import i.b.q.d_2;
-import i.b.u.a_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -179,10 +179,10 @@ public class WeChatShareHelper {
             return;
         }
 
-        saveBitmap(context, bitmap).o(i.b.n.b.a_2.a())
-                .w(new d_2<File>() {
+        saveBitmap(context, bitmap).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<File>() {
                     @Override
-                    public void a(File file) {
+                    public void accept(File file) {
                         String path = getShareFileUri(context, file);
                         WXImageObject imgMsg = new WXImageObject();
                         imgMsg.setImagePath(path);
@@ -207,10 +207,10 @@ public class WeChatShareHelper {
     /**
      * 将bitmap写入缓存文件，同时保存至图库
      */
-    public static f_2<File> saveBitmap(final Context context, final Bitmap bitmap) {
-        return f_2.i(new h_2<File>() {
+    public static Observable<File> saveBitmap(final Context context, final Bitmap bitmap) {
+        return Observable.create(new ObservableOnSubscribe<File>() {
             @Override
-            public void a(g_2<File> emitter) {
+            public void subscribe(ObservableEmitter<File> emitter) {
                 OutputStream out = null;
                 File bitmapFile = null;
                 try {
@@ -265,7 +265,7 @@ public class WeChatShareHelper {
                     }
                 }
             }
-        }).z(a_2.a());
+        }).subscribeOn(Schedulers.io());
     }
 
     //android R 及以上
@@ -279,7 +279,7 @@ public class WeChatShareHelper {
 
     //图片转bitmap
     public static Bitmap loadDrawableBitmap(Context context, int id) {
-        i_2 drawable = i_2.b(context.getResources(), id, null);
+        VectorDrawableCompat drawable = VectorDrawableCompat.create(context.getResources(), id, null);
         if (null == drawable) {
             return null;
         }

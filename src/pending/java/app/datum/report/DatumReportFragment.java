@@ -43,9 +43,9 @@ import com.rendara.superapp.ui.data.vm.DatumVM;
 import com.rendara.superapp.ui.mine.entity.CardBean;
 import com.rendara.superapp.ui.monitor.track.TrackThePlaybackActivity;
 
-import h.f.a.f0;
-import h.f.a.j_2;
-import h.g.b.f.c_2;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
+import com.lxj.xpopup.util.FuckRomUtils;
 import app.binding.DatumReportBinding;
 import app.report.adapter.TruckMileageFuelAdapter;
 import app.report.adapter.HighlightTextAdapter;
@@ -104,7 +104,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
     public Drawable mileageRankBackground;
     // Yesterday as "yyyy-MM-dd". 24 * 60 * 60 * 1000 = 86,400,000 ms, which still fits in an int.
     public final String defaultDate = DisplayUtils.formatMillis(System.currentTimeMillis() - 24 * 60 * 60 * 1000, "yyyy-MM-dd");
-    // Both storage permissions are passed together to f0 when sharing. Sharing continues only if
+    // Both storage permissions are passed together to XXPermissions when sharing. Sharing continues only if
     // the callback reports all of them granted.
     public final String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
     public final ArrayList<CardBean> teamList = new ArrayList<>();
@@ -273,8 +273,8 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                     year = item.getCurrentYear();
                     weekNo = item.getWeekNo2Year();
                     ((DatumReportBinding) getViewBinding()).tvDatumDate.setText(String.format(getString(R.string.year_and_week), year, weekNo));
-                    strStartDateForWeek = DateUtils.yearMonthDayDateFormat.format(item.getList().get(0).j());
-                    strEndDateForWeek = DateUtils.yearMonthDayDateFormat.format(item.getList().get(end - 1).j());
+                    strStartDateForWeek = DateUtils.yearMonthDayDateFormat.format(item.getList().get(0).getTimeInMillis());
+                    strEndDateForWeek = DateUtils.yearMonthDayDateFormat.format(item.getList().get(end - 1).getTimeInMillis());
                     startTime = strStartDateForWeek;
                     endTime = strEndDateForWeek;
                     refreshData();
@@ -518,14 +518,14 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
         });
         // Track playback opens only outside month mode, only for rows whose plate differs from the
         // fixed label compared here, and only with authority "301".
-        getMileageRankAdapter().l0((adapter, view, position) -> {
+        getMileageRankAdapter().setOnItemClickListener((adapter, view, position) -> {
             // Rows come from the adapter's current list at the tapped position, so these rows must
             // be kept in step with mileageRankList.
-            if (!Objects.equals(timeType, "month") && !Objects.equals("\u8f66\u961f\u5e73\u5747\u503c", ((TruckMileageFuelEntity) getMileageRankAdapter().u().get(position)).getCarPlate()) && HomeFunctionManager.instance.hasAuthority("301")) {
+            if (!Objects.equals(timeType, "month") && !Objects.equals("\u8f66\u961f\u5e73\u5747\u503c", ((TruckMileageFuelEntity) getMileageRankAdapter().getData().get(position)).getCarPlate()) && HomeFunctionManager.instance.hasAuthority("301")) {
                 startActivity(new Intent(getMContext(), TrackThePlaybackActivity.class)
                         .putExtra("isSingleTruckTrack", true)
-                        .putExtra("plate", ((TruckMileageFuelEntity) getMileageRankAdapter().u().get(position)).getCarPlate())
-                        .putExtra("vin", ((TruckMileageFuelEntity) getMileageRankAdapter().u().get(position)).getVinCode())
+                        .putExtra("plate", ((TruckMileageFuelEntity) getMileageRankAdapter().getData().get(position)).getCarPlate())
+                        .putExtra("vin", ((TruckMileageFuelEntity) getMileageRankAdapter().getData().get(position)).getVinCode())
                         .putExtra("timeType", timeType)
                         .putExtra("startTime", startTime)
                         .putExtra("endTime", endTime)
@@ -533,12 +533,12 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
             }
         });
         // Same gating and extras as the mileage list, applied to the fuel ranking rows.
-        getFuelAdapter().l0((adapter, view, position) -> {
-            if (!Objects.equals(timeType, "month") && !Objects.equals("\u8f66\u961f\u5e73\u5747\u503c", ((TruckMileageFuelEntity) getFuelAdapter().u().get(position)).getCarPlate()) && HomeFunctionManager.instance.hasAuthority("301")) {
+        getFuelAdapter().setOnItemClickListener((adapter, view, position) -> {
+            if (!Objects.equals(timeType, "month") && !Objects.equals("\u8f66\u961f\u5e73\u5747\u503c", ((TruckMileageFuelEntity) getFuelAdapter().getData().get(position)).getCarPlate()) && HomeFunctionManager.instance.hasAuthority("301")) {
                 startActivity(new Intent(getMContext(), TrackThePlaybackActivity.class)
                         .putExtra("isSingleTruckTrack", true)
-                        .putExtra("plate", ((TruckMileageFuelEntity) getFuelAdapter().u().get(position)).getCarPlate())
-                        .putExtra("vin", ((TruckMileageFuelEntity) getFuelAdapter().u().get(position)).getVinCode())
+                        .putExtra("plate", ((TruckMileageFuelEntity) getFuelAdapter().getData().get(position)).getCarPlate())
+                        .putExtra("vin", ((TruckMileageFuelEntity) getFuelAdapter().getData().get(position)).getVinCode())
                         .putExtra("timeType", timeType)
                         .putExtra("startTime", startTime)
                         .putExtra("endTime", endTime)
@@ -547,9 +547,9 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
         });
         // The selection is highlighted first; truckModel then becomes the tapped model and the
         // ranking reloads.
-        getTeamAdapter().l0((adapter, view, position) -> {
+        getTeamAdapter().setOnItemClickListener((adapter, view, position) -> {
             getTeamAdapter().setSelectedPosition(position);
-            truckModel = (String) getTeamAdapter().u().get(position);
+            truckModel = (String) getTeamAdapter().getData().get(position);
             loadRankData();
         });
         ((DatumReportBinding) getViewBinding()).swipeRefresh.setOnRefreshListener(() -> {
@@ -616,11 +616,11 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
         getMileageRankAdapter().setDisplayMode(0);
         ((DatumReportBinding) getViewBinding()).rvMileageRank.setAdapter(getMileageRankAdapter());
         // An empty view is shown when the adapter receives an empty list.
-        getMileageRankAdapter().b0(R.layout.empty_view);
+        getMileageRankAdapter().setEmptyView(R.layout.empty_view);
         ((DatumReportBinding) getViewBinding()).rvFuelRank.setLayoutManager(new LinearLayoutManager(getMContext()));
         getFuelAdapter().setDisplayMode(1);
         ((DatumReportBinding) getViewBinding()).rvFuelRank.setAdapter(getFuelAdapter());
-        getFuelAdapter().b0(R.layout.empty_view);
+        getFuelAdapter().setEmptyView(R.layout.empty_view);
         ((DatumReportBinding) getViewBinding()).rvTruckModel.setLayoutManager(new LinearLayoutManager(getMContext(), 0, false));
         ((DatumReportBinding) getViewBinding()).rvTruckModel.setAdapter(getTeamAdapter());
         ((DatumReportBinding) getViewBinding()).tvMileageDetail.setVisibility(HomeFunctionManager.instance.hasAuthority("801") ? 0 : 8);
@@ -702,7 +702,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                 }
                 // The adapter receives the same list instance that the row-click handler reads
                 // back through u().
-                getMileageRankAdapter().g0(mileageRankList);
+                getMileageRankAdapter().setList(mileageRankList);
             } else if (mileageRankList.isEmpty()) {
                 setMileageRankVisible(false);
             }
@@ -758,7 +758,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                     double valueD = averageCount2;
                     list2.add(new TruckMileageFuelEntity(valueD, width2, "车队平均值", ""));
                 }
-                getFuelAdapter().g0(fuelDetailList);
+                getFuelAdapter().setList(fuelDetailList);
             } else if (fuelDetailList.isEmpty()) {
                 setFuelListVisible(false);
             }
@@ -771,9 +771,9 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                 if (data == null) {
                     return;
                 }
-                getTeamAdapter().g0(data);
-                if (!getTeamAdapter().u().isEmpty()) {
-                    truckModel = getTeamAdapter().u().get(0);
+                getTeamAdapter().setList(data);
+                if (!getTeamAdapter().getData().isEmpty()) {
+                    truckModel = getTeamAdapter().getData().get(0);
                 }
                 // Runs even when the list is empty. loadRankData skips it unless both keys are
                 // set.
@@ -922,7 +922,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                     .putExtra("timeType", timeType)
                     .putExtra("startTime", startTime)
                     .putExtra("endTime", endTime)
-                    .putStringArrayListExtra("truckModelList", (ArrayList<String>) getTeamAdapter().u())
+                    .putStringArrayListExtra("truckModelList", (ArrayList<String>) getTeamAdapter().getData())
                     .putExtra("truckModelListIndex", getTeamAdapter().getSelectedPosition())
                     .putExtra("datum_team_code", teamCode)
                     .putExtra("datum_team_name", teamName));
@@ -943,21 +943,21 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                 myOptionsPickerView.show();
             }
         } else if (v != null && v == R.id.ll_share) {
-            // When f0.e returns false, sharing waits for the request callback. Otherwise it shares
+            // When XXPermissions.isGranted returns false, sharing waits for the request callback. Otherwise it shares
             // at once.
-            if (!f0.e(getMContext(), (String[][]) new String[][]{permissions})) {
-                f0.k(this)
-                        .h(new String[][]{permissions})
-                        .i(new j_2() {
+            if (!XXPermissions.isGranted(getMContext(), (String[][]) new String[][]{permissions})) {
+                XXPermissions.with(this)
+                        .permission(new String[][]{permissions})
+                        .request(new OnPermissionCallback() {
                             @Override
-                            public void a(List<String> permissions, boolean neverAskAgain) {
+                            public void onDenied(List<String> permissions, boolean neverAskAgain) {
                                 if (neverAskAgain) {
                                     getViewModel().getMToastLiveData().setValue("您已永久禁止读写权限，请到权限设置页面手动授予权限后再试！");
                                 }
                             }
 
                             @Override
-                            public void b(List<String> permissions, boolean allGranted) {
+                            public void onGranted(List<String> permissions, boolean allGranted) {
                                 // shareReport runs only when every requested permission is
                                 // granted. Any other result shows a toast.
                                 if (allGranted) {
@@ -967,9 +967,9 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                                 }
                             }
                         });
-                // The storage explanation is shown alongside the request only while c_2.i() is
+                // The storage explanation is shown alongside the request only while FuckRomUtils.isHuawei() is
                 // true.
-                if (c_2.i()) {
+                if (FuckRomUtils.isHuawei()) {
                     SnackbarHelper.showTip(
                             getActivity(),
                             ((DatumReportBinding) getViewBinding()).layoutShareContent,

@@ -10,14 +10,14 @@ import com.rendara.superapp.ui.function.MyMarkdownView;
 import com.rendara.superapp.ui.function.entity.AIChatBean;
 import com.rendara.superapp.ui.function.entity.WayBillBean;
 
-import h.d.c.f_2;
-import h.d.c.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * Chat list adapter: the item view type picks the layout in the constructor and the binding branch
  * in m().
  */
-public class AIChatAdapter extends h.a.a.a.a.a_2<AIChatBean, BaseViewHolder> {
+public class AIChatAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<AIChatBean, BaseViewHolder> {
     // layout per chat item type
     public AIChatAdapter() {
         // Types 0 to 21 are registered, and several share a layout. The markdown branch in m()
@@ -50,7 +50,7 @@ public class AIChatAdapter extends h.a.a.a.a.a_2<AIChatBean, BaseViewHolder> {
 
     // binds one chat item; type 0 has nothing to bind
     @Override
-    public void m(BaseViewHolder holder, AIChatBean item) {
+    public void convert(BaseViewHolder holder, AIChatBean item) {
         // Each case must match a type registered above; type 0 matches no case and is left as
         // inflated.
         switch (holder.getItemViewType()) {
@@ -98,7 +98,7 @@ public class AIChatAdapter extends h.a.a.a.a.a_2<AIChatBean, BaseViewHolder> {
         markdownView.setMarkdown(item.getContent());
 
         Object paylod = item.getPayload();
-        WayBillBean mBean = new f_2().i(paylod.toString(), WayBillBean.class);
+        WayBillBean mBean = new Gson().fromJson(paylod.toString(), WayBillBean.class);
 
         String sendAddresss = mBean.getSendAddresss();
         String receiveAddress = mBean.getReceiveAddress();
@@ -247,15 +247,15 @@ public class AIChatAdapter extends h.a.a.a.a.a_2<AIChatBean, BaseViewHolder> {
 
         Object paylod = item.getPayload();
 
-        WayBillBean mBean = new f_2().i(paylod.toString(), WayBillBean.class);
+        WayBillBean mBean = new Gson().fromJson(paylod.toString(), WayBillBean.class);
 
         String sendPoint = mBean.getSendGoodsPoint();
-        o_2 sendJsonObject = new f_2().i(sendPoint, o_2.class);
+        JsonObject sendJsonObject = new Gson().fromJson(sendPoint, JsonObject.class);
         String receivePoint = mBean.getReceiveGoodsPoint();
-        o_2 receiveJsonObject = new f_2().i(receivePoint, o_2.class);
+        JsonObject receiveJsonObject = new Gson().fromJson(receivePoint, JsonObject.class);
 
-        holder.setText(R.id.text_lift_name, sendJsonObject.k("name").d());
-        holder.setText(R.id.txtOffCar, receiveJsonObject.k("name").d());
+        holder.setText(R.id.text_lift_name, sendJsonObject.get("name").getAsString());
+        holder.setText(R.id.txtOffCar, receiveJsonObject.get("name").getAsString());
         // These ids repeat the waybill card's ids, so item_chat_goods_info must carry them too.
         holder.setText(R.id.text_customer_name, mBean.getCustomerName());
         holder.setText(R.id.text_loading_date, mBean.getLoadingTime());

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.data.entity.FunctionItemBean;
 
-import j.v.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class FunctionItemAdapter extends BaseQuickAdapter<FunctionItemBean
         // A new layout manager and child adapter are made on each bind, so the nested grid always
         // reflects the bound bean's list.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        FunctionChildAdapter mAdapter = new FunctionChildAdapter(p_2.H(bean.getDataList()));
+        FunctionChildAdapter mAdapter = new FunctionChildAdapter(CollectionsKt.toMutableList(bean.getDataList()));
         mRecyclerView.setAdapter(mAdapter);
     }
 }

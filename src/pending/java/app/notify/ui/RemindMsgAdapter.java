@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.notify.entity.RemindMsgEntity;
 
-import h.a.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.DisplayUtils;
 
-import j.g0.n_2;
+import kotlin.text.StringsKt;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,7 +30,7 @@ public final class RemindMsgAdapter extends BaseQuickAdapter<RemindMsgEntity, Ba
 
     /**
      * Returns "-" for empty input or text that does not parse as yyyy-MM-dd HH:mm:ss. Otherwise it
-     * returns HH:mm or MM.dd HH:mm, depending on n_2.t against today's yyyy-MM-dd.
+     * returns HH:mm or MM.dd HH:mm, depending on StringsKt.startsWith against today's yyyy-MM-dd.
      */
     @SuppressLint("SimpleDateFormat")
     public String formatAlarmTime(String time) {
@@ -49,7 +49,7 @@ public final class RemindMsgAdapter extends BaseQuickAdapter<RemindMsgEntity, Ba
         String result = "-";
         if (date != null) {
             String today = DisplayUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd");
-            SimpleDateFormat simpleDateFormat = n_2.t(time, today, false, 2, null) ? new SimpleDateFormat("HH:mm") : new SimpleDateFormat("MM.dd HH:mm");
+            SimpleDateFormat simpleDateFormat = StringsKt.startsWith(time, today, false) ? new SimpleDateFormat("HH:mm") : new SimpleDateFormat("MM.dd HH:mm");
             result = simpleDateFormat.format(date);
         }
         return result;

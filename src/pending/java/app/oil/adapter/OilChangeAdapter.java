@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.oil.entity.OilChangeItem;
 
-import h.a.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.DisplayUtils;
 
-import j.g0.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ public final class OilChangeAdapter extends BaseQuickAdapter<OilChangeItem, Base
     public void fillItem(BaseViewHolder holder, OilChangeItem item) {
 
         holder.setText(R.id.tv_car_no, DisplayUtils.formatCarNo(item.getCarCph()));
-        // A null address, or one for which n_2.o holds, shows the placeholder text instead.
+        // A null address, or one for which StringsKt.isBlank holds, shows the placeholder text instead.
         holder.setText(R.id.address_oil,
-                item.getAddress() == null || n_2.o(item.getAddress()) ?
+                item.getAddress() == null || StringsKt.isBlank(item.getAddress()) ?
                         "暂无地址" : item.getAddress()
         );
 
@@ -69,7 +69,7 @@ public final class OilChangeAdapter extends BaseQuickAdapter<OilChangeItem, Base
         // Only the row whose layout position equals u().size() gets the bordered background and
         // hides its divider. Every other row restores the white background and the visible
         // divider, since holders are reused.
-        if (holder.getLayoutPosition() == u().size()) {
+        if (holder.getLayoutPosition() == getData().size()) {
             holder.setBackgroundResource(R.id.item_rv_oil_change, R.drawable.border_rv_last);
             holder.setGone(R.id.border_rv, true);
         } else {

@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.oil.entity.OilTrendEntity;
 
-import h.a.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.DisplayUtils;
 
-import j.g0.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -27,17 +27,17 @@ public final class OilTrendAdapter extends BaseQuickAdapter<OilTrendEntity, Base
     }
 
     /**
-     * Null, empty or n_2.o input gives "-"; anything else goes through n_2.r with "-" and ".".
+     * Null, empty or StringsKt.isBlank input gives "-"; anything else goes through StringsKt.replace with "-" and ".".
      */
     public String formatReportTime(String s) {
         if (s == null || s.length() == 0) return "-";
-        if (n_2.o(s)) return "-";
-        return n_2.r(s, "-", ".", false, 4, null);
+        if (StringsKt.isBlank(s)) return "-";
+        return StringsKt.replace(s, "-", ".", false);
     }
 
     public String nonEmptyOrDash(String s) {
         if (s == null || s.length() == 0) return "-";
-        if (n_2.o(s)) return "-";
+        if (StringsKt.isBlank(s)) return "-";
         return s;
     }
 

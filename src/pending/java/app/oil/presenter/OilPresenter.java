@@ -29,8 +29,8 @@ public final class OilPresenter extends BasePresenter<OilListView> {
     public void loadOilChanges(String startTime, int pageNum, int pageSize) {
         mService
                 .getOilChangeList(startTime, pageNum, pageSize)
-                .h(mView.bindUntilEvent())
-                .a(new WithLoadingObserver<OilChangeListEntity>() {
+                .compose(mView.bindUntilEvent())
+                .subscribe(new WithLoadingObserver<OilChangeListEntity>() {
                     @Override
                     public void onFail(ApiMessage<OilChangeListEntity> callBack) {
                         mView.onChangeList(false, callBack);
@@ -59,7 +59,7 @@ public final class OilPresenter extends BasePresenter<OilListView> {
      * four-argument getOilChangeList.
      */
     public void loadOilChangesByVin(String startTime, String vinOrCarNo, int pageNum, int pageSize) {
-        mService.getOilChangeList(startTime, vinOrCarNo, pageNum, pageSize).h(mView.bindUntilEvent()).a(new WithLoadingObserver<OilChangeListEntity>() {
+        mService.getOilChangeList(startTime, vinOrCarNo, pageNum, pageSize).compose(mView.bindUntilEvent()).subscribe(new WithLoadingObserver<OilChangeListEntity>() {
             @Override
             public void onFail(ApiMessage<OilChangeListEntity> callBack) {
                 mView.onChangeList(false, callBack);
@@ -87,7 +87,7 @@ public final class OilPresenter extends BasePresenter<OilListView> {
      * No getContext override here, unlike the change-list loads.
      */
     public void loadOilTrend(String beginTime, String endTime, String vin) {
-        mService.getOilTrendList(beginTime, endTime, vin).h(mView.bindUntilEvent()).a(new WithoutLoadingObserver<ArrayList<OilTrendEntity>>() {
+        mService.getOilTrendList(beginTime, endTime, vin).compose(mView.bindUntilEvent()).subscribe(new WithoutLoadingObserver<ArrayList<OilTrendEntity>>() {
             @Override
             public void onFail(ApiMessage<ArrayList<OilTrendEntity>> callBack) {
                 mView.onTrendList(false, callBack);

@@ -2,55 +2,55 @@ package app.popup.ui;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import h.g.b.d.j_2;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * Every callback here does nothing; the only one with a result is below.
  */
-public class EmptyPopupListener implements j_2 {
+public class EmptyPopupListener implements XPopupCallback {
     @Override
-    public void a(BasePopupView basePopupView) {
+    public void onCreated(BasePopupView basePopupView) {
 
     }
 
     @Override
-    public boolean b(BasePopupView basePopupView) {
+    public boolean onBackPressed(BasePopupView basePopupView) {
         // Always returns true, whatever popup is passed.
         return true;
     }
 
     @Override
-    public void c(BasePopupView basePopupView) {
+    public void onShow(BasePopupView basePopupView) {
 
     }
 
     @Override
-    public void d(BasePopupView basePopupView, int i, float v, boolean b) {
+    public void onDrag(BasePopupView basePopupView, int i, float v, boolean b) {
 
     }
 
     @Override
-    public void e(BasePopupView basePopupView, int i) {
+    public void onKeyBoardStateChanged(BasePopupView basePopupView, int i) {
 
     }
 
     @Override
-    public void f(BasePopupView basePopupView) {
+    public void beforeShow(BasePopupView basePopupView) {
 
     }
 
     @Override
-    public void g(BasePopupView basePopupView) {
+    public void beforeDismiss(BasePopupView basePopupView) {
 
     }
 
     @Override
-    public void h(BasePopupView basePopupView) {
+    public void onDismiss(BasePopupView basePopupView) {
 
     }
 
     @Override
-    public void i(BasePopupView basePopupView) {
+    public void onClickOutside(BasePopupView basePopupView) {
 
     }
 }

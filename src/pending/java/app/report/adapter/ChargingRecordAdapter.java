@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one charging session per row. It shares view ids and the entity type with
  * DrivingRecordAdapter, which differs only in its labels and has no position row.
  */
-public final   class ChargingRecordAdapter extends BaseQuickAdapter<ChargingRecordEntity, BaseViewHolder> implements h.a.a.a.a.k.d_2 {
+public final   class ChargingRecordAdapter extends BaseQuickAdapter<ChargingRecordEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public ChargingRecordAdapter() {
         super(2131558689, null);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reuses ChargingRecordEntity: diffMile is shown as driving mileage and estimateCharge as
  * estimated discharge.
  */
-public final   class DrivingRecordAdapter extends BaseQuickAdapter<ChargingRecordEntity, BaseViewHolder> implements h.a.a.a.a.k.d_2 {
+public final   class DrivingRecordAdapter extends BaseQuickAdapter<ChargingRecordEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public DrivingRecordAdapter() {
         super(2131558647, null);

@@ -24,8 +24,8 @@ public class TruckMonitorPresenter extends BasePresenter<BaseView> {
     // 请求车队列表
     public void requestTeamList(int pageNum, int pageSize){
         mService.getVideoTeamList(pageNum, pageSize)
-                .h(mView.bindUntilEvent())
-                .a(new WithLoadingObserver<TruckTeamList>() {
+                .compose(mView.bindUntilEvent())
+                .subscribe(new WithLoadingObserver<TruckTeamList>() {
 
                     @Override
                     public Context getContext() {return mView.getRContext();}
@@ -55,8 +55,8 @@ public class TruckMonitorPresenter extends BasePresenter<BaseView> {
     public void requestCarList(int pageNum, int pageSize, final String slaveGpsNo){
         // slaveGpsNo is final so the callbacks can capture it and hand it back with the result.
         mService.getVideoCarList(pageNum, pageSize, slaveGpsNo)
-                .h(mView.bindUntilEvent())
-                .a(new WithLoadingObserver<TruckCarList>() {
+                .compose(mView.bindUntilEvent())
+                .subscribe(new WithLoadingObserver<TruckCarList>() {
 
                     @Override
                     public Context getContext() {return mView.getRContext();}
@@ -83,8 +83,8 @@ public class TruckMonitorPresenter extends BasePresenter<BaseView> {
         // name goes to the service but is not returned. The view gets only slaveGpsNo, the same as
         // for an unfiltered list.
         mService.getVideoCarList(pageNum, pageSize, slaveGpsNo, name)
-                .h(mView.bindUntilEvent())
-                .a(new WithLoadingObserver<TruckCarList>() {
+                .compose(mView.bindUntilEvent())
+                .subscribe(new WithLoadingObserver<TruckCarList>() {
 
                     @Override
                     public Context getContext() {return mView.getRContext();}
@@ -111,8 +111,8 @@ public class TruckMonitorPresenter extends BasePresenter<BaseView> {
         // lastSourceUrl is not sent to the service; it is only carried through to the view
         // together with the status.
         mService.getAdasStatus(slaveGpsNo)
-                .h(mView.bindUntilEvent())
-                .a(new WithLoadingObserver<AdasStatusBean>() {
+                .compose(mView.bindUntilEvent())
+                .subscribe(new WithLoadingObserver<AdasStatusBean>() {
 
                     @Override
                     public Context getContext() {return mView.getRContext();}

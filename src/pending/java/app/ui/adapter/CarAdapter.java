@@ -6,7 +6,7 @@ import com.rendara.superapp.ui.truck.entity.CarResponse;
 
 import app.util.DisplayUtils;
 
-import h.a.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import java.util.List;
  * Shares item_search_list with EasyDriverAdapter. Rows show the formatted car number and a fixed
  * icon.
  */
-public class CarAdapter extends d_2<CarResponse, BaseViewHolder> {
+public class CarAdapter extends BaseQuickAdapter<CarResponse, BaseViewHolder> {
 
     public CarAdapter(List<CarResponse> data) {
         super(R.layout.item_search_list, data);
     }
 
     @Override
-    public void m(BaseViewHolder baseViewHolder, CarResponse carResponse) {
+    public void convert(BaseViewHolder baseViewHolder, CarResponse carResponse) {
         bindCar(baseViewHolder, carResponse);
     }
 

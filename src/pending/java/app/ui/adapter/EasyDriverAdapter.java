@@ -6,18 +6,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.driver.entity.EasyDriverBean;
 
-import h.a.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class EasyDriverAdapter extends d_2<EasyDriverBean, BaseViewHolder> {
+public class EasyDriverAdapter extends BaseQuickAdapter<EasyDriverBean, BaseViewHolder> {
 
     public EasyDriverAdapter(List<EasyDriverBean> data) {
         super(R.layout.item_search_list, data);
     }
 
     @Override
-    public void m(BaseViewHolder baseViewHolder, EasyDriverBean searchDriverBean) {
+    public void convert(BaseViewHolder baseViewHolder, EasyDriverBean searchDriverBean) {
         bindDriver(baseViewHolder, searchDriverBean);
     }
 

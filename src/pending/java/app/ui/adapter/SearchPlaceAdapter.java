@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.common.entity.SearchPlaceBean;
 
-import h.a.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import java.util.List;
  * Class: SearchPlaceAdapter
  * Description: 搜索地点详情列表
  */
-public final class SearchPlaceAdapter extends d_2<SearchPlaceBean, BaseViewHolder> {
+public final class SearchPlaceAdapter extends BaseQuickAdapter<SearchPlaceBean, BaseViewHolder> {
 
     public SearchPlaceAdapter(List<SearchPlaceBean> datas) {
         super(R.layout.item_search_house, datas);
     }
 
     @Override
-    public void m(BaseViewHolder baseViewHolder, SearchPlaceBean searchPlaceBean) {
+    public void convert(BaseViewHolder baseViewHolder, SearchPlaceBean searchPlaceBean) {
         bindSearchPlace(baseViewHolder, searchPlaceBean);
     }
 

@@ -9,7 +9,7 @@ import com.rendara.superapp.ui.common.entity.SearchPlaceBean;
 
 import app.util.DisplayUtils;
 
-import h.a.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ import java.util.List;
  * Class: SearchPlaceHighlightAdapter
  * Description: 搜索地点详情列表（高亮）
  */
-public final class SearchPlaceHighlightAdapter extends d_2<SearchPlaceBean, BaseViewHolder> {
+public final class SearchPlaceHighlightAdapter extends BaseQuickAdapter<SearchPlaceBean, BaseViewHolder> {
 
     public SearchPlaceHighlightAdapter(List<SearchPlaceBean> data) {
         super(R.layout.item_search_house_detail, data);
     }
 
     @Override
-    public void m(BaseViewHolder baseViewHolder, SearchPlaceBean searchPlaceBean) {
+    public void convert(BaseViewHolder baseViewHolder, SearchPlaceBean searchPlaceBean) {
         bindHighlightedSearchPlace(baseViewHolder, searchPlaceBean);
     }
 

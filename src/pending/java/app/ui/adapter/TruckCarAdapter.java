@@ -13,18 +13,18 @@ import com.rendara.superapp.ui.truck.entity.TruckCarBean;
 
 import app.util.DisplayUtils;
 
-import h.a.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class TruckCarAdapter extends d_2<TruckCarBean, BaseViewHolder> {
+public class TruckCarAdapter extends BaseQuickAdapter<TruckCarBean, BaseViewHolder> {
 
     public TruckCarAdapter(List<TruckCarBean> data) {
         super(R.layout.item_truck_car, data);
     }
 
     @Override
-    public void m(BaseViewHolder baseViewHolder, TruckCarBean truckCarBean) {
+    public void convert(BaseViewHolder baseViewHolder, TruckCarBean truckCarBean) {
         bindTruckCar(baseViewHolder, truckCarBean);
     }
 
@@ -39,9 +39,9 @@ public class TruckCarAdapter extends d_2<TruckCarBean, BaseViewHolder> {
         // equalsIgnoreCase off a null.
         if (!TextUtils.isEmpty(truckCarBean.getAdasStatus())
                 && truckCarBean.getAdasStatus().equalsIgnoreCase("ONLINE")) {//adas状态在线
-            carOnLineText.setText(t().getString(R.string.car_online));
-            carOnLineText.setTextColor(ContextCompat.getColor(t(), R.color.colorPrimary));
-            carOnLineText.setBackground(ContextCompat.getDrawable(t(), R.drawable.bg_car_online_shape));
+            carOnLineText.setText(getContext().getString(R.string.car_online));
+            carOnLineText.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+            carOnLineText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_car_online_shape));
 
             // The video icon shows only when the car is online and a channel id is present.
             if (!TextUtils.isEmpty(truckCarBean.getChannelId())) {//判断channelId是否有数据
@@ -54,9 +54,9 @@ public class TruckCarAdapter extends d_2<TruckCarBean, BaseViewHolder> {
             // Text, color, background and icon are all reset in each branch, because holders move
             // between online and offline rows.
             videoIconImg.setVisibility(View.GONE);
-            carOnLineText.setText(t().getString(R.string.car_off_line));
-            carOnLineText.setTextColor(ContextCompat.getColor(t(), R.color.color_777777));
-            carOnLineText.setBackground(ContextCompat.getDrawable(t(), R.drawable.bg_car_offline_shape));
+            carOnLineText.setText(getContext().getString(R.string.car_off_line));
+            carOnLineText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_777777));
+            carOnLineText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_car_offline_shape));
         }
 
     }

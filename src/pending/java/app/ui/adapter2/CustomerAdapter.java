@@ -8,12 +8,12 @@ import com.rendara.superapp.R;
 import com.rendara.superapp.ui.workbench.entity.CustomerItemBean;
 
 import app.util.DisplayUtils;
-import h.a.a.a.a.k.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Each row shows one customer name.
  */
-public final class CustomerAdapter extends BaseQuickAdapter<CustomerItemBean, BaseViewHolder> implements d_2 {
+public final class CustomerAdapter extends BaseQuickAdapter<CustomerItemBean, BaseViewHolder> implements LoadMoreModule {
     public CustomerAdapter() {
         super(R.layout.item_select_customer, null);
     }

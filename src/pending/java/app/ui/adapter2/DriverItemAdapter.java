@@ -10,7 +10,7 @@ import com.rendara.superapp.ui.driver.entity.EasyDriverBean;
  */
 public final class DriverItemAdapter
         extends BaseQuickAdapter<EasyDriverBean, BaseViewHolder>
-        implements h.a.a.a.a.k.d_2 {
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * Shares its item layout and tvRiskName view with RoadLineAdapter and CarAdapter, so layout

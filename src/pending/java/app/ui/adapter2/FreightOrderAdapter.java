@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FreightOrderAdapter
         extends BaseQuickAdapter<FreightOrderItem, BaseViewHolder>
-        implements h.a.a.a.a.k.d_2 {
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * Each status background is built on first use, which happens only inside convert, and is then

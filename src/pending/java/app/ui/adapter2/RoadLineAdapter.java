@@ -12,7 +12,7 @@ import app.util.DisplayUtils;
  */
 public final class RoadLineAdapter
         extends BaseQuickAdapter<RoadLineItemBean, BaseViewHolder>
-        implements h.a.a.a.a.k.d_2 {
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public RoadLineAdapter() {
         super(2131558681, null, 2, null);

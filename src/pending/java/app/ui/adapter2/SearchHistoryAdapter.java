@@ -10,7 +10,7 @@ import com.rendara.superapp.ui.common.entity.SearchHistoryItemBean;
  */
 public final class SearchHistoryAdapter
         extends BaseQuickAdapter<SearchHistoryItemBean, BaseViewHolder>
-        implements h.a.a.a.a.k.d_2 {
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public SearchHistoryAdapter() {
         super(2131558693, null, 2, null);

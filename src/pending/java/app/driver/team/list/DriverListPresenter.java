@@ -19,8 +19,8 @@ public class DriverListPresenter extends BasePresenter<DriverListView> {
      */
     public void searchDriversByName(int pageNum, int pageSize, String keyword) {
         mService.getDriverListByName(pageNum, pageSize, keyword)
-                .h(mView.bindUntilEvent())
-                .a(new WithLoadingObserver<TeamDriverList>() {
+                .compose(mView.bindUntilEvent())
+                .subscribe(new WithLoadingObserver<TeamDriverList>() {
                     @Override
                     public Context getContext() {
                         return mView.getRContext();

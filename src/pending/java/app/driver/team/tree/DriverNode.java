@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Leaf row of the driver tree, holding one driver bean as passed in.
  */
-public class DriverNode extends h.a.a.a.a.h.b.b_2 {
+public class DriverNode extends com.chad.library.adapter.base.entity.node.BaseNode {
 
     public EasyDriverBean driver;
 
@@ -21,7 +21,7 @@ public class DriverNode extends h.a.a.a.a.h.b.b_2 {
 
     // child nodes: a driver is a leaf
     @Override
-    public List<h.a.a.a.a.h.b.b_2> a() {
+    public List<com.chad.library.adapter.base.entity.node.BaseNode> getChildNode() {
         return null;
     }
 }

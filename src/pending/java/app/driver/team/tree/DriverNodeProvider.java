@@ -9,22 +9,22 @@ import com.rendara.superapp.R;
 /**
  * Binder for view type 1 rows built from item_driver_node.
  */
-public class DriverNodeProvider extends h.a.a.a.a.l.b_2 {
+public class DriverNodeProvider extends com.chad.library.adapter.base.provider.BaseNodeProvider {
     // item view type
     @Override
-    public int f() {
+    public int getItemViewType() {
         return 1;
     }
 
     // layout id
     @Override
-    public int g() {
+    public int getLayoutId() {
         return R.layout.item_driver_node;
     }
 
     // bind a driver row
     @Override
-    public void a(BaseViewHolder baseViewHolder, h.a.a.a.a.h.b.b_2 baseNode) {
+    public void convert(BaseViewHolder baseViewHolder, com.chad.library.adapter.base.entity.node.BaseNode baseNode) {
         // This cast holds only while the adapter gives view type 1 to DriverNode alone.
         DriverNode node = (DriverNode) baseNode;
         // The name goes into team_name_text, so item_driver_node must carry that id as well.
@@ -33,7 +33,7 @@ public class DriverNodeProvider extends h.a.a.a.a.l.b_2 {
 
     // row click
     @Override
-    public void k(BaseViewHolder helper, View view, h.a.a.a.a.h.b.b_2 data, int position) {
+    public void onClick(BaseViewHolder helper, View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
         Log.d("TAG","onClick");
     }
 }

@@ -2,7 +2,7 @@ package app.driver.team.tree;
 
 import java.util.List;
 
-public class DriverTreeAdapter extends h.a.a.a.a.b_2 {
+public class DriverTreeAdapter extends com.chad.library.adapter.base.BaseNodeAdapter {
 
     public TeamNodeProvider teamBinder;
     public DriverNodeProvider driverBinder;
@@ -11,21 +11,21 @@ public class DriverTreeAdapter extends h.a.a.a.a.b_2 {
         super();
         teamBinder = new TeamNodeProvider();
         driverBinder = new DriverNodeProvider();
-        // Both binders are registered here, and their f() values 0 and 1 must stay equal to what
-        // u0 returns for teams and drivers.
-        w0(teamBinder);
-        w0(driverBinder);
+        // Both binders are registered here, and their getItemViewType() values 0 and 1 must stay equal to what
+        // getItemType returns for teams and drivers.
+        addNodeProvider(teamBinder);
+        addNodeProvider(driverBinder);
     }
 
     @Override
-    public h.a.a.a.a.h.b.b_2 E(int i) {
-        return super.E(i);
+    public com.chad.library.adapter.base.entity.node.BaseNode getItem(int i) {
+        return super.getItem(i);
     }
 
     // view type per node: 0 for teams, 1 for drivers
     @Override
-    public int u0(List<? extends h.a.a.a.a.h.b.b_2> list, int i) {
-        h.a.a.a.a.h.b.b_2 baseNode = list.get(i);
+    public int getItemType(List<? extends com.chad.library.adapter.base.entity.node.BaseNode> list, int i) {
+        com.chad.library.adapter.base.entity.node.BaseNode baseNode = list.get(i);
         if (baseNode instanceof TeamNode) {
             return 0;
         } else if (baseNode instanceof DriverNode) {

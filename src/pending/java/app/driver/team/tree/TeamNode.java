@@ -4,24 +4,24 @@ import com.rendara.superapp.ui.driver.entity.EasyTeamBean;
 
 import java.util.List;
 
-public class TeamNode extends h.a.a.a.a.h.b.a_2 {
+public class TeamNode extends com.chad.library.adapter.base.entity.node.BaseExpandNode {
     /**
-     * The list is stored by reference, so later changes to it show up in a() without building a
+     * The list is stored by reference, so later changes to it show up in getChildNode() without building a
      * new node.
      */
-    public List<h.a.a.a.a.h.b.b_2> children;
+    public List<com.chad.library.adapter.base.entity.node.BaseNode> children;
     public EasyTeamBean team;
 
-    public TeamNode(List<h.a.a.a.a.h.b.b_2> children, EasyTeamBean team) {
+    public TeamNode(List<com.chad.library.adapter.base.entity.node.BaseNode> children, EasyTeamBean team) {
         this.children = children;
         this.team = team;
         // start collapsed
-        c(false);
+        setExpanded(false);
     }
 
     // child nodes
     @Override
-    public List<h.a.a.a.a.h.b.b_2> a() {
+    public List<com.chad.library.adapter.base.entity.node.BaseNode> getChildNode() {
         return children;
     }
 

@@ -23,7 +23,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void sendSmsCode(SMSForSend body) {
         // Each request is composed with the view's bindUntilEvent() before the loading observer is
         // attached.
-        this.mService.postSMSForCode(body).h(((LoginView) this.mView).bindUntilEvent()).a(new WithLoadingObserver<Object>() {
+        this.mService.postSMSForCode(body).compose(((LoginView) this.mView).bindUntilEvent()).subscribe(new WithLoadingObserver<Object>() {
             @Override
             public Context getContext() {
                 // The Context is read from the view each time it is requested, not captured when
@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * onAllError.
      */
     public void login(LoginBody body) {
-        this.mService.login(body).h(((LoginView) this.mView).bindUntilEvent()).a(new WithLoadingObserver<LoginEntity>() {
+        this.mService.login(body).compose(((LoginView) this.mView).bindUntilEvent()).subscribe(new WithLoadingObserver<LoginEntity>() {
             @Override
             public Context getContext() {
                 return ((LoginView) LoginPresenter.this.mView).getRContext();
@@ -83,7 +83,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * Same routing as login, using the reset callbacks with an untyped payload.
      */
     public void resetPassword(AuthResetBody body) {
-        this.mService.authReset(body).h(((LoginView) this.mView).bindUntilEvent()).a(new WithLoadingObserver<Object>() {
+        this.mService.authReset(body).compose(((LoginView) this.mView).bindUntilEvent()).subscribe(new WithLoadingObserver<Object>() {
             @Override
             public Context getContext() {
                 return ((LoginView) LoginPresenter.this.mView).getRContext();

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.rendara.superapp.R;
 
-import d.b.a.d_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
  * 用户头像或性别 dialog
  */
 @SuppressWarnings("unused")
-public final class AvatarOrSexDialog extends d_2 {
+public final class AvatarOrSexDialog extends AppCompatDialogFragment {
 
     private Function0<Unit> onTitle1Listener;
     private Function0<Unit> onTitle2Listener;

@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 
 import com.rendara.superapp.R;
 
-import d.b.a.d_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
-public class ClearFaultDialog extends d_2 {
+public class ClearFaultDialog extends AppCompatDialogFragment {
 
     private static final String TAG = "ClearFaultDialog";
 

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.noober.background.drawable.DrawableCreator;
 import com.rendara.superapp.R;
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Confirmation dialog. Its setters and listeners are read only when the view is created, so call

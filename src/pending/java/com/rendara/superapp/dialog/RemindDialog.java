@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.rendara.superapp.R;
 
-import d.b.a.d_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -33,7 +33,7 @@ import java.util.Date;
  * Dialog that shows one reminder's title, content and time. mDataBundle is set only by
  * show(manager, tag, data), and initView reads it, so that is the call that must open the dialog.
  */
-public class RemindDialog extends d_2 {
+public class RemindDialog extends AppCompatDialogFragment {
     private Context mContext;
     private Data mDataBundle;
     private TextView tvContent;

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.rendara.superapp.R;
 
-import d.b.a.d_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import app.util.DisplayUtils;
 import app.util.ImageLoader;
@@ -34,7 +34,7 @@ import java.util.List;
  * Shows vehicle licence details with up to two photos. updateVehicleLicense must be called before
  * the view is created, because initView reads the fields it sets.
  */
-public class VehicleLicenseDialog extends d_2 {
+public class VehicleLicenseDialog extends AppCompatDialogFragment {
     private static final String TAG = "DriverLicenseDialog";
     private Context mContext;
     private String strCheckYear;

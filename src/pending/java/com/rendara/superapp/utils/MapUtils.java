@@ -10,7 +10,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

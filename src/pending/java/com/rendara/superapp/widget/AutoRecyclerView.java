@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.a.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.lang.ref.WeakReference;
 
@@ -44,7 +44,7 @@ public final class AutoRecyclerView extends RecyclerView {
                 // Wraps at the end of the adapter's u() collection. With size 5, position 4
                 // becomes -1 and then 0, so the list jumps back to the first item.
                 if (AutoRecyclerView.Companion.getPosition() ==
-                        ((d_2) recyclerView.getAdapter()).u().size() - 1) {
+                        ((BaseQuickAdapter) recyclerView.getAdapter()).getData().size() - 1) {
                     AutoRecyclerView.Companion.setPosition(-1);
                     //跳转
                     AutoRecyclerView.Companion.setPosition(AutoRecyclerView.Companion.getPosition() + 1);

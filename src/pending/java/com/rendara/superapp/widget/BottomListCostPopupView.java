@@ -6,9 +6,9 @@ import android.view.View;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import com.rendara.superapp.R;
 
-import h.h.a.d.b_2;
-import j.a0.c.l_2;
-import j.t_2;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Description: 底部选择弹框
@@ -31,7 +31,7 @@ public final class BottomListCostPopupView extends BottomListPopupView {
 
     public final void initView() {
         View findViewById = getPopupContentView().findViewById(R.id.tvCancel);
-        b_2.c(findViewById, 0L, new l_2() {
+        ViewKtKt.onClick(findViewById, 200L, new Function1() {
             @Override
             public Object invoke(Object o) {
                 // Both buttons dismiss the popup whether or not a listener is set.
@@ -40,11 +40,11 @@ public final class BottomListCostPopupView extends BottomListPopupView {
                     clickListener.onCancel();
                 }
                 dismiss();
-                return t_2.a;
+                return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         View findViewById2 = getPopupContentView().findViewById(R.id.tvConfirm);
-        b_2.c(findViewById2, 0L, new l_2() {
+        ViewKtKt.onClick(findViewById2, 200L, new Function1() {
             @Override
             public Object invoke(Object o) {
                 if (getOnRightAndLeftClickListener() != null) {
@@ -52,9 +52,9 @@ public final class BottomListCostPopupView extends BottomListPopupView {
                     clickListener.onConfirm();
                 }
                 dismiss();
-                return t_2.a;
+                return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import com.haibin.calendarview.MonthView;
 
-import h.e.a.b_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Month grid cell renderer: draws a rounded frame around the selected day, then the day number,
@@ -51,63 +51,63 @@ public class CustomMonthView extends MonthView {
 
 
     @Override
-    public void q() {
+    public void onPreviewHook() {
 
     }
 
     @Override
-    public void u(Canvas canvas, b_2 calendarDay, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendarDay, int x, int y) {
 
     }
 
     @Override
-    public boolean v(Canvas canvas, b_2 calendarDay, int x, int y, boolean isSelected) {
-        int cx = x + q / 2;
-        int cy = y + p / 2;
-        // Paint i is shared, so its style and color are set before each draw. It is left in FILL
+    public boolean onDrawSelected(Canvas canvas, Calendar calendarDay, int x, int y, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
+        // Paint mSelectedPaint is shared, so its style and color are set before each draw. It is left in FILL
         // with the faint color.
-        i.setStyle(Paint.Style.STROKE);
-        i.setStrokeWidth(dipToPx(getContext(), 1));
-        i.setColor(0xff2e63fd);
+        mSelectedPaint.setStyle(Paint.Style.STROKE);
+        mSelectedPaint.setStrokeWidth(dipToPx(getContext(), 1));
+        mSelectedPaint.setColor(0xff2e63fd);
         RectF rect = new RectF(cx - dipToPx(getContext(), 18.5f), cy - dipToPx(getContext(), 18.5f), cx + dipToPx(getContext(), 18.5f), cy + dipToPx(getContext(), 18.5f));
-        canvas.drawRoundRect(rect, dipToPx(getContext(), 4), dipToPx(getContext(), 4), i);
+        canvas.drawRoundRect(rect, dipToPx(getContext(), 4), dipToPx(getContext(), 4), mSelectedPaint);
 
         // The fill rect is 0.5 dp smaller than the frame, so it meets the inner edge of the 1 dp
         // stroke. Alpha 0x0f is 15/255.
-        i.setStyle(Paint.Style.FILL);
-        i.setColor(0x0f2e63fd);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSelectedPaint.setColor(0x0f2e63fd);
         RectF rect2 = new RectF(cx - dipToPx(getContext(), 18f), cy - dipToPx(getContext(), 18f), cx + dipToPx(getContext(), 18f), cy + dipToPx(getContext(), 18f));
-        canvas.drawRoundRect(rect2, dipToPx(getContext(), 4), dipToPx(getContext(), 4), i);
+        canvas.drawRoundRect(rect2, dipToPx(getContext(), 4), dipToPx(getContext(), 4), mSelectedPaint);
         return true;
     }
 
     @Override
-    public void w(Canvas canvas, b_2 calendarDay, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendarDay, int x, int y, boolean hasScheme, boolean isSelected) {
 
-        int cx = x + q / 2;
-        float top = y + r;
-        boolean isInRange = d(calendarDay);
-        boolean isEnable = !e(calendarDay);
+        int cx = x + mItemWidth / 2;
+        float top = y + mTextBaseLine;
+        boolean isInRange = isInRange(calendarDay);
+        boolean isEnable = !onCalendarIntercept(calendarDay);
         boolean enableCur = isInRange && isEnable;
-        if (calendarDay.o()) {
+        if (calendarDay.isCurrentDay()) {
             dotPaint.setColor(0xff3366ff);
-            // The dot sits five dotOffsets above y + p; at 3 dp and density 2 that is 30 px.
-            canvas.drawCircle(x + q / 2, y + p - dotOffset * 5, dotRadius, dotPaint);
+            // The dot sits five dotOffsets above y + mItemHeight; at 3 dp and density 2 that is 30 px.
+            canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - dotOffset * 5, dotRadius, dotPaint);
         }
-        // b and c are reset for every cell. l depends on enableCur, so it must be set before the
+        // mCurMonthTextPaint and mOtherMonthTextPaint are reset for every cell. mCurDayTextPaint depends on enableCur, so it must be set before the
         // drawText calls below read it.
-        b.setColor(0xff2c2836);
-        c.setColor(0x522c2836);
+        mCurMonthTextPaint.setColor(0xff2c2836);
+        mOtherMonthTextPaint.setColor(0x522c2836);
         // Alpha 0x52 is 82/255, about a third opacity.
-        l.setColor(enableCur ? 0xff2c2836 : 0x522c2836);
+        mCurDayTextPaint.setColor(enableCur ? 0xff2c2836 : 0x522c2836);
 
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendarDay.d()), cx, top, k);
+            canvas.drawText(String.valueOf(calendarDay.getDay()), cx, top, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendarDay.d()), cx, top, calendarDay.o() ? l : calendarDay.p() && isInRange && isEnable ? j : c);
+            canvas.drawText(String.valueOf(calendarDay.getDay()), cx, top, calendarDay.isCurrentDay() ? mCurDayTextPaint : calendarDay.isCurrentMonth() && isInRange && isEnable ? mSchemeTextPaint : mOtherMonthTextPaint);
 
         } else {
-            canvas.drawText(String.valueOf(calendarDay.d()), cx, top, calendarDay.o() ? l : calendarDay.p() && isInRange && isEnable ? b : c);
+            canvas.drawText(String.valueOf(calendarDay.getDay()), cx, top, calendarDay.isCurrentDay() ? mCurDayTextPaint : calendarDay.isCurrentMonth() && isInRange && isEnable ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

@@ -7,21 +7,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.binding.MaxHeightListBinding;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import h.a.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Partial-shadow popup that shows the given adapter in a vertical list.
  */
 public final class CustomPartShadowPopupView extends PartShadowPopupView {
-    public d_2<?, ?> adapterContent;
+    public BaseQuickAdapter<?, ?> adapterContent;
     public MaxHeightListBinding viewBinding;
 
-    public CustomPartShadowPopupView(Context context, d_2<?, ?> adapter) {
+    public CustomPartShadowPopupView(Context context, BaseQuickAdapter<?, ?> adapter) {
         super(context);
         this.adapterContent = adapter;
     }
 
-    public final d_2<?, ?> getAdapterContent() {
+    public final BaseQuickAdapter<?, ?> getAdapterContent() {
         return this.adapterContent;
     }
 
@@ -46,7 +46,7 @@ public final class CustomPartShadowPopupView extends PartShadowPopupView {
         getViewBinding().list.setAdapter(this.adapterContent);
     }
 
-    public final void setAdapterContent(d_2<?, ?> baseQuickAdapter) {
+    public final void setAdapterContent(BaseQuickAdapter<?, ?> baseQuickAdapter) {
         this.adapterContent = baseQuickAdapter;
     }
 

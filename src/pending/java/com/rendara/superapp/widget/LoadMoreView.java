@@ -15,10 +15,10 @@ import com.yanzhenjie.loading.LoadingView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
- * Footer for SwipeMenuRecyclerView, hidden until b, c or f is called.
+ * Footer for SwipeMenuRecyclerView, hidden until onLoadFinish, onWaitToLoadMore or onLoading is called.
  */
-public class LoadMoreView extends LinearLayoutCompat implements SwipeMenuRecyclerView.f_2 {
-    public SwipeMenuRecyclerView.e_2 loadMoreListener;
+public class LoadMoreView extends LinearLayoutCompat implements SwipeMenuRecyclerView.LoadMoreView {
+    public SwipeMenuRecyclerView.LoadMoreListener loadMoreListener;
 
     public LoadingView loadingView;
     public TextView messageView;
@@ -35,7 +35,7 @@ public class LoadMoreView extends LinearLayoutCompat implements SwipeMenuRecycle
 
     private void onClickView(View v) {
         if (loadMoreListener != null) {
-            loadMoreListener.a();
+            loadMoreListener.onLoadMore();
         }
     }
 
@@ -57,13 +57,13 @@ public class LoadMoreView extends LinearLayoutCompat implements SwipeMenuRecycle
 
         messageView = findViewById(R.id.message);
 
-        // Clicks do nothing until c supplies a listener.
+        // Clicks do nothing until onWaitToLoadMore supplies a listener.
         setOnClickListener(this::onClickView);
     }
 
 
     @Override
-    public void b(boolean isEmpty, boolean hasMore) {
+    public void onLoadFinish(boolean isEmpty, boolean hasMore) {
         // While more can load, INVISIBLE keeps the footer's space instead of collapsing it.
         if (!hasMore) {
             setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class LoadMoreView extends LinearLayoutCompat implements SwipeMenuRecycle
     }
 
     @Override
-    public void c(SwipeMenuRecyclerView.e_2 listener) {
+    public void onWaitToLoadMore(SwipeMenuRecyclerView.LoadMoreListener listener) {
         loadMoreListener = listener;
         // Once the listener is stored, tapping anywhere on the footer calls it.
         setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class LoadMoreView extends LinearLayoutCompat implements SwipeMenuRecycle
     }
 
     @Override
-    public void f() {
+    public void onLoading() {
         setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.VISIBLE);
         messageView.setVisibility(View.VISIBLE);

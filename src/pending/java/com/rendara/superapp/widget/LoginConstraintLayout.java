@@ -18,7 +18,7 @@ public class LoginConstraintLayout extends ConstraintLayout {
     }
 
     @Override
-    public ConstraintLayout.b_2 generateLayoutParams(AttributeSet attrs) {
+    public ConstraintLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
         // Runs before super parses each child's attributes, so they resolve against a 780 dp
         // design size. false bases that size on screen height, not width.
         float masterScreen = 780.0f;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 
-import h.h.a.k.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * List item that shows a centered loading view in a fixed-height row.
@@ -25,20 +25,20 @@ public class QDLoadingItemView extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Paired with e() on detach, so each attach is matched.
-        loadingView.d();
+        loadingView.start();
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        loadingView.e();
+        loadingView.stop();
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // EXACTLY discards the parent's height spec, so the row height never follows the parent or
         // the children.
-        int newHeightMeasureSpec = MeasureSpec.makeMeasureSpec(d_2.a(getContext(), 48), MeasureSpec.EXACTLY);
+        int newHeightMeasureSpec = MeasureSpec.makeMeasureSpec(QMUIDisplayHelper.dp2px(getContext(), 48), MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, newHeightMeasureSpec);
     }
 
@@ -46,7 +46,7 @@ public class QDLoadingItemView extends FrameLayout {
         super(context, attrs);
 
         // The one-argument constructor chains here, so loadingView is always set before attach.
-        int size = d_2.a(context, 24);
+        int size = QMUIDisplayHelper.dp2px(context, 24);
         loadingView = new QMUILoadingView(context, size, Color.LTGRAY);
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;

@@ -75,19 +75,19 @@ public class MmkvHelper {
         // comes back unchanged without touching storage. Pass 0L, not 0, for a value stored as
         // Long, or the Integer branch is taken.
         if (value instanceof String) {
-            value = (T) getMMKV(mmapId, cryptKey).j(key, (String) value);
+            value = (T) getMMKV(mmapId, cryptKey).decodeString(key, (String) value);
         } else if (value instanceof Integer) {
-            value = (T) (Integer) getMMKV(mmapId, cryptKey).g(key, (Integer) value);
+            value = (T) (Integer) getMMKV(mmapId, cryptKey).decodeInt(key, (Integer) value);
         } else if (value instanceof Long) {
-            value = (T) (Long) getMMKV(mmapId, cryptKey).h(key, (Long) value);
+            value = (T) (Long) getMMKV(mmapId, cryptKey).decodeLong(key, (Long) value);
         } else if (value instanceof Float) {
-            value = (T) (Float) getMMKV(mmapId, cryptKey).f(key, (Float) value);
+            value = (T) (Float) getMMKV(mmapId, cryptKey).decodeFloat(key, (Float) value);
         } else if (value instanceof Boolean) {
-            value = (T) (Boolean) getMMKV(mmapId, cryptKey).c(key, (Boolean) value);
+            value = (T) (Boolean) getMMKV(mmapId, cryptKey).decodeBool(key, (Boolean) value);
         } else if (value instanceof Double) {
-            value = (T) (Double) getMMKV(mmapId, cryptKey).e(key, (Double) value);
+            value = (T) (Double) getMMKV(mmapId, cryptKey).decodeDouble(key, (Double) value);
         } else if (value instanceof byte[]) {
-            value = (T) getMMKV(mmapId, cryptKey).d(key, (byte[]) value);
+            value = (T) getMMKV(mmapId, cryptKey).decodeBytes(key, (byte[]) value);
         }
         return value;
     }
@@ -102,7 +102,7 @@ public class MmkvHelper {
     public MMKV getMMKV(String mmapId, String cryptKey) {
         // Every method here opens its store through this call, so all of them use
         // MULTI_PROCESS_MODE.
-        return MMKV.E(mmapId, MMKV.MULTI_PROCESS_MODE, cryptKey);
+        return MMKV.mmkvWithID(mmapId, MMKV.MULTI_PROCESS_MODE, cryptKey);
     }
 
     /**
@@ -111,7 +111,7 @@ public class MmkvHelper {
      */
     public Map<String, String> getMap(String mmapId, String cryptKey, String key) {
         Map<String, String> map = new HashMap<>();
-        String strJson = getMMKV(mmapId, cryptKey).j(key, "");
+        String strJson = getMMKV(mmapId, cryptKey).decodeString(key, "");
         JSONObject jsonObject;
         JSONArray jsonArr;
         try {
@@ -147,7 +147,7 @@ public class MmkvHelper {
     @SuppressWarnings("unchecked")
     public <T> T getObject(String mmapId, String cryptKey, String key, Class<T> clazz) {
         T object;
-        String strJson = getMMKV(mmapId, cryptKey).j(key, "");
+        String strJson = getMMKV(mmapId, cryptKey).decodeString(key, "");
         // Empty stored text returns null instead of calling Gson.
         if (!TextUtils.isEmpty(strJson)) {
             object = new GsonBuilder().create().fromJson(strJson, clazz);
@@ -169,7 +169,7 @@ public class MmkvHelper {
         // Stored as Gson JSON text. Read it back with getObject and a compatible class; get with a
         // String default returns the raw JSON.
         String objectStr = new GsonBuilder().create().toJson(object);
-        getMMKV(mmapId, cryptKey).v(key, objectStr);
+        getMMKV(mmapId, cryptKey).encode(key, objectStr);
     }
 
     /**
@@ -181,7 +181,7 @@ public class MmkvHelper {
      */
     public void removeKey(String mmapId, String cryptKey, String key) {
         MMKV mmkv = getMMKV(mmapId, cryptKey);
-        mmkv.F(key);
+        mmkv.removeValueForKey(key);
     }
 
     /**
@@ -196,21 +196,21 @@ public class MmkvHelper {
         // Any type not listed here, including null and Map, overwrites the key with an empty
         // string.
         if (value instanceof String) {
-            getMMKV(mmapId, cryptKey).v(key, (String) value);
+            getMMKV(mmapId, cryptKey).encode(key, (String) value);
         } else if (value instanceof Integer) {
-            getMMKV(mmapId, cryptKey).s(key, (Integer) value);
+            getMMKV(mmapId, cryptKey).encode(key, (Integer) value);
         } else if (value instanceof Boolean) {
-            getMMKV(mmapId, cryptKey).x(key, (Boolean) value);
+            getMMKV(mmapId, cryptKey).encode(key, (Boolean) value);
         } else if (value instanceof Float) {
-            getMMKV(mmapId, cryptKey).r(key, (Float) value);
+            getMMKV(mmapId, cryptKey).encode(key, (Float) value);
         } else if (value instanceof Long) {
-            getMMKV(mmapId, cryptKey).t(key, (Long) value);
+            getMMKV(mmapId, cryptKey).encode(key, (Long) value);
         } else if (value instanceof Double) {
-            getMMKV(mmapId, cryptKey).q(key, (Double) value);
+            getMMKV(mmapId, cryptKey).encode(key, (Double) value);
         } else if (value instanceof byte[]) {
-            getMMKV(mmapId, cryptKey).y(key, (byte[]) value);
+            getMMKV(mmapId, cryptKey).encode(key, (byte[]) value);
         } else {
-            getMMKV(mmapId, cryptKey).v(key, "");
+            getMMKV(mmapId, cryptKey).encode(key, "");
         }
     }
 
@@ -228,7 +228,7 @@ public class MmkvHelper {
             e.printStackTrace();
         }
         json.put(jsonObject);
-        getMMKV(mmapId, cryptKey).v(key, json.toString());
+        getMMKV(mmapId, cryptKey).encode(key, json.toString());
     }
 
 }

@@ -6,7 +6,7 @@ import com.lxj.xpopup.XPopup
 import com.rendara.superapp.R
 import com.rendara.superapp.base.act.BaseActivity
 import com.rendara.superapp.databinding.ActivityColdChainBinding
-import com.rendara.superapp.utils.RichTextUtil
+import app.util.SpanUtils as RichTextUtil
 import com.rendara.superapp.widget.BottomListCostPopupView
 
 class ColdChainActivity : BaseActivity<Any>(){

@@ -19,8 +19,8 @@ import com.rendara.superapp.ui.cost.entity.CostPieBean
 import com.rendara.superapp.ui.cost.v_p.CommonCostContract
 import com.rendara.superapp.ui.cost.v_p.CommonCostPresenter
 import com.rendara.superapp.ui.login.LoginAuthUtils
-import com.rendara.superapp.utils.DateUtil
-import com.rendara.superapp.utils.RichTextUtil
+import app.util.DateUtils as DateUtil
+import app.util.SpanUtils as RichTextUtil
 import com.rendara.superapp.utils.Utils
 import java.util.Calendar
 import java.util.Date

@@ -12,7 +12,7 @@ import com.rendara.superapp.ui.cost.v_p.CommonCostContract
 import com.rendara.superapp.ui.cost.v_p.CommonCostPresenter
 import com.rendara.superapp.utils.GlideUtil
 import com.rendara.superapp.utils.ImagePlayUtils
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.rendara.superapp.utils.Utils
 
 class CostDetailActivity : BaseActivity<CommonCostPresenter>(), CommonCostContract.ViewDetail {

@@ -19,7 +19,7 @@ import com.rendara.superapp.ui.cost.v_p.CommonCostPresenter
 import com.rendara.superapp.ui.login.LoginAuthUtils
 import com.rendara.superapp.ui.task.adapter.StatusTabRvAdapter
 import com.rendara.superapp.ui.task.entity.StatusEntity
-import com.rendara.superapp.utils.DateUtil
+import app.util.DateUtils as DateUtil
 import com.rendara.superapp.utils.Utils
 import com.rendara.superapp.widget.LoadMoreView
 

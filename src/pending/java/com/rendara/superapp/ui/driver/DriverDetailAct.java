@@ -14,7 +14,7 @@ import com.rendara.superapp.ui.mine.entity.UserDrivingLicenseDTOBean;
 import app.ui.binding.ToolbarTextBinding;
 import app.util.CallUtils;
 import app.util.DisplayUtils;
-import app.core.base.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

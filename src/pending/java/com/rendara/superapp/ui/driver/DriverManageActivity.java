@@ -25,13 +25,13 @@ import app.driver.team.tree.DriverTreeAdapter;
 import app.driver.team.tree.TeamNode;
 import app.home.function.HomeFunctionManager;
 import app.util.SpanUtils;
-import app.client.main.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 import app.client.main.widget.sticky.StickyHeaderDecoration;
 import app.client.main.widget.sticky.StickyHeaderListener;
 
-import j.g0.n_2;
-import j.v.h_2;
-import j.v.x_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 
 import java.util.ArrayList;
@@ -98,14 +98,14 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
         LoadMoreView loadMoreView = new LoadMoreView(getMContext());
         // The load-more view is added as the footer and also registered as the view driving auto
         // load.
-        getViewBinding().menuRecyclerView.e(loadMoreView);
+        getViewBinding().menuRecyclerView.addFooterView(loadMoreView);
         getViewBinding().menuRecyclerView.setLoadMoreView(loadMoreView);
         getViewBinding().menuRecyclerView.setAutoLoadMore(true);
     }
 
     public static final void bindTeamHeader(DriverManageActivity driverManageActivity, int position) {
         driverManageActivity.selectedPosition = position;
-        TeamNode teamNode = (TeamNode) driverManageActivity.driverNodeAdapter.E(position);
+        TeamNode teamNode = (TeamNode) driverManageActivity.driverNodeAdapter.getItem(position);
         EasyTeamBean team = teamNode.getTeam();
         driverManageActivity.getViewBinding().teamHeader.teamName.setText(team.getTeamName());
         // Uses full-width parentheses. A count of "5" shows as "（5 人）".
@@ -129,10 +129,10 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
         int position = driverManageActivity.loadPosition = driverManageActivity.selectedPosition;
         // View type 0 is a team row. Any other type is treated as a driver row.
         if (driverManageActivity.driverNodeAdapter.getItemViewType(position) == 0) {
-            TeamNode teamNode = (TeamNode) driverManageActivity.driverNodeAdapter.E(driverManageActivity.selectedPosition);
+            TeamNode teamNode = (TeamNode) driverManageActivity.driverNodeAdapter.getItem(driverManageActivity.selectedPosition);
             // Same early return as in onItemClick. For this team, neither a driver request nor the
             // toggle below runs.
-            if (n_2.m("0", teamNode.getTeam().getDriverNum(), true)) {
+            if (StringsKt.equals("0", teamNode.getTeam().getDriverNum(), true)) {
                 return;
             }
             // HashSet.add returns false for a team code already present, so each team's drivers
@@ -145,7 +145,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
                 DriverVm.loadTeamDrivers$default(driverManageActivity.getViewModel(), 1, Integer.parseInt(teamNode.getTeam().getDriverNum()), teamNode.getTeam().getTeamCode(), false, 8, null);
             }
         }
-        h.a.a.a.a.b_2.A0(driverManageActivity.driverNodeAdapter, driverManageActivity.selectedPosition, false, false, null, 14, null);
+        driverManageActivity.driverNodeAdapter.expandOrCollapse(driverManageActivity.selectedPosition);
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
         getViewBinding().stateRefreshLayout.setEmptyActionListener(view -> onEmptyActionClick(activity, view));
         getViewBinding().stateRefreshLayout.setErrorActionListener(view -> onErrorActionClick(activity, view));
         getViewBinding().titleText.setOnClickListener(view -> onSearchClick(activity, view));
-        this.driverNodeAdapter.l0((adapter, view, i) -> onItemClick(activity, adapter, view, i));
+        this.driverNodeAdapter.setOnItemClickListener((adapter, view, i) -> onItemClick(activity, adapter, view, i));
     }
 
     public static final void onRefresh(DriverManageActivity driverManageActivity) {
@@ -219,7 +219,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
         driverManageActivity.startActivity(new Intent(driverManageActivity, SearchActivity.class).putExtra("type", 0));
     }
 
-    public static final void onItemClick(DriverManageActivity driverManageActivity, h.a.a.a.a.d_2 adapter, View view, int i) {
+    public static final void onItemClick(DriverManageActivity driverManageActivity, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         if (driverManageActivity.isDoubleClick(view)) {
             String string = driverManageActivity.getString(R.string.click_too_quick);
             driverManageActivity.showToast(string);
@@ -227,9 +227,9 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
         }
         driverManageActivity.loadPosition = i;
         if (driverManageActivity.driverNodeAdapter.getItemViewType(i) == 0) {
-            TeamNode teamNode2 = (TeamNode) driverManageActivity.driverNodeAdapter.E(i);
+            TeamNode teamNode2 = (TeamNode) driverManageActivity.driverNodeAdapter.getItem(i);
             // a team without drivers has nothing to expand
-            if (n_2.m("0", teamNode2.getTeam().getDriverNum(), true)) {
+            if (StringsKt.equals("0", teamNode2.getTeam().getDriverNum(), true)) {
                 return;
             }
             // Same once-per-refresh rule as the header click. The page size equals the driver
@@ -240,12 +240,12 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
         } else if (!HomeFunctionManager.instance.hasAuthority("90201")) {
             return;
         } else {
-            DriverNode driverNode = (DriverNode) driverManageActivity.driverNodeAdapter.E(i);
+            DriverNode driverNode = (DriverNode) driverManageActivity.driverNodeAdapter.getItem(i);
             Intent intent = new Intent(driverManageActivity, DriverDetailAct.class);
             intent.putExtra("driver", driverNode.getDriver());
             driverManageActivity.startActivity(intent);
         }
-        h.a.a.a.a.b_2.A0(driverManageActivity.driverNodeAdapter, i, false, false, null, 14, null);
+        driverManageActivity.driverNodeAdapter.expandOrCollapse(i);
     }
 
     public static final void onTeamListResult(DriverManageActivity driverManageActivity, Resource resource) {
@@ -260,7 +260,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
             int totalNum = allTeamList.getTotalNum();
             // Both numbers are highlighted in the same color. For example, 4 teams and 37 drivers
             // highlight "4" and "37" in the formatted footer text.
-            driverManageActivity.getViewBinding().footerText.setText(SpanUtils.highlight(String.format(driverManageActivity.getString(R.string.team_count_driver_count), Integer.valueOf(total), Integer.valueOf(totalNum)), h_2.h(new String[]{String.valueOf(total), String.valueOf(totalNum)}), x_2.e(TuplesKt.to(String.valueOf(total), Integer.valueOf(ContextCompat.getColor(driverManageActivity, 2131099721))), TuplesKt.to(String.valueOf(totalNum), Integer.valueOf(ContextCompat.getColor(driverManageActivity, 2131099721))))));
+            driverManageActivity.getViewBinding().footerText.setText(SpanUtils.highlight(String.format(driverManageActivity.getString(R.string.team_count_driver_count), Integer.valueOf(total), Integer.valueOf(totalNum)), CollectionsKt.mutableListOf(new String[]{String.valueOf(total), String.valueOf(totalNum)}), MapsKt.mapOf(TuplesKt.to(String.valueOf(total), Integer.valueOf(ContextCompat.getColor(driverManageActivity, 2131099721))), TuplesKt.to(String.valueOf(totalNum), Integer.valueOf(ContextCompat.getColor(driverManageActivity, 2131099721))))));
             // Page 1 replaces the list and later pages append. The adapter then gets nodes rebuilt
             // from the whole accumulated list, not just the new page.
             if (allTeamList.getPageNum() == 1) {
@@ -273,7 +273,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
             } else {
                 driverManageActivity.getViewBinding().stateRefreshLayout.showContent();
                 driverManageActivity.getViewBinding().stickyHeader.setVisibility(0);
-                driverManageActivity.driverNodeAdapter.g0(driverManageActivity.buildTeamNodes(driverManageActivity.teamList));
+                driverManageActivity.driverNodeAdapter.setList(driverManageActivity.buildTeamNodes(driverManageActivity.teamList));
             }
             // Paging stops when the list is empty or when the response reports no next page.
             driverManageActivity.getViewBinding().menuRecyclerView.loadMoreFinish(driverManageActivity.teamList.isEmpty(), allTeamList.getNext());
@@ -282,8 +282,8 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
         } else {
             driverManageActivity.getViewBinding().stateRefreshLayout.showEmpty();
             driverManageActivity.getViewBinding().stickyHeader.setVisibility(4);
-            List highlightTexts = h_2.h(new String[]{"0", "0"});
-            driverManageActivity.getViewBinding().footerText.setText(SpanUtils.highlight(String.format(driverManageActivity.getString(R.string.team_count_driver_count), Integer.valueOf(0), Integer.valueOf(0)), highlightTexts, x_2.e(TuplesKt.to("0", Integer.valueOf(ContextCompat.getColor(driverManageActivity, 2131099721))), TuplesKt.to("0", Integer.valueOf(ContextCompat.getColor(driverManageActivity, 2131099721))))));
+            List highlightTexts = CollectionsKt.mutableListOf(new String[]{"0", "0"});
+            driverManageActivity.getViewBinding().footerText.setText(SpanUtils.highlight(String.format(driverManageActivity.getString(R.string.team_count_driver_count), Integer.valueOf(0), Integer.valueOf(0)), highlightTexts, MapsKt.mapOf(TuplesKt.to("0", Integer.valueOf(ContextCompat.getColor(driverManageActivity, 2131099721))), TuplesKt.to("0", Integer.valueOf(ContextCompat.getColor(driverManageActivity, 2131099721))))));
         }
     }
 
@@ -305,8 +305,8 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
             DriverTreeAdapter adapter = driverManageActivity.driverNodeAdapter;
             // Drivers go under whatever node sits at loadPosition when the response arrives. Every
             // click overwrites that position, including clicks on driver rows.
-            h.a.a.a.a.h.b.b_2 teamNode = adapter.E(driverManageActivity.loadPosition);
-            adapter.D0(teamNode, arrayList);
+            com.chad.library.adapter.base.entity.node.BaseNode teamNode = adapter.getItem(driverManageActivity.loadPosition);
+            adapter.nodeReplaceChildData(teamNode, arrayList);
         }
     }
 
@@ -314,7 +314,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
      * Gives every team one placeholder child, so a team row can be opened before its drivers are
      * loaded. For example, 3 teams give 3 nodes with 1 child each.
      */
-    public final List<h.a.a.a.a.h.b.b_2> buildTeamNodes(List<? extends EasyTeamBean> teams) {
+    public final List<com.chad.library.adapter.base.entity.node.BaseNode> buildTeamNodes(List<? extends EasyTeamBean> teams) {
         ArrayList arrayList = new ArrayList();
         int index = 0;
         int size = teams.size();

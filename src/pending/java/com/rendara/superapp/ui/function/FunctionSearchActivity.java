@@ -16,9 +16,9 @@ import app.ui.binding.SearchListBinding2;
 import app.function.chat.FunctionChildHighlightAdapter;
 import app.function.chat.FunctionChildAdapter2;
 import app.home.function.HomeFunctionManager;
-import app.client.core.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
-import j.g0.o_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public final class FunctionSearchActivity extends BaseVmActivity<SearchListBindi
                 // Order of allFunctions is kept in the results. Duplicates in allFunctions produce
                 // duplicate rows.
                 for (FunctionChildBean functionChildBean : allFunctions) {
-                    if (o_2.w(functionChildBean.getName(), editable.toString(), false, 2, (Object) null)) {
+                    if (StringsKt.contains(functionChildBean.getName(), editable.toString(), false)) {
                         boolean notEmpty = true;
                         // An empty query adds nothing, so clearing the field empties the list
                         // rather than listing every function.
@@ -109,7 +109,7 @@ public final class FunctionSearchActivity extends BaseVmActivity<SearchListBindi
                         }
                     }
                 }
-                FunctionSearchActivity.this.getFunctionSearchRvAdapter().g0(FunctionSearchActivity.this.getSearchResults());
+                FunctionSearchActivity.this.getFunctionSearchRvAdapter().setList(FunctionSearchActivity.this.getSearchResults());
                 FunctionSearchActivity.this.getFunctionSearchRvAdapter().notifyDataSetChanged();
             }
 
@@ -168,7 +168,7 @@ public final class FunctionSearchActivity extends BaseVmActivity<SearchListBindi
         FunctionChildHighlightAdapter searchAdapter = getFunctionSearchRvAdapter();
         searchAdapter.setHighlightKeyword(editable.toString());
         for (FunctionChildBean functionChildBean : this.allFunctions) {
-            if ((editable.toString().length() > 0) && o_2.w(functionChildBean.getName(), editable.toString(), false, 2, (Object) null)) {
+            if ((editable.toString().length() > 0) && StringsKt.contains(functionChildBean.getName(), editable.toString(), false)) {
                 getSearchResults().add(functionChildBean);
             }
         }

@@ -73,7 +73,7 @@ import com.rendara.superapp.utils.ToastUtils;
 import app.ui.binding.DialogFormBinding;
 import app.function.chat.AIChatAdapter;
 import app.main.core.util.ResultParser;
-import app.main.core.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -192,9 +192,9 @@ public class IatActivity extends BaseVmActivity<DialogFormBinding, IatVM> implem
 
     public final void showPermissionDialog() {
         new XPopup.Builder(this)
-                .l(true)
-                .j(false)
-                .i(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asConfirm(getString(R.string.permission_request), getString(R.string.permission_message), getString(R.string.cancel), getString(R.string.confirm),
                         new OnConfirmListener() {
                             @Override
@@ -400,7 +400,7 @@ public class IatActivity extends BaseVmActivity<DialogFormBinding, IatVM> implem
         aiChatBean.setType("hint");
         chatBeans.add(aiChatBean);
         chatAdapter = new AIChatAdapter();
-        chatAdapter.g0(chatBeans);
+        chatAdapter.setList(chatBeans);
         viewBinding.rvChat.setAdapter(chatAdapter);
         viewBinding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
@@ -531,7 +531,7 @@ public class IatActivity extends BaseVmActivity<DialogFormBinding, IatVM> implem
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                viewBinding.scrollView.l(View.FOCUS_DOWN);
+                                viewBinding.scrollView.fullScroll(View.FOCUS_DOWN);
                             }
                         }, 500);
                     }
@@ -758,7 +758,7 @@ public class IatActivity extends BaseVmActivity<DialogFormBinding, IatVM> implem
         viewBinding.rvChat.post(new Runnable() {
             @Override
             public void run() {
-                viewBinding.scrollView.l(View.FOCUS_DOWN);
+                viewBinding.scrollView.fullScroll(View.FOCUS_DOWN);
             }
         });
         MessageEntity sendMessage = new MessageEntity();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import n.b.d_2;
+import org.markdownj.MarkdownProcessor;
 
 public class MyMarkdownView extends WebView {
     public MyMarkdownView(Context context) {
@@ -28,7 +28,7 @@ public class MyMarkdownView extends WebView {
      * the result into a body with no margin or padding.
      */
     public final void renderMarkdown(String markdown, String cssFileUrl) {
-        String html = new d_2().J(markdown);
+        String html = new MarkdownProcessor().markdown(markdown);
         // Only one trailing newline is removed. Any others are cleared by the trim below.
         if (html.endsWith("\n")) {
             html = html.substring(0, html.length() - 1);

@@ -23,8 +23,8 @@ import app.ui.binding.ImageTextItemBinding;
 import app.ui.binding.ListPageBinding3;
 import app.function.chat.FaultAlarmAdapter;
 import app.util.FuelTypes;
-import app.client.core.util.statusbar.StatusBarUtils;
-import h.a.a.a.a.d_2;
+import app.util.statusbar.StatusBarUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -58,7 +58,7 @@ public final class OneKeyDetailActivity extends BaseVmActivity<ListPageBinding3,
     /**
      * position indexes items directly, so adapter rows must line up one to one with items.
      */
-    public static final void onFaultItemChildClick(OneKeyDetailActivity oneKeyDetailActivity, d_2 quickAdapter, View view, int position) {
+    public static final void onFaultItemChildClick(OneKeyDetailActivity oneKeyDetailActivity, BaseQuickAdapter quickAdapter, View view, int position) {
         if (view.getId() == R.id.fault_arrow) {
             oneKeyDetailActivity.startActivity(new Intent(oneKeyDetailActivity.getMContext(), OneKeyFaultDetailActivity.class).putExtra("engine", oneKeyDetailActivity.items.get(position).getEngine()).putExtra("faultCode", oneKeyDetailActivity.items.get(position).getFaultCode()).putExtra("faultController", oneKeyDetailActivity.items.get(position).getFaultController()));
         }
@@ -104,7 +104,7 @@ public final class OneKeyDetailActivity extends BaseVmActivity<ListPageBinding3,
     @Override
     public void initData() {
         super.initData();
-        getAdapter().g0(this.items);
+        getAdapter().setList(this.items);
         ((ListPageBinding3) getViewBinding()).firstText.setText(this.mData.getCarNo());
         ((ListPageBinding3) getViewBinding()).fourthText.setText(String.valueOf(this.mData.getDisCarbonLoad()));
         ((ListPageBinding3) getViewBinding()).fourthText.setTextColor(Color.parseColor(this.mData.getDisCarbonLoadStatus() > 0 ? "#dd425a" : "#c22c2836"));
@@ -141,8 +141,8 @@ public final class OneKeyDetailActivity extends BaseVmActivity<ListPageBinding3,
     public void initListener() {
         super.initListener();
         ((ListPageBinding3) getViewBinding()).titleText.setOnClickListener(view -> OneKeyDetailActivity.onCleanClick(OneKeyDetailActivity.this, view));
-        getAdapter().c(R.id.fault_arrow);
-        getAdapter().i0((quickAdapter, view, position) -> OneKeyDetailActivity.onFaultItemChildClick(OneKeyDetailActivity.this, quickAdapter, view, position));
+        getAdapter().addChildClickViewIds(R.id.fault_arrow);
+        getAdapter().setOnItemChildClickListener((quickAdapter, view, position) -> OneKeyDetailActivity.onFaultItemChildClick(OneKeyDetailActivity.this, quickAdapter, view, position));
     }
 
     @Override
@@ -164,10 +164,10 @@ public final class OneKeyDetailActivity extends BaseVmActivity<ListPageBinding3,
         ((ListPageBinding3) getViewBinding()).listView.setAdapter(getAdapter());
         ImageTextItemBinding inflate = ImageTextItemBinding.inflate(getLayoutInflater());
         inflate.label.setText("暂无清码信息");
-        d_2 quickAdapter = getAdapter();
+        BaseQuickAdapter quickAdapter = getAdapter();
         ConstraintLayout root = inflate.getRoot();
-        quickAdapter.c0(root);
-        getAdapter().n0(true);
+        quickAdapter.setEmptyView(root);
+        getAdapter().setUseEmpty(true);
     }
 
     @Override // com.rendara.superapp.base.act.BaseVmActivity
@@ -179,7 +179,7 @@ public final class OneKeyDetailActivity extends BaseVmActivity<ListPageBinding3,
 
     public final void showClearConfirmDialog() {
         // confirmClean is the only callback with a body; the other one is empty.
-        new XPopup.Builder(this).l(true).j(true).i(true).d("", "在清码操作前，请停车并确认钥匙开关打开，保持仪表盘点亮，无需启动车辆", getString(R.string.text_start_clean), getString(R.string.text_clean), () -> OneKeyDetailActivity.confirmClean(OneKeyDetailActivity.this), () -> {
+        new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(true).dismissOnBackPressed(true).asConfirm("", "在清码操作前，请停车并确认钥匙开关打开，保持仪表盘点亮，无需启动车辆", getString(R.string.text_start_clean), getString(R.string.text_clean), () -> OneKeyDetailActivity.confirmClean(OneKeyDetailActivity.this), () -> {
         }, false, R.layout.layout_remove_control_dialog).show();
         // The click event is logged when the dialog is shown, whether or not the user confirms.
         YKAnalysisEvent.onClickEvent("transportation_fault_info_iclear_icode_click_1", "transportation_fault_info", "", "", "{}");

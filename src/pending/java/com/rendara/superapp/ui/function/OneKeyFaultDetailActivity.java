@@ -53,8 +53,8 @@ public final class OneKeyFaultDetailActivity extends BaseVmActivity<OneKeyFaultD
             if (faultDetailEntity != null) {
                 // Both lists come from one response, so the two sections always show the same
                 // detail record.
-                oneKeyFaultDetailActivity.getAjsonAdapter().g0(faultDetailEntity.getData().getAjson());
-                oneKeyFaultDetailActivity.getFindjsonAdapter().g0(faultDetailEntity.getData().getFindjson());
+                oneKeyFaultDetailActivity.getAjsonAdapter().setList(faultDetailEntity.getData().getAjson());
+                oneKeyFaultDetailActivity.getFindjsonAdapter().setList(faultDetailEntity.getData().getFindjson());
             }
         }
     }

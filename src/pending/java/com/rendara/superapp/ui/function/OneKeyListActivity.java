@@ -109,7 +109,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
         int id = view.getId();
         if (id != R.id.tv_action) {
             if (id == R.id.tv_clear) {
-                String vin = ((OneKeyListItem) oneKeyListActivity.getListAdapter().u().get(position)).getVin();
+                String vin = ((OneKeyListItem) oneKeyListActivity.getListAdapter().getData().get(position)).getVin();
                 // Throws if the row has no vin, so the confirm dialog never opens with a null vin.
                 Intrinsics.checkNotNull(vin);
                 oneKeyListActivity.showClearConfirm(vin);
@@ -196,7 +196,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
         String confirmText = getString(R.string.confirm);
         Boolean bool = Boolean.TRUE;
         final int layoutId = R.layout.dialog_function_confirmclear;
-        new XPopup.Builder(this).l(true).j(bool).i(bool).d("", "在清码操作前，请停车并确认钥匙开关打开，保持仪表盘点亮，无需启动车辆", cancelText, confirmText,
+        new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(bool).dismissOnBackPressed(bool).asConfirm("", "在清码操作前，请停车并确认钥匙开关打开，保持仪表盘点亮，无需启动车辆", cancelText, confirmText,
                 () -> onClearClick$lambda$2(this, vin),
                 () -> onClearClick$lambda$1(),
                 false, layoutId).show();
@@ -281,7 +281,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
                     // rather than null.
                     list = new ArrayList();
                 }
-                adapter.g0(list);
+                adapter.setList(list);
             }
         }
     }
@@ -305,8 +305,8 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
         super.initListener();
         ((OneKeyListBinding) getViewBinding()).tvTeam.setOnClickListener(view -> onSelectTeamClick$lambda$3(this, view));
         ((OneKeyListBinding) getViewBinding()).searchBar.setOnClickListener(view -> onSearchClick$lambda$4(this, view));
-        getListAdapter().c(R.id.tv_clear, R.id.tv_action);
-        getListAdapter().i0((baseQuickAdapter, view, position) -> onItemChildClick$lambda$6(this, baseQuickAdapter, view, position));
+        getListAdapter().addChildClickViewIds(R.id.tv_clear, R.id.tv_action);
+        getListAdapter().setOnItemChildClickListener((baseQuickAdapter, view, position) -> onItemChildClick$lambda$6(this, baseQuickAdapter, view, position));
         ((OneKeyListBinding) getViewBinding()).refreshLayout.setOnRefreshListener(() -> onRefresh$lambda$7(this));
     }
 
@@ -321,8 +321,8 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
         viewRefreshEmptyBinding.label.setText("暂无清码信息");
         BaseQuickAdapter adapter = getListAdapter();
         ConstraintLayout root = viewRefreshEmptyBinding.getRoot();
-        adapter.c0(root);
-        getListAdapter().n0(true);
+        adapter.setEmptyView(root);
+        getListAdapter().setUseEmpty(true);
     }
 
     @Override

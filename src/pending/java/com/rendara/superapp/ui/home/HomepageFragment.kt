@@ -50,8 +50,8 @@ import com.rendara.superapp.ui.task.TaskMonitorPresenter
 import com.rendara.superapp.ui.task.entity.TaskMonitorList
 import com.rendara.superapp.ui.task.entity.TaskNumEntity
 import com.rendara.superapp.ui.truck.CarManageActivity
-import com.rendara.superapp.utils.QmuiHelper.QMUIStatusBarHelper
-import com.rendara.superapp.utils.SpManager
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import app.util.PrefsHelper as SpManager
 import com.rendara.superapp.utils.Utils
 import com.youth.banner.indicator.RectangleIndicator
 

@@ -60,14 +60,14 @@ import app.home.function.HomeFunctionManager
 import app.monitor.MonitorDetailFragment
 import app.ui.mine.MineFragment
 import app.workbench.dashboard.WorkbenchFragment
-import app.shared.core.util.CommonUtil
+import com.rendara.superapp.utils.Utils as CommonUtil
 import app.util.FileDownloader
 import app.shared.core.util.NotificationUtils
 import app.util.PrefsHelper
-import app.shared.core.util.ui.DisplayUtils
-import app.shared.core.util.ui.StatusBarUtils
+import app.util.DisplayUtils
+import app.util.statusbar.StatusBarUtils
 
-import h.d.c.o_2
+import com.google.gson.JsonObject
 
 import kotlin.jvm.internal.Ref
 import kotlin.system.exitProcess
@@ -686,11 +686,11 @@ class MainActivity : BaseVmActivity<RadioGroupBinding, MineVM>(), RadioGroup.OnC
         val content = bean.popContent?.replace("\\n", "\n")
         val popupView = Ref.ObjectRef<BasePopupView?>()
         popupView.element = XPopup.Builder(this)
-            .l(true)
-            .j(false)
-            .i(false)
-            .g(false)
-            .d(
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .autoDismiss(false)
+            .asConfirm(
                 getString(R.string.app_name),
                 content,
                 getString(R.string.cancel_hint),
@@ -713,8 +713,8 @@ class MainActivity : BaseVmActivity<RadioGroupBinding, MineVM>(), RadioGroup.OnC
      * 展示通知权限管理弹窗
      */
     private fun showNotificationPermissionDialog() {
-        XPopup.Builder(this).l(true).j(false).i(false)
-            .d(
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .asConfirm(
                 getString(R.string.sms_dialog_title),
                 "请打开通知权限，否则无法收到消息推送。",
                 getString(R.string.cancel),
@@ -731,11 +731,11 @@ class MainActivity : BaseVmActivity<RadioGroupBinding, MineVM>(), RadioGroup.OnC
         val content = bean.upgradePoint?.replace("\\n", "\n")
         val popupView = Ref.ObjectRef<BasePopupView>()
         popupView.element = XPopup.Builder(this)
-            .l(true)
-            .j(false)
-            .i(false)
-            .g(false)
-            .d(
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .autoDismiss(false)
+            .asConfirm(
                 getString(R.string.update_apk),
                 content,
                 if (isForceUpdate) getString(R.string.exit_app) else getString(R.string.cancel_hint),
@@ -947,12 +947,12 @@ class MainActivity : BaseVmActivity<RadioGroupBinding, MineVM>(), RadioGroup.OnC
             Log.d("MainActivity", "remindDialog == null")
             remindDialog = RemindDialog.newInstance()
         }
-        val jsonObject = CommonUtil.fromJson(msg, o_2::class.java)
+        val jsonObject = CommonUtil.fromJson(msg, JsonObject::class.java)
         try {
-            val id = jsonObject.k("msgId").d()
-            val plate = jsonObject.k("msgCarNo").d()
-            val type = jsonObject.k("messageType").d()
-            val time = jsonObject.k("msgAlarmTime").d()
+            val id = jsonObject.get("msgId").getAsString()
+            val plate = jsonObject.get("msgCarNo").getAsString()
+            val type = jsonObject.get("messageType").getAsString()
+            val time = jsonObject.get("msgAlarmTime").getAsString()
             when (type) {
                 "5" -> {
                     startActivity(
@@ -994,9 +994,9 @@ class MainActivity : BaseVmActivity<RadioGroupBinding, MineVM>(), RadioGroup.OnC
                 }
 
                 "7001" -> {
-                    val startTime = jsonObject.k("startTime").d()
-                    val vehicleId = jsonObject.k("vehicleId").d()
-                    val eventType = jsonObject.k("eventType").d()
+                    val startTime = jsonObject.get("startTime").getAsString()
+                    val vehicleId = jsonObject.get("vehicleId").getAsString()
+                    val eventType = jsonObject.get("eventType").getAsString()
                     startActivity(
                         Intent(this@MainActivity, IdleDetailActivity::class.java)
                             .putExtra("message_id", vehicleId)

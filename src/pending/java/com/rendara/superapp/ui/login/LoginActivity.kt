@@ -60,12 +60,12 @@ import app.util.FileDownloader
 import app.util.NetworkUtils
 import app.util.PrefsHelper
 import app.util.SmsCountDownTimer
-import app.shared.core.util.statusbar.StatusBarUtils
+import app.util.statusbar.StatusBarUtils
 import app.util.WeChatShareHelper
 import app.shared.core.widget.MaskedTransformationMethod
 import app.home.function.HomeFunctionManager
 import app.ui.login.adapter.LoginAccountAdapter
-import j.v.o_2
+import kotlin.collections.reverse
 import java.io.File
 import java.util.Locale
 import me.jessyan.autosize.internal.CustomAdapt
@@ -161,8 +161,8 @@ class LoginActivity : BaseVmActivity<LoginBinding, LoginVM>(), View.OnClickListe
                                     }
                                 })
                                 XPopup.Builder(mContext)
-                                    .j(false)
-                                    .i(false)
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
                                     .asCustom(downloadPop)
                                     .show()
                             }
@@ -235,8 +235,8 @@ class LoginActivity : BaseVmActivity<LoginBinding, LoginVM>(), View.OnClickListe
                                     }
                                 })
                                 XPopup.Builder(mContext)
-                                    .j(false)
-                                    .i(false)
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
                                     .asCustom(downloadPop)
                                     .show()
                             }
@@ -291,7 +291,7 @@ class LoginActivity : BaseVmActivity<LoginBinding, LoginVM>(), View.OnClickListe
         viewBinding.cbLoginHistory.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 viewBinding.llLoginHistory.visibility = View.VISIBLE
-                KeyboardUtils.d(this.window)
+                KeyboardUtils.hideSoftInput(this.window)
                 viewBinding.etInputAccount.clearFocus()
                 viewBinding.etInputPassword.clearFocus()
             } else {
@@ -326,7 +326,7 @@ class LoginActivity : BaseVmActivity<LoginBinding, LoginVM>(), View.OnClickListe
         val loginDataList = loginHistory?.loginDataList
         if (!loginDataList.isNullOrEmpty()) {
             // 调整历史记录顺序
-            o_2.p(loginDataList)
+            (loginDataList as MutableList<LoginDataItem>).reverse()
             viewBinding.etInputAccount.setText(loginDataList.last().account)
             viewBinding.etInputPassword.setText(loginDataList.last().pwd)
             viewBinding.cbLoginHistory.visibility = View.VISIBLE
@@ -408,10 +408,10 @@ class LoginActivity : BaseVmActivity<LoginBinding, LoginVM>(), View.OnClickListe
         val upgradePointNew = versionCheckBean.upgradePoint?.replace("\\n", "\n")
         var popup: BasePopupView? = null
         popup = XPopup.Builder(this)
-            .l(true)
-            .j(false)
-            .i(false)
-            .g(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .autoDismiss(false)
             .asConfirm(
                 getString(R.string.update_title),
                 upgradePointNew,
@@ -651,9 +651,9 @@ class LoginActivity : BaseVmActivity<LoginBinding, LoginVM>(), View.OnClickListe
     //显示拨打电话对话框
     private fun showErrorWithServiceCall(content: String) {
         XPopup.Builder(this)
-            .l(true)
-            .j(false)
-            .i(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asConfirm(
                 getString(R.string.tip_title),
                 content,
@@ -666,9 +666,9 @@ class LoginActivity : BaseVmActivity<LoginBinding, LoginVM>(), View.OnClickListe
     //显示维护对话框
     private fun showMaintenanceDialog(content: String) {
         XPopup.Builder(this)
-            .l(true)
-            .j(false)
-            .i(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asConfirm(
                 getString(R.string.tip_title),
                 content,
@@ -685,9 +685,9 @@ class LoginActivity : BaseVmActivity<LoginBinding, LoginVM>(), View.OnClickListe
 
     private fun showServiceCallDialog() {
         XPopup.Builder(this)
-            .l(true)
-            .j(false)
-            .i(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asConfirm(getString(R.string.tip_title), getString(R.string.service_team_error_tip), getString(R.string.service_call), getString(R.string.i_know),
                 { callServiceFromTeamDialog() }, {}, false, R.layout.dialog_fx_confirm).show()
     }

@@ -1,7 +1,7 @@
 package com.rendara.superapp.ui.login
 
 import com.rendara.superapp.ui.login.entity.LoginEntity
-import com.rendara.superapp.utils.SpManager
+import app.util.PrefsHelper as SpManager
 
 /**
  * The ID_ constants are element codes checked with hasElementInAuthCode against the

@@ -23,10 +23,10 @@ import com.rendara.superapp.ui.login.vm.LoginVM;
 
 import app.ui.binding.EditFormBinding;
 import app.util.DisplayUtils;
-import app.common.core.util.EditTextUtils;
+import app.util.CallUtils;
 import app.util.NetworkUtils;
 import app.util.SmsCountDownTimer;
-import app.common.core.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 import app.common.core.widget.MaskedTransformationMethod;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public final class ResetPwdActivity
         getViewBinding().b.setOnCheckedChangeListener((button, isChecked) -> {
             getViewBinding().d.setTransformationMethod(isChecked
                     ? new MaskedTransformationMethod() : HideReturnsTransformationMethod.getInstance());
-            EditTextUtils.moveCursorToEnd(getViewBinding().d);
+            CallUtils.moveCursorToEnd(getViewBinding().d);
         });
     }
 
@@ -114,8 +114,8 @@ public final class ResetPwdActivity
                         });
 
                         new XPopup.Builder(getMContext())
-                                .j(false)
-                                .i(false)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
                                 .asCustom(centerDownLoadPop)
                                 .show();
                     } else {
@@ -165,9 +165,9 @@ public final class ResetPwdActivity
      */
     public final void showPasswordConfirm() {
         new XPopup.Builder(this)
-                .l(true)
-                .j(false)
-                .i(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asConfirm(
                         getString(R.string.reset_pwd),
                         buildPasswordMessage(getViewBinding().d.getText().toString().trim()),

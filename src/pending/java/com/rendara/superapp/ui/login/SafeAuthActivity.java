@@ -232,7 +232,7 @@ public final class SafeAuthActivity extends BaseActivity<LoginPresenter> impleme
                         }
                     }
                 });
-                new XPopup.Builder(this.mContext).j(Boolean.FALSE).i(Boolean.FALSE).asCustom(this.centerDownLoadPop).show();
+                new XPopup.Builder(this.mContext).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(this.centerDownLoadPop).show();
                 break;
             }
             default:
@@ -307,7 +307,7 @@ public final class SafeAuthActivity extends BaseActivity<LoginPresenter> impleme
     public final void showConfirmPopup() {
         // The dialog shows the plain password so the user can check it. Confirming only sends the
         // reset when a network is connected, otherwise a toast is shown.
-        new XPopup.Builder(this).l(true).j(false).i(false).asConfirm(
+        new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).asConfirm(
                 getString(com.rendara.superapp.R.string.hint),
                 buildPasswordMessage(this.binding.etPassword.getText().toString().trim()),
                 getString(com.rendara.superapp.R.string.determine),
@@ -326,7 +326,7 @@ public final class SafeAuthActivity extends BaseActivity<LoginPresenter> impleme
 
     public final void showTooManyErrorsDialog(String message) {
         // The confirm action repeats the reset request using the current code and password fields.
-        new XPopup.Builder(this).l(true).j(false).i(false).asConfirm(
+        new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).asConfirm(
                 getString(com.rendara.superapp.R.string.tips),
                 message,
                 getString(com.rendara.superapp.R.string.cancel),

@@ -8,7 +8,7 @@ import com.rendara.superapp.dialog.PrivacyDialog;
 import com.rendara.superapp.ui.home.MainActivity;
 
 import app.util.PrefsHelper;
-import app.shared.core.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
 public final class SplashActivity extends BaseActivity<Object> {
     public PrivacyDialog privacyDialog;

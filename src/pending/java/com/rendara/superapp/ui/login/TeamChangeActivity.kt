@@ -15,7 +15,7 @@ import app.ui.binding.RecyclerPageBinding
 import app.ui.login.adapter.TeamChangeAdapter
 import app.home.function.HomeFunctionManager
 import app.util.PrefsHelper
-import app.core.main.util.statusbar.StatusBarUtils
+import app.util.statusbar.StatusBarUtils
 
 class TeamChangeActivity : BaseVmActivity<RecyclerPageBinding, LoginVM>() {
 

@@ -41,7 +41,7 @@ import com.rendara.superapp.ui.main.monitor.MonitorFragment;
 import com.rendara.superapp.ui.main.remind.RemindFragment;
 import com.rendara.superapp.utils.DownloadUtil;
 import com.rendara.superapp.utils.SettingUtils;
-import com.rendara.superapp.utils.SpManager;
+import app.util.PrefsHelper;
 import com.rendara.superapp.utils.Utils;
 
 import java.io.File;
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 new IntentFilter("app_update_progress"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         //数据统计
-        YKAnalysisEvent.onLogin(SpManager.getInstance().getString("LOGIN_USER_ID"));
+        YKAnalysisEvent.onLogin(PrefsHelper.getInstance().getString("LOGIN_USER_ID"));
 
     }
 
@@ -388,10 +388,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private void handleNotifySwitch() {
         if (!SettingUtils.isNotificationEnabled(this)) {
             Log.d(TAG, "通知未打开");
-            long notifyTime = SpManager.getInstance().getLong("notifyTime", 0);
+            long notifyTime = PrefsHelper.getInstance().getLong("notifyTime", 0);
             if ((System.currentTimeMillis() - notifyTime) > ONE_MONTH) {
                 showNotifyDialog();
-                SpManager.getInstance().putLong("notifyTime", System.currentTimeMillis());
+                PrefsHelper.getInstance().putLong("notifyTime", System.currentTimeMillis());
             } else {
                 Log.d(TAG, "通知提醒间隔小于一个月");
             }

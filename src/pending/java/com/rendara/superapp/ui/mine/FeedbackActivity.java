@@ -299,7 +299,7 @@ public final class FeedbackActivity extends BaseVmActivity<CommentLayoutBinding,
                 }
 
                 if (imageAdapter != null) {
-                    imageAdapter.g0(imageList);
+                    imageAdapter.setList(imageList);
                 }
 
 
@@ -392,7 +392,7 @@ public final class FeedbackActivity extends BaseVmActivity<CommentLayoutBinding,
 
             // While the request is pending, a snackbar explains what camera and storage access is
             // used for, shown only when this check holds.
-            if (h.g.b.f.c_2.i()) {
+            if (com.lxj.xpopup.util.FuckRomUtils.isHuawei()) {
                 SnackbarHelper.showCustomSnackbar(this, getViewBinding().toolbar,
                         "相机和存储权限说明：", "用于上传问题图片");
             }
@@ -427,10 +427,10 @@ public final class FeedbackActivity extends BaseVmActivity<CommentLayoutBinding,
             ((
                     (ImageMultipleWrapper) ((ImageMultipleWrapper) (ImageMultipleWrapper) Album.image(this.getMContext()).multipleChoice())
                             .selectCount(MaxImageCount - imageList.size() + 1)
-                            .widget(Widget.n(this.getMContext())
+                            .widget(Widget.newDarkBuilder(this.getMContext())
                                     .title(R.string.album_edit_content_title)
-                                    .o(ContextCompat.getColor(this.getMContext(), R.color.albumColorPrimary))
-                                    .r(ContextCompat.getColor(this.getMContext(), R
+                                    .statusBarColor(ContextCompat.getColor(this.getMContext(), R.color.albumColorPrimary))
+                                    .toolBarColor(ContextCompat.getColor(this.getMContext(), R
                                             .color.albumColorPrimary))
                                     .build()))
                     .camera(XXPermissions.isGranted(this, Manifest.permission.CAMERA)))

@@ -15,9 +15,9 @@ import com.rendara.superapp.ui.mine.entity.CardBean;
 
 import app.ui.binding.RadioSettingsBinding;
 import app.home.function.HomeFunctionManager;
-import app.core.main.util.screen.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
-import j.v.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -200,9 +200,9 @@ public final class HomeSettingActivity extends BaseVmActivity<RadioSettingsBindi
                 break;
             default:
                 // Covers "1" and any unrecognised id. Without authority "1" the title comes from
-                // p_2.s over the permitted cards, which is non-empty here because of the check
+                // CollectionsKt.first over the permitted cards, which is non-empty here because of the check
                 // above.
-                homeTitle = HomeFunctionManager.instance.hasAuthority("1") ? getString(2131821542) : p_2.s(this.cardList).getLicenseType();
+                homeTitle = HomeFunctionManager.instance.hasAuthority("1") ? getString(2131821542) : CollectionsKt.first(this.cardList).getLicenseType();
                 break;
         }
         textView.setText(homeTitle);

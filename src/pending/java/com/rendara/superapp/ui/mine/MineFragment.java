@@ -20,8 +20,8 @@ import com.rendara.superapp.ui.mine.entity.VersionCheckBean;
 import com.rendara.superapp.ui.mine.myinfo.EditInfoActivity;
 import com.rendara.superapp.ui.mine.v_p.MineContract;
 import com.rendara.superapp.ui.mine.v_p.MinePresenter;
-import com.rendara.superapp.utils.MethodUtils;
-import com.rendara.superapp.utils.SpManager;
+import app.util.CallUtils;
+import app.util.PrefsHelper;
 
 /**
  * This is the profile tab. It shows name, team and avatar, checks for a newer version, and reports
@@ -74,8 +74,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         refresh();
         // The cached name or a default shows until getUserInfo replies. The name is re-cached from
         // the reply, but the team name is only read here.
-        tvUserName.setText(SpManager.getInstance().getString("LOGIN_REAL_NAME", "鱼快运"));
-        tvCarTeam.setText(SpManager.getInstance().getString("LOGIN_TEAM_NAME", "鱼快运车队"));
+        tvUserName.setText(PrefsHelper.getInstance().getString("LOGIN_REAL_NAME", "鱼快运"));
+        tvCarTeam.setText(PrefsHelper.getInstance().getString("LOGIN_TEAM_NAME", "鱼快运车队"));
         tvCurrentVersion.setText("V1.6.0");
     }
 
@@ -131,14 +131,14 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             Log.d(TAG, "用户头像："+avatarUrl);
             Glide.with(mContext).load(avatarUrl).placeholder(R.drawable.img_default_avatar).transform(new CircleCrop()).into(ivAvatar);
             tvUserName.setText(userInfoEntity.getName());
-            SpManager.getInstance().putString("LOGIN_REAL_NAME",userInfoEntity.getName());
+            PrefsHelper.getInstance().putString("LOGIN_REAL_NAME",userInfoEntity.getName());
             if(TextUtils.isEmpty(userInfoEntity.getGender())){
                 //不展示性别
-                SpManager.getInstance().putInt("LOGIN_USER_SEX",-1);
+                PrefsHelper.getInstance().putInt("LOGIN_USER_SEX",-1);
             }else{
                 // -1 above means there is no gender to show. A non-empty gender must be a numeric
                 // string, or parseInt throws.
-                SpManager.getInstance().putInt("LOGIN_USER_SEX",Integer.parseInt(userInfoEntity.getGender()));
+                PrefsHelper.getInstance().putInt("LOGIN_USER_SEX",Integer.parseInt(userInfoEntity.getGender()));
             }
         }
     }
@@ -149,7 +149,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         switch (id){
             case R.id.customerServiceZone:
                 //呼叫客服
-                MethodUtils.callPhone(mContext, "4001234567");
+                CallUtils.callPhone(mContext, "4001234567");
                 YKAnalysisEvent.onClickEvent("ykcl_yky_user_service_click_1", "ykcl_yky_app_user",
                         "ykcl_yky_app_user", "ykcl_yky_user_service", "");
                 break;
@@ -192,7 +192,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         super.onResume();
         refresh();
         if(tvUserName!=null){
-            tvUserName.setText(SpManager.getInstance().getString("LOGIN_REAL_NAME","鱼快运"));
+            tvUserName.setText(PrefsHelper.getInstance().getString("LOGIN_REAL_NAME","鱼快运"));
         }
         // Only the first resume starts page timing. This flag is never cleared, so after that the
         // timing follows onHiddenChanged alone.

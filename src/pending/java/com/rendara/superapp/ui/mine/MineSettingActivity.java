@@ -14,7 +14,7 @@ import com.rendara.superapp.utils.ToastUtils;
 import app.ui.binding.ImageGridBinding;
 
 import app.util.CacheUtils;
-import com.rendara.superapp.common.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
 /**
  * 设置界面

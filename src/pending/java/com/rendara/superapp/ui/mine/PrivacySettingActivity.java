@@ -13,7 +13,7 @@ import com.rendara.superapp.ui.common.entity.Link;
 
 import app.ui.binding.PrivacySettingBinding;
 
-import com.rendara.superapp.common.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
 /**
  * 隐私设置
@@ -82,11 +82,11 @@ public final class PrivacySettingActivity extends BaseVmActivity<PrivacySettingB
     }
 
     public static void showCancelAccountDialog(PrivacySettingActivity activity, View it) {
-        XPopup.Builder builder = new XPopup.Builder(activity.getMContext()).l(true);
+        XPopup.Builder builder = new XPopup.Builder(activity.getMContext()).isDestroyOnDismiss(true);
         Boolean bool = Boolean.FALSE;
         // Both callbacks are no-ops. The account text is built by concatenating the three literals
         // in order.
-        BasePopupView popupView = builder.j(bool).i(bool).asConfirm("申请账号注销", "如果您已经深思熟虑，确定放弃账户，您可通过拨打客服电话 400-000-0000 申请注销。" +
+        BasePopupView popupView = builder.dismissOnTouchOutside(bool).dismissOnBackPressed(bool).asConfirm("申请账号注销", "如果您已经深思熟虑，确定放弃账户，您可通过拨打客服电话 400-000-0000 申请注销。" +
                         "我们将在7个工作日内为您处理完毕。注销后您账户相关的所有信息和数据将不可恢复。" +
                         "因您的账户申请注销对您造成的不利影响，云帆科技将不承担任何责任。", "", "我已知晓",
                 () -> onCancelAccountConfirm(), () -> onCancelAccountDismiss(), false, 2131558577);

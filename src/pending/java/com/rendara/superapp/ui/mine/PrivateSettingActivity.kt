@@ -23,7 +23,7 @@ import com.rendara.superapp.ui.common.entity.Link
 import com.rendara.superapp.ui.notify.RemindContract
 import com.rendara.superapp.ui.notify.RemindPresenter
 import com.rendara.superapp.ui.notify.entity.MessageConfigItem
-import com.rendara.superapp.utils.NetUtil
+import app.util.NetworkUtils as NetUtil
 import com.rendara.superapp.utils.SettingUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.disposables.Disposable

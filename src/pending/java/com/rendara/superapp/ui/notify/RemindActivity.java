@@ -38,9 +38,9 @@ public final class RemindActivity extends BaseActivity<RemindPresenter> implemen
         @Override
         public RemindMsgAdapter invoke() {
             RemindMsgAdapter remindMsgAdapter = new RemindMsgAdapter();
-            remindMsgAdapter.Y(true);
-            remindMsgAdapter.Z(true);
-            remindMsgAdapter.a0(BaseQuickAdapter.AnimationType.ScaleIn);
+            remindMsgAdapter.setAnimationEnable(true);
+            remindMsgAdapter.setAnimationFirstOnly(true);
+            remindMsgAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
             return remindMsgAdapter;
         }
     });
@@ -83,25 +83,25 @@ public final class RemindActivity extends BaseActivity<RemindPresenter> implemen
         binding.stateRefreshLayout.setErrorActionListener(v -> {
             reloadFirstPage();
         });
-        adapter.getValue().l0((adapter, view, position) -> {
+        adapter.getValue().setOnItemClickListener((adapter, view, position) -> {
             // Only an entry not yet in state 1 sends a read update. The local state is set to 1 at
             // once, without waiting for the server, so a second tap sends nothing. The detail
             // dialog opens on every tap either way.
-            if (getAdapter().u().get(position).getMessageState() != 1) {
-                String alarmTime = getAdapter().u().get(position).getAlarmTime();
+            if (getAdapter().getData().get(position).getMessageState() != 1) {
+                String alarmTime = getAdapter().getData().get(position).getAlarmTime();
                 // A missing alarm time is sent as an empty string.
-                List<MsgBodyItem> list = CollectionsKt.h(new MsgBodyItem(getAdapter().u().get(position).getId(), alarmTime == null ? "" : alarmTime));
+                List<MsgBodyItem> list = CollectionsKt.listOf(new MsgBodyItem(getAdapter().getData().get(position).getId(), alarmTime == null ? "" : alarmTime));
                 mPresenter.updateMsg(new MsgBody(list));
-                getAdapter().u().get(position).setMessageState(1);
+                getAdapter().getData().get(position).setMessageState(1);
                 getAdapter().notifyItemChanged(position);
             }
             RemindDialog.Data data = new RemindDialog.Data();
-            data.setTitle(getAdapter().u().get(position).getMessageType());
-            data.setCarPlate(getAdapter().u().get(position).getCarNo());
-            data.setContent(getAdapter().u().get(position).getContent());
-            data.setType(getAdapter().u().get(position).getMessageTypeCode());
+            data.setTitle(getAdapter().getData().get(position).getMessageType());
+            data.setCarPlate(getAdapter().getData().get(position).getCarNo());
+            data.setContent(getAdapter().getData().get(position).getContent());
+            data.setType(getAdapter().getData().get(position).getMessageTypeCode());
             // The dialog gets the raw alarm time, which may be null.
-            data.setTime(getAdapter().u().get(position).getAlarmTime());
+            data.setTime(getAdapter().getData().get(position).getAlarmTime());
             getRemindDialog().show(getSupportFragmentManager(),"remind", data);
         });
         binding.toolbar.setActionListener(v -> {
@@ -115,8 +115,8 @@ public final class RemindActivity extends BaseActivity<RemindPresenter> implemen
             // The confirm button triggers the batch update and the cancel button does nothing. The
             // result comes back in onRemindRead.
             return new XPopup.Builder(mContext)
-                    .j(false)
-                    .i(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asConfirm("",
                             getString(R.string.one_key_read_title),
                             getString(R.string.cancel),
@@ -156,7 +156,7 @@ public final class RemindActivity extends BaseActivity<RemindPresenter> implemen
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(getAdapter());
         LoadMoreView loadMoreView = new LoadMoreView(mContext);
-        recyclerView.e(loadMoreView);
+        recyclerView.addFooterView(loadMoreView);
         recyclerView.setLoadMoreView(loadMoreView);
         recyclerView.setAutoLoadMore(true);
     }
@@ -174,25 +174,25 @@ public final class RemindActivity extends BaseActivity<RemindPresenter> implemen
             // the list and any other page appends to it.
             if (callBack.getData().getPageNum() == 1) {
                 List<RemindMsgEntity> list = callBack.getData().getList();
-                if (list != null) getAdapter().g0(list);
+                if (list != null) getAdapter().setList(list);
             } else {
                 List<RemindMsgEntity> list = callBack.getData().getList();
-                if (list != null) getAdapter().e(list);
+                if (list != null) getAdapter().addData(list);
             }
-            if (getAdapter().u().isEmpty()) {
+            if (getAdapter().getData().isEmpty()) {
                 binding.stateRefreshLayout.showEmpty();
             } else {
                 binding.stateRefreshLayout.showContent();
             }
             // A null next flag is treated as no more pages.
-            binding.recyclerView.l(
-                    getAdapter().u().isEmpty(),
+            binding.recyclerView.loadMoreFinish(
+                    getAdapter().getData().isEmpty(),
                     callBack.getData().getNext() == null ? false : callBack.getData().getNext()
             );
         } else {
             // On failure, items already shown are kept. The empty view appears only when the list
             // has nothing.
-            if (getAdapter().u().isEmpty()) {
+            if (getAdapter().getData().isEmpty()) {
                 binding.stateRefreshLayout.showEmpty();
             }
         }
@@ -222,7 +222,7 @@ public final class RemindActivity extends BaseActivity<RemindPresenter> implemen
     public void onAllError(@NotNull Throwable t, @NotNull ServerErrorEntity errorEntity) {
         super.onAllError(t, errorEntity);
         binding.refreshLayout.setRefreshing(false);
-        if (getAdapter().u().isEmpty()) {
+        if (getAdapter().getData().isEmpty()) {
             binding.stateRefreshLayout.showEmpty();
         }
         showToast(getString(R.string.fail_text));

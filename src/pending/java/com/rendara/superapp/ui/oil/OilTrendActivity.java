@@ -13,8 +13,8 @@ import app.oil.adapter.OilTrendAdapter;
 import app.oil.presenter.OilListView;
 import app.oil.presenter.OilPresenter;
 import app.util.DisplayUtils;
-import com.rendara.superapp.util.statusbar.StatusBarUtils;
-import h.a.a.a.a.d_2;
+import app.util.statusbar.StatusBarUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.rendara.superapp.base.act.BaseActivity;
@@ -95,7 +95,7 @@ public final class OilTrendActivity extends BaseActivity<OilPresenter> implement
 
         Intrinsics.checkNotNullExpressionValue(headView, "headView");
         // adds the header view with default index and orientation
-        d_2.h(headerAdapter, headView, 0, 0, 6, null);
+        headerAdapter.addHeaderView(headView);
     }
 
     @Override

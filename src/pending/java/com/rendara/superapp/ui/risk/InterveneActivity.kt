@@ -22,7 +22,7 @@ import com.rendara.superapp.ui.risk.entity.RiskWordsEntity
 import com.rendara.superapp.ui.risk.entity.VoiceBody
 import com.rendara.superapp.ui.risk.v_p.RiskMonitorContract
 import com.rendara.superapp.ui.risk.v_p.RiskMonitorPresenter
-import com.rendara.superapp.utils.DateUtil
+import app.util.DateUtils as DateUtil
 import com.rendara.superapp.utils.Utils
 import com.rendara.superapp.widget.BottomListCostPopupView
 import com.rendara.superapp.widget.LoadMoreView

@@ -14,7 +14,7 @@ import com.rendara.superapp.ui.risk.entity.AlarmListItem;
 import com.rendara.superapp.ui.risk.entity.DetailVideoBean;
 import com.rendara.superapp.ui.risk.v_p.RiskMonitorContract;
 import com.rendara.superapp.ui.risk.v_p.RiskMonitorPresenter;
-import com.rendara.superapp.utils.DateUtil;
+import app.util.DateUtils;
 import com.rendara.superapp.utils.GlideUtil;
 import com.rendara.superapp.utils.ImagePlayUtils;
 import com.rendara.superapp.utils.Utils;
@@ -122,7 +122,7 @@ public class Risk4DetailsActivity extends BaseActivity<RiskMonitorPresenter>
         if (alarmListItem.getStartTime() == 0) {
             tvHappenTime.setText(getString(R.string.text_empty));
         } else {
-            String time = DateUtil.formatDatetimeWithDot(new Date(alarmListItem.getStartTime()));
+            String time = DateUtils.formatDatetimeWithDot(new Date(alarmListItem.getStartTime()));
             tvHappenTime.setText(time);
         }
         tvHappenAddress.setText(Utils.defaultStrIfEmpty(alarmListItem.getAddress()));

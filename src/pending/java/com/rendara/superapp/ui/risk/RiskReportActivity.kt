@@ -23,7 +23,7 @@ import com.rendara.superapp.ui.risk.entity.RiskReportEntity
 import com.rendara.superapp.ui.risk.entity.SafeWarnBean
 import com.rendara.superapp.ui.risk.v_p.RiskReportContract
 import com.rendara.superapp.ui.risk.v_p.RiskReportPresenter
-import com.rendara.superapp.utils.DateUtil
+import app.util.DateUtils as DateUtil
 import com.rendara.superapp.utils.Utils
 
 import java.text.SimpleDateFormat

@@ -76,8 +76,8 @@ import com.rendara.superapp.ui.search.adapter.MonitorRvAdapter;
 import com.rendara.superapp.ui.search.adapter.PeopleRvAdapter;
 import com.rendara.superapp.ui.search.adapter.TruckRvAdapter;
 import com.rendara.superapp.ui.search.adapter.VideoMonitorRvAdapter;
-import com.rendara.superapp.utils.MethodUtils;
-import com.rendara.superapp.utils.QmuiHelper.QMUIStatusBarHelper;
+import app.util.CallUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.rendara.superapp.widget.LoadMoreView;
 import com.rendara.superapp.widget.refresh.StateRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -574,7 +574,7 @@ public class SearchActivity extends BaseActivity<DriverManagePresenter> implemen
             // A new search always starts from page 1, so the callback clears the previous results
             // before adding the new ones.
             currentPage = PAGE_START_NUM;
-            MethodUtils.hideKeyBoard(this);
+            CallUtils.hideKeyBoard(this);
 
 
             //根据不同的进入类型执行不同的逻辑

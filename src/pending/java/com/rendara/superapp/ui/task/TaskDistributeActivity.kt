@@ -31,7 +31,7 @@ import com.rendara.superapp.ui.task.adapter.RoadLineRvAdapter
 import com.rendara.superapp.ui.task.entity.PlanInfoEntity
 import com.rendara.superapp.ui.task.entity.Station
 import com.rendara.superapp.ui.task.entity.TaskUpdateBody
-import com.rendara.superapp.utils.DateUtil
+import app.util.DateUtils as DateUtil
 import com.rendara.superapp.utils.MoneyValueFilter
 import com.rendara.superapp.utils.Utils
 import java.util.Calendar

@@ -14,7 +14,7 @@ import app.util.DateUtils
 import app.util.DisplayUtils
 import app.util.FuelTypes
 import app.util.SpanUtils
-import app.shared.core.util.statusbar.StatusBarUtils
+import app.util.statusbar.StatusBarUtils
 import com.rendara.superapp.R
 import com.rendara.superapp.base.act.BaseActivity
 import com.rendara.superapp.base.entity.ApiMessage

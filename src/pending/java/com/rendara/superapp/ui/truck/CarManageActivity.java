@@ -15,7 +15,7 @@ import com.rendara.superapp.ui.common.SearchActivity;
 import app.ui.binding.RadioToolbarBinding;
 import app.truck.serve.TruckServeFragment;
 
-import app.core.main.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
 /**
  * 车辆管理页，在两个 Fragment 之间切换

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.rendara.superapp.R
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * Compound view that inflates the cold line chart, sets up its axes once, then loads ten sample

@@ -28,8 +28,7 @@ import app.ui.binding.ImageTextItemBinding;
 import app.ui.binding.WheelPickerBinding;
 import app.report.adapter.DrivingRecordAdapter;
 import app.util.DateUtils;
-import com.app.core.util.TimeUtils;
-import com.app.core.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -70,7 +69,7 @@ public final class DischargingRecordListActivity extends BaseVmActivity<Activity
      * Taken from the device clock once, when the activity is constructed, so it stays fixed if the
      * screen is left open past midnight.
      */
-    public final String today = TimeUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd");
+    public final String today = DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd");
     /**
      * The confirm check accepts a day difference of at most maxRangeDays - 1. For example,
      * 2024.01.01 to 2024.04.01 differs by 91 days and passes, while 92 days does not.
@@ -232,8 +231,8 @@ public final class DischargingRecordListActivity extends BaseVmActivity<Activity
         getViewModel().queryTeamTree();
         ((ActivityDischargingRecordListBinding) getViewBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
         ((ActivityDischargingRecordListBinding) getViewBinding()).recyclerView.setAdapter(getRecordAdapter());
-        getRecordAdapter().b0(R.layout.overview_empty);
-        getRecordAdapter().n0(true);
+        getRecordAdapter().setEmptyView(R.layout.overview_empty);
+        getRecordAdapter().setUseEmpty(true);
     }
 
     @Override
@@ -247,7 +246,7 @@ public final class DischargingRecordListActivity extends BaseVmActivity<Activity
             pageNum = 1;
             DischargingRecordListActivity.reloadRecords(this, false, 1, null);
         });
-        getRecordAdapter().G().x(() -> {
+        getRecordAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> {
             // Requests the page after the last one loaded.
             pageNum += 1;
             DischargingRecordListActivity.reloadRecords(this, false, 1, null);
@@ -260,8 +259,8 @@ public final class DischargingRecordListActivity extends BaseVmActivity<Activity
         StatusBarUtils.setup(this);
         ImageTextItemBinding viewRefreshEmptyBinding = ImageTextItemBinding.inflate(getLayoutInflater());
         viewRefreshEmptyBinding.label.setText(getString(R.string.empty_search));
-        getRecordAdapter().c0(viewRefreshEmptyBinding.getRoot());
-        getRecordAdapter().n0(true);
+        getRecordAdapter().setEmptyView(viewRefreshEmptyBinding.getRoot());
+        getRecordAdapter().setUseEmpty(true);
         // All four date fields are set before initTimePicker, which parses strStartDateForDiy.
         strStartDateForDiy = today;
         strEndDateForDiy = today;
@@ -305,15 +304,15 @@ public final class DischargingRecordListActivity extends BaseVmActivity<Activity
                     // Page 1 replaces what the adapter shows, while later pages are added after
                     // it. A null list counts as empty.
                     if (data.getPageNum() == 1) {
-                        getRecordAdapter().g0(data.getList() != null ? data.getList() : new ArrayList<>());
+                        getRecordAdapter().setList(data.getList() != null ? data.getList() : new ArrayList<>());
                     } else {
-                        getRecordAdapter().e(data.getList() != null ? data.getList() : new ArrayList<>());
+                        getRecordAdapter().addData(data.getList() != null ? data.getList() : new ArrayList<>());
                     }
                     // A null next flag is treated as no further pages.
                     if (Boolean.TRUE.equals(data.getNext())) {
-                        getRecordAdapter().G().p();
+                        getRecordAdapter().getLoadMoreModule().loadMoreComplete();
                     } else {
-                        BaseLoadMoreModule.r(getRecordAdapter().G(), false, 1, null);
+                        getRecordAdapter().getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }

@@ -18,10 +18,10 @@ import com.rendara.superapp.ui.data.entity.DrivingScoreItemBean;
 import com.rendara.superapp.ui.data.view.DriveAnalyseRadarView;
 import com.rendara.superapp.ui.data.vm.DatumVM;
 
-import h.f.a.f0;
-import h.f.a.j_2;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 
-import lib.permission.PermissionHelper;
+import app.util.PermissionTipUtils;
 
 import app.ui.binding.DriveAnalyseBinding;
 import app.report.adapter.DriveAnalyseAdapter;
@@ -32,9 +32,9 @@ import app.util.SnackbarHelper;
 import app.util.SpanUtils;
 import app.util.statusbar.StatusBarUtils;
 
-import j.Lazy;
-import j.LazyKt;
-import j.v.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -318,7 +318,7 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
             }
             // Reasons are joined with the full-width comma, e.g. two reasons give "A，B".
             String suffix = !reasons.isEmpty()
-                    ? "，在" + CollectionsKt.joinToString$default(reasons, "，", null, null, 0, null, null, 62, null) + "方面还有提升空间"
+                    ? "，在" + CollectionsKt.joinToString(reasons, "，", "", "", -1, "...", null) + "方面还有提升空间"
                     : "，驾驶表现优秀，请继续保持";
             conclusion = "您的驾驶总评分为" + strOverAllScore + "分" + suffix;
         } else {
@@ -346,10 +346,10 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
         String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         // Sharing runs at once only when this check passes. Otherwise it waits for b() to report
         // allGranted.
-        if (!f0.e(driveAnalyseActivity.getMContext(), new String[][]{strArr})) {
-            f0.j(driveAnalyseActivity).h(new String[][]{strArr}).i(new j_2() {
+        if (!XXPermissions.isGranted(driveAnalyseActivity.getMContext(), new String[][]{strArr})) {
+            XXPermissions.with(driveAnalyseActivity).permission(new String[][]{strArr}).request(new OnPermissionCallback() {
                 @Override
-                public void a(List<String> list, boolean permanentlyDenied) {
+                public void onDenied(List<String> list, boolean permanentlyDenied) {
                     // A permanent denial only shows a toast; no share is attempted.
                     if (permanentlyDenied) {
                         DriveAnalyseActivity.getDatumViewModel(driveAnalyseActivity).getMToastLiveData().setValue("您已永久禁止读写权限，请到权限设置页面手动授予权限后再试！");
@@ -357,7 +357,7 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
                 }
 
                 @Override
-                public void b(List<String> list, boolean allGranted) {
+                public void onGranted(List<String> list, boolean allGranted) {
                     if (allGranted) {
                         DriveAnalyseActivity.shareAfterGrant(driveAnalyseActivity);
                     } else {
@@ -367,7 +367,7 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
             });
             // The explanation snackbar is shown only when the rationale check asks for it. Either
             // way this path returns, and sharing continues in the callback.
-            if (PermissionHelper.shouldShowRationale()) {
+            if (PermissionTipUtils.shouldShowRationale()) {
                 SnackbarHelper.showCustomSnackbar(driveAnalyseActivity, ((DriveAnalyseBinding) driveAnalyseActivity.getViewBinding()).toolbar, "存储权限说明：", "用于存储图片");
                 return;
             }

@@ -42,12 +42,12 @@ import app.util.DateUtils
 import app.util.DisplayUtils
 import app.util.SnackbarHelper
 import app.util.SpanUtils
-import app.client.core.util.statusbar.StatusBarUtils
+import app.util.statusbar.StatusBarUtils
 
-import h.f.a.f0
-import h.f.a.j_2
-import h.g.b.d.i_2
-import h.g.b.f.c_2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.util.FuckRomUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -224,7 +224,7 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
             is Resource.Success -> {
                 val entity = result.data as ArrayList<DrivingScoreItemBean>?
                 entity?.let {
-                    drivingScoreRvAdapter.g0(it)
+                    drivingScoreRvAdapter.setList(it)
                     if (it.size > 0) {
                         // The header title is shown only when the list has rows.
                         viewBinding.titleText.isVisible = true
@@ -246,7 +246,7 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
      * end.
      */
     private fun loadDrivingScores() {
-        drivingScoreRvAdapter.g0(mutableListOf())
+        drivingScoreRvAdapter.setList(mutableListOf())
         if (energyType == 1) {
             viewModel.loadNewEnergyDrivingScoreList(
                 "$startDate 00:00:00",
@@ -327,9 +327,9 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
                 // The range runs from the first to the last date of the selected list, which has
                 // to be non-empty.
                 strStartDateForWeek =
-                    DateUtils.dateFormat.format(dateSelectBean.list[0].j())
+                    DateUtils.dateFormat.format(dateSelectBean.list[0].getTimeInMillis())
                 strEndDateForWeek =
-                    DateUtils.dateFormat.format(dateSelectBean.list[weekCount - 1].j())
+                    DateUtils.dateFormat.format(dateSelectBean.list[weekCount - 1].getTimeInMillis())
                 startDate = strStartDateForWeek
                 endDate = strEndDateForWeek
                 loadDrivingScores()
@@ -352,8 +352,8 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
         drivingScoreRvAdapter = DrivingScoreAdapter(drivingScoreItems)
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         viewBinding.recyclerView.adapter = drivingScoreRvAdapter
-        drivingScoreRvAdapter.b0(R.layout.empty_layout_icon)
-        drivingScoreRvAdapter.n0(true)
+        drivingScoreRvAdapter.setEmptyView(R.layout.empty_layout_icon)
+        drivingScoreRvAdapter.isUseEmpty = true
         // Assigns every lateinit range field and creates timePickerView; applyTimeType and the
         // pickers read them, so this has to run before any of those.
         initTimeRange()
@@ -491,11 +491,11 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
         super.initListener()
         viewBinding.toolbar.setActionListener { view ->
             // 请求读写权限
-            if (!f0.e(mContext, storagePermissions)) {
-                f0.j(this)
-                    .h(storagePermissions)
-                    .i(object : j_2 {
-                        override fun a(permissions: MutableList<String>, never: Boolean) {
+            if (!XXPermissions.isGranted(mContext, storagePermissions)) {
+                XXPermissions.with(this)
+                    .permission(storagePermissions)
+                    .request(object : OnPermissionCallback {
+                        override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                             shareImage(false)
                             if (never) {
                                 viewModel.mToastLiveData.value =
@@ -504,7 +504,7 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
                             }
                         }
 
-                        override fun b(permissions: MutableList<String>, all: Boolean) {
+                        override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             if (all) {
                                 shareImage(true)
                             } else {
@@ -513,7 +513,7 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
                             }
                         }
                     })
-                if (c_2.i()) {
+                if (FuckRomUtils.isHuawei()) {
                     SnackbarHelper.showCustomSnackbar(
                         this,
                         viewBinding.toolbar,
@@ -531,7 +531,7 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
             loadDrivingScores()
         }
 
-        drivingScoreRvAdapter.l0 { _, _, position: Int ->
+        drivingScoreRvAdapter.setOnItemClickListener { _, _, position: Int ->
             if (HomeFunctionManager.instance.hasAuthority("805")) {
                 // Opened only with authority "805"; the detail page receives the current type,
                 // range and displayed label so it shows the same period.
@@ -541,7 +541,7 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
                         DriveAnalyseActivity::class.java
                     ).putExtra(
                         "plate",
-                        drivingScoreRvAdapter.u()[position].carNo
+                        drivingScoreRvAdapter.data[position].carNo
                     ).putExtra(
                         "timeType",
                         timeType
@@ -665,7 +665,7 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
 
             // An empty list captures bodyLayout so the image still shows the page; otherwise the
             // RecyclerView is captured.
-            val screenShot = if (drivingScoreRvAdapter.u().size == 0) {
+            val screenShot = if (drivingScoreRvAdapter.data.size == 0) {
                 BitmapUtils.captureView(viewBinding.bodyLayout)
             } else {
                 BitmapUtils.captureRecyclerView(viewBinding.recyclerView, true)
@@ -949,8 +949,8 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
             .isCenterLabel(false).build()
     }
 
-    class DateTypePopupListener : i_2() {
-        override fun g(popupView: BasePopupView?) {
+    class DateTypePopupListener : SimpleCallback() {
+        override fun beforeDismiss(popupView: BasePopupView?) {
 
         }
     }
@@ -961,9 +961,9 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
             // Opens the type chooser preset to the current timeType.
             R.id.typeMenuLayout -> {
                 XPopup.Builder(mContext)
-                    .l(true)
-                    .p(DateTypePopupListener())
-                    .e(DateTypePopup(mContext, timeType))
+                    .isDestroyOnDismiss(true)
+                    .setPopupCallback(DateTypePopupListener())
+                    .asCustom(DateTypePopup(mContext, timeType))
                     .show()
             }
 

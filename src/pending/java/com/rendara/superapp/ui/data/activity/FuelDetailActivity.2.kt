@@ -33,8 +33,8 @@ import com.rendara.superapp.ui.data.vm.FuelDetailVM
 import com.rendara.superapp.ui.mine.entity.CardBean
 import com.rendara.superapp.ui.monitor.track.TrackThePlaybackActivity
 
-import app.calendar.model.CalendarDay
-import app.device.util.rom.RomChecker
+import com.haibin.calendarview.Calendar as CalendarDay
+import app.util.PermissionTipUtils as RomChecker
 import app.ui.binding.ListPageBinding
 import app.ui.binding.WheelPickerBinding
 import app.report.adapter.CarNoAdapter
@@ -45,7 +45,7 @@ import app.util.DisplayUtils
 import app.util.NumberFormatter
 import app.util.SnackbarHelper
 import app.util.SpanUtils
-import app.fleet.main.util.statusbar.StatusBarUtils
+import app.util.statusbar.StatusBarUtils
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -39,16 +39,16 @@ import app.ui.binding.WheelPickerBinding
 import app.report.adapter.MileageCarNoAdapter
 import app.report.adapter.MileageDetailAdapter
 import app.util.BitmapUtils
-import ext.app.core.util.DateUtil
+import app.util.DateUtils as DateUtil
 import app.util.DisplayUtils
 import app.util.NumberFormatter
 import app.util.SnackbarHelper
 import app.util.SpanUtils
-import ext.app.core.util.statusbar.StatusBarUtils
-import ext.permission.core.PermissionCallback
-import ext.permission.core.PermissionRequester
+import app.util.statusbar.StatusBarUtils
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionRequester
 import ext.popup.base.callback.PopupCallbackAdapter
-import ext.popup.base.util.PermissionTipUtils
+import app.util.PermissionTipUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -1013,9 +1013,9 @@ class MileageDetailActivity : BaseVmActivity<ActivityMileageDetailBinding, Milea
             R.id.type_text -> {
                 val datePopup =
                     XPopup.Builder(mContext)
-                        .l(true)
-                        .p(DateTypePopupListener())
-                        .e(
+                        .isDestroyOnDismiss(true)
+                        .setPopupCallback(DateTypePopupListener())
+                        .asCustom(
                             DateTypePopup(
                                 mContext, timeType
                             )

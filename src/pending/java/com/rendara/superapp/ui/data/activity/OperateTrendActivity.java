@@ -33,18 +33,18 @@ import com.rendara.superapp.ui.data.vm.DatumVM;
 import com.rendara.superapp.ui.mine.entity.CardBean;
 import com.rendara.superapp.ui.risk.entity.CustomChartDataBean;
 
-import h.f.a.f0;
-import h.f.a.j_2;
-import h.g.b.d.i_2;
-import h.g.b.f.c_2;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.util.FuckRomUtils;
 import app.common.base.databinding.OperateTrendBinding;
 import app.ui.binding.WheelPickerBinding;
 import app.util.SpanUtils;
 import app.util.SnackbarHelper;
 import app.util.DisplayUtils;
-import app.common.base.util.DateUtil;
+import app.util.DateUtils;
 import app.util.BitmapUtils;
-import app.common.base.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -186,17 +186,17 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
             startCalendar.set(Calendar.DAY_OF_MONTH, 1);
             dateDialog = DateDialog.newInstance();
             if (dateDialog != null) {
-                dateDialog.setDateRange(true, startCalendar.getTime(), DateUtil.getDateBeforeDays(1));
+                dateDialog.setDateRange(true, startCalendar.getTime(), DateUtils.getDateBeforeDays(1));
             }
             // The passed-in day is preselected only when the page opened in day mode. Otherwise
             // yesterday is preselected.
             if (TYPE_DAY.equals(initialTimeType)) {
                 if (dateDialog != null) {
-                    dateDialog.setDate(DateUtil.parseCalendar(dayDate, "yyyy-MM-dd").getTime());
+                    dateDialog.setDate(DateUtils.parseCalendar(dayDate, "yyyy-MM-dd").getTime());
                 }
             } else {
                 if (dateDialog != null) {
-                    dateDialog.setDate(DateUtil.getDateBeforeDays(1));
+                    dateDialog.setDate(DateUtils.getDateBeforeDays(1));
                 }
             }
             if (dateDialog != null) {
@@ -224,12 +224,12 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
         final Calendar selectedDate = Calendar.getInstance();
         final Calendar startCalendar = Calendar.getInstance();
         final Calendar endCalendar = Calendar.getInstance();
-        selectedDate.setTimeInMillis(DateUtil.parseWithPattern(strStartDateForDiy, "yyyy-MM-dd").getTime());
-        startCalendar.setTimeInMillis(DateUtil.parseDate("2020-01-01").getTime());
+        selectedDate.setTimeInMillis(DateUtils.parseWithPattern(strStartDateForDiy, "yyyy-MM-dd").getTime());
+        startCalendar.setTimeInMillis(DateUtils.parseDate("2020-01-01").getTime());
         // Calendar.set takes a zero-based month, hence the minus one on the month. On the 1st of a
         // month the day becomes 0, which the default lenient Calendar rolls back to the last day
         // of the previous month, so the range always ends at yesterday.
-        endCalendar.set(DateUtil.getYear(now), DateUtil.getMonth(now) - 1, DateUtil.getDayOfMonthValue(now) - 1, DateUtil.getHourOfDay(now), DateUtil.getMinute(now));
+        endCalendar.set(DateUtils.getYear(now), DateUtils.getMonth(now) - 1, DateUtils.getDayOfMonthValue(now) - 1, DateUtils.getHourOfDay(now), DateUtils.getMinute(now));
         timePickerView = new TimePickerBuilder(this,
                 new OnTimeSelectListener() {
                     @Override
@@ -240,8 +240,8 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                         // "yyyy-MM-dd" the queries use.
                         String endTime = selfDatePickerDialogBinding.confirmText.getText().toString();
                         String startTime = selfDatePickerDialogBinding.unitText.getText().toString();
-                        strStartDateForDiy = DateUtil.str2Str(startTime, "yyyy.MM.dd", "yyyy-MM-dd");
-                        strEndDateForDiy = DateUtil.str2Str(endTime, "yyyy.MM.dd", "yyyy-MM-dd");
+                        strStartDateForDiy = DateUtils.str2Str(startTime, "yyyy.MM.dd", "yyyy-MM-dd");
+                        strEndDateForDiy = DateUtils.str2Str(endTime, "yyyy.MM.dd", "yyyy-MM-dd");
                         getViewBinding().headerLayout.dateText.setText(startTime + " — " + endTime);
                         startDate = strStartDateForDiy;
                         endDate = strEndDateForDiy;
@@ -266,36 +266,36 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                                     public void onClick(View view) {
                                         // 1.1 校验时间选择的对不对
                                         final String formatPattern = "yyyy.MM.dd";
-                                        final String todayDate = DateUtil.getDateAfterDaysFormatted(0, formatPattern);
+                                        final String todayDate = DateUtils.getDateAfterDaysFormatted(0, formatPattern);
                                         // Only a result of exactly 1 passes. Start and end are
                                         // each compared with today's date, using the same pattern
                                         // as the labels.
-                                        if (DateUtil.compareDatesWithPattern(selfDatePickerDialogBinding.unitText.getText().toString(), todayDate, formatPattern) != 1) {
+                                        if (DateUtils.compareDatesWithPattern(selfDatePickerDialogBinding.unitText.getText().toString(), todayDate, formatPattern) != 1) {
                                             showToast("所选时间需小于当前时间");
                                             return;
                                         }
-                                        if (DateUtil.compareDatesWithPattern(selfDatePickerDialogBinding.confirmText.getText().toString(), todayDate, formatPattern) != 1) {
+                                        if (DateUtils.compareDatesWithPattern(selfDatePickerDialogBinding.confirmText.getText().toString(), todayDate, formatPattern) != 1) {
                                             showToast("所选时间需小于当前时间");
                                             return;
                                         }
                                         // 1.2.1 所选时间距今的天数不能超过 todayEpochDay
-                                        if (DateUtil.daysBetweenWithPattern(selfDatePickerDialogBinding.unitText.getText().toString(), todayDate, formatPattern) > todayEpochDay) {
+                                        if (DateUtils.daysBetweenWithPattern(selfDatePickerDialogBinding.unitText.getText().toString(), todayDate, formatPattern) > todayEpochDay) {
                                             showToast("所选时间大于" + todayEpochDay + "天");
                                             return;
                                         }
-                                        if (DateUtil.daysBetweenWithPattern(selfDatePickerDialogBinding.confirmText.getText().toString(), todayDate, formatPattern) > todayEpochDay) {
+                                        if (DateUtils.daysBetweenWithPattern(selfDatePickerDialogBinding.confirmText.getText().toString(), todayDate, formatPattern) > todayEpochDay) {
                                             showToast("所选时间大于" + todayEpochDay + "天");
                                             return;
                                         }
                                         // 1.2.2 起止时间跨度范围最大设置为60天
-                                        if (DateUtil.compareDatesWithPattern(selfDatePickerDialogBinding.unitText.getText().toString(), selfDatePickerDialogBinding.confirmText.getText().toString(), formatPattern) != 1) {
+                                        if (DateUtils.compareDatesWithPattern(selfDatePickerDialogBinding.unitText.getText().toString(), selfDatePickerDialogBinding.confirmText.getText().toString(), formatPattern) != 1) {
                                             showToast("开始时间需小于结束时间");
                                             return;
                                         }
                                         // The threshold is maxRangeDays - 1 = 59. A result of 59
                                         // passes and 60 is rejected, while the toast names 60
                                         // days.
-                                        if (DateUtil.daysBetweenWithPattern(selfDatePickerDialogBinding.unitText.getText().toString(), selfDatePickerDialogBinding.confirmText.getText().toString(), formatPattern) > maxRangeDays - 1) {
+                                        if (DateUtils.daysBetweenWithPattern(selfDatePickerDialogBinding.unitText.getText().toString(), selfDatePickerDialogBinding.confirmText.getText().toString(), formatPattern) > maxRangeDays - 1) {
                                             showToast("开始时间和结束时间不能超过" + maxRangeDays + "天");
                                             return;
                                         }
@@ -307,10 +307,10 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                                 // 初始化起止时间的选中状态和文字
                                 selfDatePickerDialogBinding.titleText.setSelected(true);
                                 selfDatePickerDialogBinding.unitText.setSelected(true);
-                                selfDatePickerDialogBinding.unitText.setText(DateUtil.convertDateFormat(strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
+                                selfDatePickerDialogBinding.unitText.setText(DateUtils.convertDateFormat(strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
                                 selfDatePickerDialogBinding.titleText.setSelected(true);
                                 selfDatePickerDialogBinding.confirmText.setSelected(false);
-                                selfDatePickerDialogBinding.confirmText.setText(DateUtil.convertDateFormat(strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
+                                selfDatePickerDialogBinding.confirmText.setText(DateUtils.convertDateFormat(strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
                                 selfDatePickerDialogBinding.cancelText.setSelected(false);
                                 // rightLayout switches to editing the start and leftLayout to
                                 // editing the end.
@@ -337,9 +337,9 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                     // state. selectDiyStart and selectDiyEnd must keep exactly one of titleText
                     // and cancelText selected, or edits land in the wrong label.
                     if (selfDatePickerDialogBinding.cancelText.isSelected()) {
-                        selfDatePickerDialogBinding.confirmText.setText(DateUtil.formatDateAs(date, "yyyy.MM.dd"));
+                        selfDatePickerDialogBinding.confirmText.setText(DateUtils.formatDateAs(date, "yyyy.MM.dd"));
                     } else {
-                        selfDatePickerDialogBinding.unitText.setText(DateUtil.formatDateAs(date, "yyyy.MM.dd"));
+                        selfDatePickerDialogBinding.unitText.setText(DateUtils.formatDateAs(date, "yyyy.MM.dd"));
                     }
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -364,7 +364,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
         selfDatePickerDialogBinding.cancelText.setTextColor(ContextCompat.getColor(getMContext(), 2131099721));
         selfDatePickerDialogBinding.titleText.setTextColor(ContextCompat.getColor(getMContext(), 2131099853));
         // If the end label does not parse, the wheel keeps its current position.
-        final Calendar cal = DateUtil.parseCalendarWithPattern(selfDatePickerDialogBinding.confirmText.getText().toString(), "yyyy.MM.dd");
+        final Calendar cal = DateUtils.parseCalendarWithPattern(selfDatePickerDialogBinding.confirmText.getText().toString(), "yyyy.MM.dd");
         if (cal != null) {
             timePickerView.setDate(cal);
         }
@@ -377,7 +377,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
         selfDatePickerDialogBinding.confirmText.setSelected(false);
         selfDatePickerDialogBinding.titleText.setTextColor(ContextCompat.getColor(getMContext(), 2131099721));
         selfDatePickerDialogBinding.cancelText.setTextColor(ContextCompat.getColor(getMContext(), 2131099853));
-        final Calendar cal = DateUtil.parseCalendarWithPattern(selfDatePickerDialogBinding.unitText.getText().toString(), "yyyy.MM.dd");
+        final Calendar cal = DateUtils.parseCalendarWithPattern(selfDatePickerDialogBinding.unitText.getText().toString(), "yyyy.MM.dd");
         if (cal != null) {
             timePickerView.setDate(cal);
         }
@@ -401,7 +401,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
         final String monthFormat = "yyyy-MM-dd";
         Calendar selectedDate = endCalendar;
         if (TYPE_MONTH.equals(initialTimeType)) {
-            selectedDate = DateUtil.parseCalendar(strStartDateForMonth, monthFormat);
+            selectedDate = DateUtils.parseCalendar(strStartDateForMonth, monthFormat);
         }
         if (monthPickerView == null) {
             monthPickerView = new TimePickerBuilder(getMContext(),
@@ -410,11 +410,11 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                         public void onTimeSelect(Date date, View v) {
                             getViewBinding().headerLayout.dateText.setText(formatChineseMonth(date));
                             // 选择时间范围
-                            final SimpleDateFormat dateFormat = DateUtil.yearMonthDayDateFormat;
+                            final SimpleDateFormat dateFormat = DateUtils.yearMonthDayDateFormat;
                             // A month query always covers the whole chosen month, from its first
                             // to its last day.
-                            strStartDateForMonth = dateFormat.format(DateUtil.firstDayOfMonth(date));
-                            strEndDateForMonth = dateFormat.format(DateUtil.lastDayOfMonth(date));
+                            strStartDateForMonth = dateFormat.format(DateUtils.firstDayOfMonth(date));
+                            strEndDateForMonth = dateFormat.format(DateUtils.lastDayOfMonth(date));
                             startDate = strStartDateForMonth;
                             endDate = strEndDateForMonth;
                             loadTrendData();
@@ -506,23 +506,23 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
         super.initListener();
         getViewBinding().titleBar.setActionListener(v -> {
             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-            if (f0.e(getMContext(), new String[][]{permissions})) {
+            if (XXPermissions.isGranted(getMContext(), new String[][]{permissions})) {
                 shareChart();
             } else {
                 // Sharing happens here only from the callback below, and only when allGranted is
                 // true. When doNotAskAgain is true, the toast points to the system settings.
-                f0.j(OperateTrendActivity.this)
-                        .h(new String[][]{permissions})
-                        .i(new j_2() {
+                XXPermissions.with(OperateTrendActivity.this)
+                        .permission(new String[][]{permissions})
+                        .request(new OnPermissionCallback() {
                             @Override
-                            public void a(List<String> permissions, boolean doNotAskAgain) {
+                            public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                                 if (doNotAskAgain) {
                                     getViewModel().getMToastLiveData().setValue("您已永久禁止读写权限，请到权限设置页面手动授予权限后再试！");
                                 }
                             }
 
                             @Override
-                            public void b(List<String> permissions, boolean allGranted) {
+                            public void onGranted(List<String> permissions, boolean allGranted) {
                                 if (allGranted) {
                                     shareChart();
                                 } else {
@@ -530,7 +530,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                                 }
                             }
                         });
-                if (c_2.i()) {
+                if (FuckRomUtils.isHuawei()) {
                     SnackbarHelper.showCustomSnackbar(OperateTrendActivity.this,
                             getViewBinding().titleBar, "存储权限说明：", "用于存储图片");
                 }
@@ -557,17 +557,17 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                     timePickerView.show();
                     // The labels are reset to the last committed range on every open, discarding
                     // unconfirmed edits from an earlier cancel.
-                    selfDatePickerDialogBinding.unitText.setText(DateUtil.convertDateFormat(strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
-                    selfDatePickerDialogBinding.confirmText.setText(DateUtil.convertDateFormat(strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
+                    selfDatePickerDialogBinding.unitText.setText(DateUtils.convertDateFormat(strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
+                    selfDatePickerDialogBinding.confirmText.setText(DateUtils.convertDateFormat(strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
                     if (selfDatePickerDialogBinding.titleText.isSelected()) {
-                        final Calendar calendar = DateUtil.parseCalendarWithPattern(strStartDateForDiy, "yyyy-MM-dd");
+                        final Calendar calendar = DateUtils.parseCalendarWithPattern(strStartDateForDiy, "yyyy-MM-dd");
                         if (calendar != null) {
                             timePickerView.setDate(calendar);
                         }
                         selfDatePickerDialogBinding.unitText.setSelected(true);
                         selfDatePickerDialogBinding.confirmText.setSelected(false);
                     } else if (selfDatePickerDialogBinding.cancelText.isSelected()) {
-                        final Calendar calendar = DateUtil.parseCalendarWithPattern(strStartDateForDiy, "yyyy-MM-dd");
+                        final Calendar calendar = DateUtils.parseCalendarWithPattern(strStartDateForDiy, "yyyy-MM-dd");
                         if (calendar != null) {
                             timePickerView.setDate(calendar);
                         }
@@ -581,14 +581,14 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
         getViewBinding().headerLayout.typeText.setOnClickListener(it -> {
             // 点击选择统计类型，日、周、月
             new XPopup.Builder(getMContext())
-                    .l(true)
-                    .p(new i_2() {
+                    .isDestroyOnDismiss(true)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void g(BasePopupView popupView) {
+                        public void beforeDismiss(BasePopupView popupView) {
                             // 不做处理
                         }
                     })
-                    .e(new DateTypePopup(getMContext(), timeType))
+                    .asCustom(new DateTypePopup(getMContext(), timeType))
                     .show();
         });
         getViewBinding().headerLayout.teamText.setOnClickListener(it -> {
@@ -648,8 +648,8 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
         if (TYPE_WEEK.equals(timeType) && startDate.length() > 0) {
             strStartDateForWeek = startDate;
             strEndDateForWeek = endDate;
-            weekOfYear = DateUtil.parseCalendar(strStartDateForWeek, "yyyy-MM-dd").get(Calendar.WEEK_OF_YEAR);
-            year = DateUtil.parseCalendar(strStartDateForWeek, "yyyy-MM-dd").get(Calendar.YEAR);
+            weekOfYear = DateUtils.parseCalendar(strStartDateForWeek, "yyyy-MM-dd").get(Calendar.WEEK_OF_YEAR);
+            year = DateUtils.parseCalendar(strStartDateForWeek, "yyyy-MM-dd").get(Calendar.YEAR);
         } else {
             Calendar lastWeekCalendar = Calendar.getInstance();
             lastWeekCalendar.setTime(now);
@@ -659,9 +659,9 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
             // Sunday-to-Saturday range.
             lastWeekCalendar.set(Calendar.DAY_OF_WEEK, 7);
             lastWeekCalendar.add(Calendar.DAY_OF_WEEK, -7);
-            strEndDateForWeek = DateUtil.yearMonthDayDateFormat.format(lastWeekCalendar.getTime());
+            strEndDateForWeek = DateUtils.yearMonthDayDateFormat.format(lastWeekCalendar.getTime());
             lastWeekCalendar.add(Calendar.DAY_OF_WEEK, -6);
-            strStartDateForWeek = DateUtil.yearMonthDayDateFormat.format(lastWeekCalendar.getTime());
+            strStartDateForWeek = DateUtils.yearMonthDayDateFormat.format(lastWeekCalendar.getTime());
 
             // The week number and year come from the Sunday start date, after line 574.
             // WEEK_OF_YEAR follows the default locale's first-day-of-week and minimal-days rules.
@@ -677,8 +677,8 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
             lastMonthDate.setTime(now);
             lastMonthDate.add(Calendar.MONTH, -1);
             // 上个月
-            strStartDateForMonth = DateUtil.yearMonthDayDateFormat.format(DateUtil.firstDayOfMonth(lastMonthDate.getTime()));
-            strEndDateForMonth = DateUtil.yearMonthDayDateFormat.format(DateUtil.lastDayOfMonth(lastMonthDate.getTime()));
+            strStartDateForMonth = DateUtils.yearMonthDayDateFormat.format(DateUtils.firstDayOfMonth(lastMonthDate.getTime()));
+            strEndDateForMonth = DateUtils.yearMonthDayDateFormat.format(DateUtils.lastDayOfMonth(lastMonthDate.getTime()));
         }
         if (TYPE_DIY.equals(timeType) && startDate.length() > 0) {
             strStartDateForDiy = startDate;
@@ -807,11 +807,11 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
         if (dateOnlyWeekDialog == null) {
             dateOnlyWeekDialog = DateOnlyWeekDialog.newInstance();
             if (dateOnlyWeekDialog != null) {
-                dateOnlyWeekDialog.setDateRange(true, DateUtil.parseDate("2020-01-01"), DateUtil.getLastWeekEnd());
+                dateOnlyWeekDialog.setDateRange(true, DateUtils.parseDate("2020-01-01"), DateUtils.getLastWeekEnd());
             }
             if (TYPE_WEEK.equals(initialTimeType)) {
                 if (dateOnlyWeekDialog != null) {
-                    dateOnlyWeekDialog.setChooseWeek(DateUtil.getDatesBetween(strStartDateForWeek, strEndDateForWeek));
+                    dateOnlyWeekDialog.setChooseWeek(DateUtils.getDatesBetween(strStartDateForWeek, strEndDateForWeek));
                 }
             }
             if (dateOnlyWeekDialog != null) {
@@ -823,8 +823,8 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                             year, weekOfYear));
                     // The first and last entries of the chosen week's list become the range, so
                     // the list must not be empty.
-                    strStartDateForWeek = DateUtil.yearMonthDayDateFormat.format(it.getList().get(0).j());
-                    strEndDateForWeek = DateUtil.yearMonthDayDateFormat.format(it.getList().get(size - 1).j());
+                    strStartDateForWeek = DateUtils.yearMonthDayDateFormat.format(it.getList().get(0).getTimeInMillis());
+                    strEndDateForWeek = DateUtils.yearMonthDayDateFormat.format(it.getList().get(size - 1).getTimeInMillis());
                     startDate = strStartDateForWeek;
                     endDate = strEndDateForWeek;
                     loadTrendData();
@@ -858,9 +858,9 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                 getViewBinding().headerLayout.typeText.setText(getString(2131820723));
                 String startTime = strStartDateForDiy;
                 String patter = "yyyy.MM.dd";
-                String start = DateUtil.convertDateFormat(startTime, "yyyy-MM-dd", patter);
+                String start = DateUtils.convertDateFormat(startTime, "yyyy-MM-dd", patter);
                 String endTime = strEndDateForDiy;
-                String end = DateUtil.convertDateFormat(endTime, "yyyy-MM-dd", patter);
+                String end = DateUtils.convertDateFormat(endTime, "yyyy-MM-dd", patter);
                 getViewBinding().headerLayout.dateText.setText(start + " - " + end);
                 startDate = strStartDateForDiy;
                 endDate = strEndDateForDiy;
@@ -869,7 +869,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
             case TYPE_DAY:
                 timeType = TYPE_DAY;
                 getViewBinding().headerLayout.typeText.setText(getString(2131820722));
-                getViewBinding().headerLayout.dateText.setText(DateUtil.convertDateFormat(dayDate, "yyyy-MM-dd", "yyyy.MM.dd"));
+                getViewBinding().headerLayout.dateText.setText(DateUtils.convertDateFormat(dayDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                 startDate = dayDate;
                 endDate = dayDate;
                 loadTrendData();
@@ -886,7 +886,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
             case TYPE_MONTH:
                 timeType = TYPE_MONTH;
                 getViewBinding().headerLayout.typeText.setText(getString(2131820724));
-                getViewBinding().headerLayout.dateText.setText(DateUtil.toChineseYearMonth(strStartDateForMonth));
+                getViewBinding().headerLayout.dateText.setText(DateUtils.toChineseYearMonth(strStartDateForMonth));
                 startDate = strStartDateForMonth;
                 endDate = strEndDateForMonth;
                 loadTrendData();

@@ -29,19 +29,19 @@ import com.rendara.superapp.ui.mine.entity.CardBean
 import com.rendara.superapp.ui.risk.entity.CustomChartDataBean
 import com.rendara.superapp.ui.risk.entity.DateSelectBean
 
-import h.f.a.f0
-import h.f.a.j_2
-import h.g.b.d.i_2
-import h.g.b.f.c_2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.util.FuckRomUtils
 import app.ui.binding.WheelPickerBinding
 import app.ui.binding.TrendPageBinding
 import app.util.SpanUtils
 import app.util.SnackbarHelper
 import app.util.DateUtils
 import app.util.BitmapUtils
-import app.main.core.util.TimeFormatUtils
+import com.rendara.superapp.utils.Utils as TimeFormatUtils
 import app.report.adapter.SelectableTextAdapter
-import app.main.core.util.bar.StatusBarUtils
+import app.util.statusbar.StatusBarUtils
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -164,7 +164,7 @@ class TeamFuelCostTrendActivity :
 
     override fun initData() {
         // 更新adapter索引
-        if (oilAdapter.u().isNotEmpty() && truckModelIndex < oilAdapter.u().size) {
+        if (oilAdapter.data.isNotEmpty() && truckModelIndex < oilAdapter.data.size) {
             oilAdapter.setSelectedPosition(truckModelIndex)
             gasAdapter.setSelectedPosition(truckModelIndex)
             electricAdapter.setSelectedPosition(truckModelIndex)
@@ -174,9 +174,9 @@ class TeamFuelCostTrendActivity :
         switchTimeType(timeType)
         // When models are fetched, the truckModelLiveData observer calls loadData again once a
         // non-empty list arrives.
-        if (oilAdapter.u().isEmpty()
-            || gasAdapter.u().isEmpty()
-            || electricAdapter.u().isEmpty()
+        if (oilAdapter.data.isEmpty()
+            || gasAdapter.data.isEmpty()
+            || electricAdapter.data.isEmpty()
         ) {
             viewModel.getTruckModelList()
         }
@@ -198,7 +198,7 @@ class TeamFuelCostTrendActivity :
     override fun initListener() {
         super.initListener()
         viewBinding.titleBar.setActionListener {
-            if (!f0.e(
+            if (!XXPermissions.isGranted(
                     mContext,
                     arrayOf(
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -206,14 +206,14 @@ class TeamFuelCostTrendActivity :
                     )
                 )
             ) {
-                f0.j(this)
-                    .h(
+                XXPermissions.with(this)
+                    .permission(
                         arrayOf(
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             android.Manifest.permission.READ_EXTERNAL_STORAGE,
                         )
-                    ).i(object : j_2 {
-                        override fun b(
+                    ).request(object : OnPermissionCallback {
+                        override fun onGranted(
                             permissions: List<String>,
                             allGranted: Boolean,
                         ) {
@@ -226,7 +226,7 @@ class TeamFuelCostTrendActivity :
                             }
                         }
 
-                        override fun a(
+                        override fun onDenied(
                             permissions: List<String>,
                             doNotAskAgain: Boolean,
                         ) {
@@ -239,7 +239,7 @@ class TeamFuelCostTrendActivity :
                     })
                 // The storage-purpose tip is anchored to the title bar and shown only while the
                 // permissions are being requested.
-                if (c_2.i()) {
+                if (FuckRomUtils.isHuawei()) {
                     SnackbarHelper.showPermissionTip(
                         this,
                         viewBinding.titleBar,
@@ -260,31 +260,31 @@ class TeamFuelCostTrendActivity :
         // A tap reloads only this energy type's chart with the current range and team. The other
         // charts keep their own model. List items are cast to String because they come from string
         // lists.
-        oilAdapter.l0 { adapter, _, position ->
+        oilAdapter.setOnItemClickListener { adapter, _, position ->
             oilAdapter.setSelectedPosition(position)
             viewModel.getOilTrend(
                 timeType,
-                adapter.u()[position] as String,
+                adapter.data[position] as String,
                 startTime,
                 endTime,
                 teamCode
             )
         }
-        gasAdapter.l0 { adapter, _, position ->
+        gasAdapter.setOnItemClickListener { adapter, _, position ->
             gasAdapter.setSelectedPosition(position)
             viewModel.getGasTrend(
                 timeType,
-                adapter.u()[position] as String,
+                adapter.data[position] as String,
                 startTime,
                 endTime,
                 teamCode
             )
         }
-        electricAdapter.l0 { adapter, _, position ->
+        electricAdapter.setOnItemClickListener { adapter, _, position ->
             electricAdapter.setSelectedPosition(position)
             viewModel.getElectricTrend(
                 timeType,
-                adapter.u()[position] as String,
+                adapter.data[position] as String,
                 startTime,
                 endTime,
                 teamCode
@@ -336,12 +336,12 @@ class TeamFuelCostTrendActivity :
 
         viewBinding.dateFilterBar.tvDateType.setOnClickListener {
             XPopup.Builder(mContext)
-                .l(true)
-                .p(object : i_2() {
-                    override fun g(popupView: BasePopupView?) {
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun beforeDismiss(popupView: BasePopupView?) {
                     }
                 })
-                .e(
+                .asCustom(
                     DateTypePopup(
                         mContext,
                         timeType,
@@ -375,9 +375,9 @@ class TeamFuelCostTrendActivity :
             intent.getStringArrayListExtra("truckModelList") ?: arrayListOf<String>()
         // Applied in initData only when it falls inside the model list.
         truckModelIndex = intent.getIntExtra("truckModelListIndex", 0)
-        oilAdapter.g0(truckModelList)
-        gasAdapter.g0(truckModelList)
-        electricAdapter.g0(truckModelList)
+        oilAdapter.setList(truckModelList)
+        gasAdapter.setList(truckModelList)
+        electricAdapter.setList(truckModelList)
     }
 
     override fun initView() {
@@ -644,11 +644,11 @@ class TeamFuelCostTrendActivity :
                     val data = it.data
                     if (data != null) {
                         //更新数据
-                        oilAdapter.g0(data)
-                        gasAdapter.g0(data)
-                        electricAdapter.g0(data)
+                        oilAdapter.setList(data)
+                        gasAdapter.setList(data)
+                        electricAdapter.setList(data)
                         //有车型数据时刷新图表
-                        if (oilAdapter.u().isNotEmpty()) {
+                        if (oilAdapter.data.isNotEmpty()) {
                             loadData()
                         }
                     }
@@ -1030,24 +1030,24 @@ class TeamFuelCostTrendActivity :
      * is always requested and takes no model or team.
      */
     private fun loadData() {
-        if (oilAdapter.u().isNotEmpty()) {
+        if (oilAdapter.data.isNotEmpty()) {
             viewModel.getOilTrend(
                 timeType,
-                oilAdapter.u()[oilAdapter.getSelectedPosition()] as String,
+                oilAdapter.data[oilAdapter.getSelectedPosition()] as String,
                 startTime,
                 endTime,
                 teamCode
             )
             viewModel.getGasTrend(
                 timeType,
-                gasAdapter.u()[gasAdapter.getSelectedPosition()] as String,
+                gasAdapter.data[gasAdapter.getSelectedPosition()] as String,
                 startTime,
                 endTime,
                 teamCode
             )
             viewModel.getElectricTrend(
                 timeType,
-                electricAdapter.u()[electricAdapter.getSelectedPosition()] as String,
+                electricAdapter.data[electricAdapter.getSelectedPosition()] as String,
                 startTime,
                 endTime,
                 teamCode
@@ -1284,8 +1284,8 @@ class TeamFuelCostTrendActivity :
                 weekNo = dateSelectBean.weekNo2Year
                 viewBinding.dateFilterBar.tvDate.text =
                     String.format(getString(R.string.year_and_week), year, weekNo)
-                startDateForWeek = DateUtils.yearMonthDayDateFormat.format(dateSelectBean.list[0].j())
-                endDateForWeek = DateUtils.yearMonthDayDateFormat.format(dateSelectBean.list[dateNum - 1].j())
+                startDateForWeek = DateUtils.yearMonthDayDateFormat.format(dateSelectBean.list[0].getTimeInMillis())
+                endDateForWeek = DateUtils.yearMonthDayDateFormat.format(dateSelectBean.list[dateNum - 1].getTimeInMillis())
                 // 填参数
                 startTime = startDateForWeek
                 endTime = endDateForWeek

@@ -24,10 +24,10 @@ import com.rendara.superapp.ui.data.entity.ScoreWorkInfoEntity
 import com.rendara.superapp.ui.data.entity.SpeedGearEntity
 import com.rendara.superapp.ui.risk.adapter.SafeWarnRvAdapter
 import com.rendara.superapp.ui.risk.entity.SafeWarnBean
-import com.rendara.superapp.utils.DateUtil
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper
-import com.rendara.superapp.utils.QmuiHelper.QMUIStatusBarHelper
-import com.rendara.superapp.utils.SpManager
+import app.util.DateUtils as DateUtil
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import app.util.PrefsHelper as SpManager
 import com.rendara.superapp.utils.Utils
 
 class ScoreAnalyseActivity : BaseActivity<DataPresenter>(), DataContract.ScoreAnalyseView {

@@ -14,8 +14,8 @@ import com.rendara.superapp.R;
 import app.chart.model.ChartSeries;
 import app.util.DisplayUtils;
 
-import j.v.h_2;
-import j.v.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -210,17 +210,17 @@ public final class DriveAnalyseRadarView extends ConstraintLayout {
             values[2] = (float) brakeScore;
             values[3] = (float) oilScore;
             values[4] = (float) speedScore;
-            data = h_2.g(new Float[]{Float.valueOf(values[0]), Float.valueOf(values[1]), Float.valueOf(values[2]), Float.valueOf(values[3]), Float.valueOf(values[4])});
+            data = CollectionsKt.listOf(new Float[]{Float.valueOf(values[0]), Float.valueOf(values[1]), Float.valueOf(values[2]), Float.valueOf(values[3]), Float.valueOf(values[4])});
         } else {
             values[0] = (float) brakeScore;
             values[1] = (float) coastScore;
             values[2] = (float) hardBrakeScore;
             values[3] = (float) oilScore;
             values[4] = (float) speedScore;
-            data = h_2.g(new Float[]{Float.valueOf(values[0]), Float.valueOf(values[1]), Float.valueOf(values[2]), Float.valueOf(values[3]), Float.valueOf(values[4])});
+            data = CollectionsKt.listOf(new Float[]{Float.valueOf(values[0]), Float.valueOf(values[1]), Float.valueOf(values[2]), Float.valueOf(values[3]), Float.valueOf(values[4])});
         }
         RadarView seriesTarget = this.radarView;
-        seriesTarget.addData(new ChartSeries(p_2.H(data)));
+        seriesTarget.addData(new ChartSeries(CollectionsKt.toMutableList(data)));
 
         TextView scoreValueView = this.tvScore;
         // 0 is View.VISIBLE; the total and its label appear only after the first call.

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.rendara.superapp.R
 import com.rendara.superapp.ui.data.entity.ScoreAltitudeEntity
-import j.b0.b_2
+import kotlin.math.roundToInt
 
 /**
  *
@@ -211,9 +211,9 @@ class ElevationLineChartView(private val context: Context) : ConstraintLayout(co
             // Label positions past the last entry get an empty label.
             if (index < count) {
                 return if (timeAxis) extractTime(trendList[index].dateTime) else "${
-                    b_2.a(
+                    (
                         trendList[index].mile
-                    )
+                    ).roundToInt()
                 }"
             }
             return ""

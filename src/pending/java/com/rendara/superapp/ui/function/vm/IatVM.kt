@@ -7,7 +7,7 @@ import com.rendara.superapp.net.CommonApiRepo
 import com.rendara.superapp.net.FawResult
 import com.rendara.superapp.ui.function.entity.AIChatBean
 import com.rendara.superapp.ui.function.entity.MessageEntity
-import h.d.c.o_2
+import com.google.gson.JsonObject
 
 class IatVM : BaseFawViewModel() {
     private val result = MutableLiveData<Resource<AIChatBean>>()
@@ -15,7 +15,7 @@ class IatVM : BaseFawViewModel() {
      * Every outcome is posted to the single result LiveData, so observers see only the latest
      * reply. A failure with no result body yields a Failure with null message and code.
      */
-    fun chat(id: String, messages: List<MessageEntity>, payload: o_2) {
+    fun chat(id: String, messages: List<MessageEntity>, payload: JsonObject) {
         loadNetData({
             CommonApiRepo.chat(id, messages, payload)
         }, success = {

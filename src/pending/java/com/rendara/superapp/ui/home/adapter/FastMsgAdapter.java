@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.home.entity.HomeMsgEntity;
-import com.rendara.superapp.utils.DateUtil;
+import app.util.DateUtils;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class FastMsgAdapter extends BaseQuickAdapter<HomeMsgEntity, BaseViewHold
         // A null time shows "-"; otherwise the time is turned into milliseconds and then a dotted
         // date.
         if(item.getTime()!=null){
-            helper.setText(R.id.tvDateChoose, DateUtil.getDateDotFromMilli(DateUtil.getMilli(item.getTime())));
+            helper.setText(R.id.tvDateChoose, DateUtils.getDateDotFromMilli(DateUtils.getMilli(item.getTime())));
         }else{
             helper.setText(R.id.tvDateChoose,"-");
         }

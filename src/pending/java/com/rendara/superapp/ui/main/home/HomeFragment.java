@@ -35,7 +35,7 @@ import com.rendara.superapp.ui.main.home.entity.HomeFastMsg;
 import com.rendara.superapp.ui.main.home.entity.HomePageEntity;
 import com.rendara.superapp.ui.main.home.entity.InfoItem;
 import com.rendara.superapp.ui.main.home.entity.ServiceItem;
-import com.rendara.superapp.utils.QmuiHelper.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.rendara.superapp.utils.Utils;
 import com.rendara.superapp.widget.refresh.StateRefreshLayout;
 import com.youth.banner.Banner;

@@ -54,7 +54,7 @@ import com.rendara.superapp.ui.main.monitor.map.clusterutil.clustering.ClusterMa
 import com.rendara.superapp.ui.main.monitor.map.clusterutil.clustering.view.DefaultClusterRenderer;
 import com.rendara.superapp.ui.main.monitor.track.TrackThePlaybackActivity;
 import com.rendara.superapp.ui.search.SearchActivity;
-import com.rendara.superapp.utils.SpManager;
+import app.util.PrefsHelper;
 import com.rendara.superapp.utils.Utils;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -233,7 +233,7 @@ public class MonitorFragment extends BaseFragment<MonitorPresenter> implements V
     protected void initData() {
         super.initData();
         //数据源来自
-        login_data_origin = SpManager.getInstance().getInt("LOGIN_DATA_ORIGIN", 0);
+        login_data_origin = PrefsHelper.getInstance().getInt("LOGIN_DATA_ORIGIN", 0);
         mPresenter.getAllLocal(new AllCarBody(new ArrayList<>()));
     }
 

@@ -33,13 +33,13 @@ import app.util.NetworkUtils;
 import app.util.PrefsHelper;
 import app.util.SnackbarHelper;
 import app.util.WeChatShareHelper;
-import app.shared.core.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
-import h.d.c.o_2;
-import h.f.a.f0;
-import h.f.a.j_2;
-import h.l.a.b_2;
-import h.l.b.a_2;
+import com.google.gson.JsonObject;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.durban.Durban;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -76,9 +76,9 @@ public final class EditInfoActivity extends BaseVmActivity<MainPanelBinding, Min
 
     private void showLogoutConfirm() {
         new XPopup.Builder(this)
-                .l(true)
-                .j(Boolean.FALSE)
-                .i(Boolean.FALSE)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
                 .asConfirm(getString(R.string.pop_tip), getString(R.string.dialog_logout_tip), getString(R.string.cancel), getString(R.string.enter),
                         () -> getViewModel().logout(), () -> {
                         }, false, R.layout.custom_confirm_popup)
@@ -87,9 +87,9 @@ public final class EditInfoActivity extends BaseVmActivity<MainPanelBinding, Min
 
     private void showUnbindWeChatConfirm() {
         new XPopup.Builder(this)
-                .l(true)
-                .j(Boolean.FALSE)
-                .i(Boolean.FALSE)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
                 .asConfirm(getString(R.string.pop_tip), "是否确定解绑微信？", getString(R.string.cancel), getString(R.string.unbind),
                         () -> {
                             // Unbinding is keyed by openId, so no request is sent until a bound
@@ -107,12 +107,12 @@ public final class EditInfoActivity extends BaseVmActivity<MainPanelBinding, Min
     }
 
     private void requestPermissionThenPick(boolean useCamera) {
-        if (!f0.e(getMContext(), permissions)) {
-            f0.j(this)
-                    .h(permissions)
-                    .i(new j_2() {
+        if (!XXPermissions.isGranted(getMContext(), permissions)) {
+            XXPermissions.with(this)
+                    .permission(permissions)
+                    .request(new OnPermissionCallback() {
                         @Override
-                        public void a(List<String> permissions, boolean never) {
+                        public void onDenied(List<String> permissions, boolean never) {
                             // This toast is shown only when the second flag is true. Otherwise a
                             // denial passes without a message here.
                             if (never) {
@@ -121,7 +121,7 @@ public final class EditInfoActivity extends BaseVmActivity<MainPanelBinding, Min
                         }
 
                         @Override
-                        public void b(List<String> permissions, boolean all) {
+                        public void onGranted(List<String> permissions, boolean all) {
                             // A partial grant counts as failure. The picker opens only when every
                             // requested permission was granted.
                             if (all) {
@@ -131,7 +131,7 @@ public final class EditInfoActivity extends BaseVmActivity<MainPanelBinding, Min
                             }
                         }
                     });
-            if (h.g.b.f.c_2.i()) {
+            if (com.lxj.xpopup.util.FuckRomUtils.isHuawei()) {
                 SnackbarHelper.showCustomSnackbar(this, getViewBinding().firstImage, "相机和存储权限说明：", "用于更换头像");
             }
         } else {
@@ -141,22 +141,22 @@ public final class EditInfoActivity extends BaseVmActivity<MainPanelBinding, Min
 
     private void launchImagePicker(boolean useCamera) {
         if (useCamera) {
-            b_2.a(this).b().c(result -> {
+            Album.camera(this).image().onResult(result -> {
                 if (!result.isEmpty()) {
                     // Request code 103 must match the check in onActivityResult, which reads the
                     // edited path back. The edit output goes to the app cache directory.
-                    a_2.n(EditInfoActivity.this).l("编辑头像").k(ContextCompat.getColor(getMContext(), R.color.color_999999)).m(ContextCompat.getColor(getMContext(), R.color.color_999999)).e(result).g(getMContext().getCacheDir().getAbsolutePath()).f(400, 400).a(1f, 1f).i(103).j();
+                    Durban.with(EditInfoActivity.this).title("编辑头像").statusBarColor(ContextCompat.getColor(getMContext(), R.color.color_999999)).toolBarColor(ContextCompat.getColor(getMContext(), R.color.color_999999)).inputImagePaths(result).outputDirectory(getMContext().getCacheDir().getAbsolutePath()).maxWidthHeight(400, 400).aspectRatio(1f, 1f).requestCode(103).start();
                 }
-            }).b(cameraPath -> {
-            }).d();
+            }).onCancel(cameraPath -> {
+            }).start();
         } else {
-            b_2.c(getMContext()).b().b(Widget.n(getMContext()).p(R.string.choose).o(ContextCompat.getColor(getMContext(), R.color.color_1ba9ff)).r(ContextCompat.getColor(getMContext(), R.color.color_1ba9ff)).k()).c(f0.d(this, Manifest.permission.CAMERA)).a(result -> {
+            Album.image(getMContext()).singleChoice().widget(Widget.newDarkBuilder(getMContext()).title(R.string.choose).statusBarColor(ContextCompat.getColor(getMContext(), R.color.color_1ba9ff)).toolBarColor(ContextCompat.getColor(getMContext(), R.color.color_1ba9ff)).build()).camera(XXPermissions.isGranted(this, Manifest.permission.CAMERA)).onResult(result -> {
                 if (!result.isEmpty()) {
                     // Only the first selected item is passed to the editor, and an empty selection
                     // does nothing.
-                    a_2.n(EditInfoActivity.this).l("编辑头像").k(ContextCompat.getColor(getMContext(), R.color.color_999999)).m(ContextCompat.getColor(getMContext(), R.color.color_999999)).e(result.get(0).g()).g(getMContext().getCacheDir().getAbsolutePath()).f(400, 400).a(1f, 1f).i(103).j();
+                    Durban.with(EditInfoActivity.this).title("编辑头像").statusBarColor(ContextCompat.getColor(getMContext(), R.color.color_999999)).toolBarColor(ContextCompat.getColor(getMContext(), R.color.color_999999)).inputImagePaths(result.get(0).getPath()).outputDirectory(getMContext().getCacheDir().getAbsolutePath()).maxWidthHeight(400, 400).aspectRatio(1f, 1f).requestCode(103).start();
                 }
-            }).d();
+            }).start();
         }
     }
 
@@ -223,11 +223,11 @@ public final class EditInfoActivity extends BaseVmActivity<MainPanelBinding, Min
         super.initVm();
         getViewModel().getAvatarLiveData().observe(this, resource -> {
             if (resource instanceof Resource.Success) {
-                o_2 map = ((Resource.Success<o_2>) resource).getData();
+                JsonObject map = ((Resource.Success<JsonObject>) resource).getData();
                 if (map != null) {
                     // A Success without a map does nothing. A map whose "fullPath" is null is
                     // reported as an avatar failure.
-                    String avatarPath = map.k("fullPath").d();
+                    String avatarPath = map.get("fullPath").getAsString();
                     if (avatarPath != null) {
                         // The current name is sent with the new avatar path. It comes from the
                         // stored name when there is no userInfo, or "" when the name is null.
@@ -333,7 +333,7 @@ public final class EditInfoActivity extends BaseVmActivity<MainPanelBinding, Min
             return;
         }
         if (requestCode == 103 && data != null) {
-            ArrayList<String> list = a_2.h(data);
+            ArrayList<String> list = Durban.parseResult(data);
             // The local file is shown at once. The server path arrives later through the avatar
             // observer, which then saves it with editUserInfo.
             if (!list.isEmpty()) {

@@ -31,8 +31,8 @@ import com.rendara.superapp.ui.mine.entity.LicenseBody;
 import com.rendara.superapp.ui.mine.entity.UserDrivingLicenseDTOBean;
 import com.rendara.superapp.ui.mine.v_p.EditInfoContract;
 import com.rendara.superapp.ui.mine.v_p.EditInfoPresenter;
-import com.rendara.superapp.utils.MethodUtils;
-import com.rendara.superapp.utils.SpManager;
+import app.util.CallUtils;
+import app.util.PrefsHelper;
 import com.rendara.superapp.utils.Utils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yanzhenjie.album.Album;
@@ -113,7 +113,7 @@ public class EditLicenseAct extends BaseActivity<EditInfoPresenter> implements V
     protected void initData() {
         // Permission state is read once at start and updated only by the request callbacks.
         isCameraPermissionGranted = permissions.isGranted(Manifest.permission.CAMERA);
-        SpManager sp = SpManager.getInstance();
+        SpManager sp = PrefsHelper.getInstance();
         // The camera prompt is shown at most once per install. After the flag is saved, later taps
         // skip straight to the album, whether or not the permission was granted.
         needRequestedCameraPermission = !isCameraPermissionGranted && !sp.getBoolean(HAS_REQUESTED_CAMERA_PERMISSION, false);
@@ -165,13 +165,13 @@ public class EditLicenseAct extends BaseActivity<EditInfoPresenter> implements V
                 break;
             case R.id.tvDriveTypeLabel:
                 // The keyboard is hidden first so it does not cover the bottom picker dialog.
-                MethodUtils.hideKeyBoard(EditLicenseAct.this);
+                CallUtils.hideKeyBoard(EditLicenseAct.this);
                 myTypePickerView.show();
                 YKAnalysisEvent.onClickEvent("ykcl_yky_type_license_click_1", "ykcl_yky_app_user_license",
                         "ykcl_yky_app_user_license", "ykcl_yky_type_license", "");
                 break;
             case R.id.tvLicenseExpirationLabel:
-                MethodUtils.hideKeyBoard(EditLicenseAct.this);
+                CallUtils.hideKeyBoard(EditLicenseAct.this);
                 myDatePickerView.show();
                 YKAnalysisEvent.onClickEvent("ykcl_yky_valid_license_click_1", "ykcl_yky_app_user_license",
                         "ykcl_yky_app_user_license", "ykcl_yky_valid_license", "");
@@ -190,7 +190,7 @@ public class EditLicenseAct extends BaseActivity<EditInfoPresenter> implements V
                         // entry.
                         isCameraPermissionGranted = granted;
                         needRequestedCameraPermission = false;
-                        SpManager.getInstance().putBoolean(HAS_REQUESTED_CAMERA_PERMISSION, true);
+                        PrefsHelper.getInstance().putBoolean(HAS_REQUESTED_CAMERA_PERMISSION, true);
                         launchAlbum(true);
                     });
         } else {
@@ -206,7 +206,7 @@ public class EditLicenseAct extends BaseActivity<EditInfoPresenter> implements V
                     .subscribe(granted -> {
                         isCameraPermissionGranted = granted;
                         needRequestedCameraPermission = false;
-                        SpManager.getInstance().putBoolean(HAS_REQUESTED_CAMERA_PERMISSION, true);
+                        PrefsHelper.getInstance().putBoolean(HAS_REQUESTED_CAMERA_PERMISSION, true);
                         launchAlbum(false);
                     });
         } else {
@@ -528,7 +528,7 @@ public class EditLicenseAct extends BaseActivity<EditInfoPresenter> implements V
         // The submitted values go back to EditInfoActivity. The real name comes from saved
         // preferences, not from this form.
         intent.putExtra("drive_license", new UserDrivingLicenseDTOBean(strAge, strNum, strDocNum, strImageUrl, strExpiration,
-        0, strType, SpManager.getInstance().getString("LOGIN_REAL_NAME")));
+        0, strType, PrefsHelper.getInstance().getString("LOGIN_REAL_NAME")));
         startActivity(intent);
     }
 

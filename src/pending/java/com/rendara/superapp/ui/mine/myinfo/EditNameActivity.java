@@ -16,7 +16,7 @@ import com.rendara.superapp.ui.mine.vm.MineVM;
 import app.ui.binding.EditFormBinding3;
 import app.util.NetworkUtils;
 import app.util.PrefsHelper;
-import app.shared.core.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
 /**
  * 编辑个人信息-设置姓名界面

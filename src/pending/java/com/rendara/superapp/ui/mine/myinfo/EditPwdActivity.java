@@ -30,12 +30,12 @@ import app.util.NetworkUtils;
 import app.util.PrefsHelper;
 import app.util.DisplayUtils;
 import app.util.CallUtils;
-import app.shared.core.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 import app.shared.core.widget.MaskedTransformationMethod;
 
-import j.g0.n_2;
-import j.v.h_2;
-import j.v.m_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -345,7 +345,7 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
             int i2 = 0;
             while (true) {
                 int i3 = i2 + 1;
-                if (n_2.l(stringWithDefault, loginHistoryEntity.getLoginDataList().get(i2).getAccount())) {
+                if (StringsKt.equals(stringWithDefault, loginHistoryEntity.getLoginDataList().get(i2).getAccount(), false)) {
                     loginHistoryEntity.getLoginDataList().remove(i2);
                     break;
                 } else if (i3 >= size) {
@@ -356,13 +356,13 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
             }
             // Keep the history at five entries by removing the oldest
             if (loginHistoryEntity.getLoginDataList().size() >= 5) {
-                m_2.o(loginHistoryEntity.getLoginDataList());
+                CollectionsKt.removeFirst(loginHistoryEntity.getLoginDataList());
             }
             loginHistoryEntity.getLoginDataList().add(loginDataItem);
             YCache.putObject("login_history", new LoginHistoryEntity(loginHistoryEntity.getLoginDataList()));
             return;
         }
-        YCache.putObject("login_history", new LoginHistoryEntity(h_2.h(new LoginDataItem[]{loginDataItem})));
+        YCache.putObject("login_history", new LoginHistoryEntity(CollectionsKt.mutableListOf(new LoginDataItem[]{loginDataItem})));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.rendara.superapp.base.vm.BaseFawViewModel
 import com.rendara.superapp.net.CommonApiRepo
 import com.rendara.superapp.ui.mine.entity.ProblemBean
 
-import h.d.c.o_2
+import com.google.gson.JsonObject
 
 import java.io.File
 
@@ -21,7 +21,7 @@ class FeedbackVm : BaseFawViewModel() {
      * 意见反馈图片上传数据
      */
     val uploadResult =
-        MutableLiveData<Resource<o_2>>()
+        MutableLiveData<Resource<JsonObject>>()
 
 
     /**

@@ -8,7 +8,7 @@ import com.rendara.superapp.net.FawResult
 import com.rendara.superapp.ui.login.entity.TeamChangeDataItem
 import com.rendara.superapp.ui.mine.entity.UserInfoEntity
 import com.rendara.superapp.ui.mine.entity.VersionCheckBean
-import h.d.c.o_2
+import com.google.gson.JsonObject
 import java.io.File
 
 /**
@@ -79,7 +79,7 @@ class MineVM:BaseFawViewModel() {
     /**
      * 更换头像
      */
-    val avatarLiveData = MutableLiveData<Resource<o_2>>()
+    val avatarLiveData = MutableLiveData<Resource<JsonObject>>()
     fun postUpImage(file:File){
         loadNetData({
             CommonApiRepo.uploadAvatar(file)

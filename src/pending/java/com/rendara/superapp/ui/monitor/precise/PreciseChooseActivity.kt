@@ -28,7 +28,7 @@ import com.rendara.superapp.ui.truck.entity.TruckCarList
 import com.rendara.superapp.ui.truck.entity.TruckTeamBean
 import com.rendara.superapp.ui.truck.entity.TruckTeamList
 import com.rendara.superapp.utils.MonitorUtils
-import com.rendara.superapp.utils.RichTextUtil
+import app.util.SpanUtils as RichTextUtil
 import com.rendara.superapp.utils.Utils
 
 class PreciseChooseActivity : BaseActivity<MonitorPresenter>(), MonitorContract.View, View.OnClickListener {

@@ -41,7 +41,7 @@ import com.rendara.superapp.ui.truck.entity.TruckCarList
 import com.rendara.superapp.ui.truck.entity.TruckTeamList
 import com.rendara.superapp.utils.MapUtils
 import com.rendara.superapp.utils.MonitorUtils
-import com.rendara.superapp.utils.RichTextUtil
+import app.util.SpanUtils as RichTextUtil
 import com.rendara.superapp.utils.Utils
 
 class PreciseManageActivity : BaseActivity<MonitorPresenter>(), MonitorContract.View, MonitorContract.PreciseManageView,

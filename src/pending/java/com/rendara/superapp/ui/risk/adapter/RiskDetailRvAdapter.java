@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.risk.entity.AlarmListItem;
-import com.rendara.superapp.utils.DateUtil;
+import app.util.DateUtils;
 import com.rendara.superapp.utils.Utils;
 
 import java.util.Date;
@@ -36,7 +36,7 @@ public class RiskDetailRvAdapter extends BaseQuickAdapter<AlarmListItem, BaseVie
             if (item.getStartTime() == 0) {
                 helper.setText(R.id.tvRiskHappenTime, "-");
             } else {
-                helper.setText(R.id.tvRiskHappenTime, Utils.defaultStrIfEmpty(DateUtil.formatDatetimeForRisk(new Date(item.getStartTime()))));
+                helper.setText(R.id.tvRiskHappenTime, Utils.defaultStrIfEmpty(DateUtils.formatDatetimeForRisk(new Date(item.getStartTime()))));
             }
             helper.setText(R.id.tvRiskContent, item.getAlarmType());
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.risk.entity.RiskEventEntity;
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.rendara.superapp.utils.Utils;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.rendara.superapp.ui.risk.entity.RiskEventEntity;
 import com.rendara.superapp.ui.risk.entity.RiskMonitorList;
 import com.rendara.superapp.ui.risk.v_p.RiskMonitorContract;
 import com.rendara.superapp.ui.risk.v_p.RiskMonitorPresenter;
-import com.rendara.superapp.utils.DateUtil;
+import app.util.DateUtils;
 import com.rendara.superapp.utils.Utils;
 import com.rendara.superapp.widget.LoadMoreView;
 import com.rendara.superapp.widget.refresh.StateRefreshLayout;
@@ -216,7 +216,7 @@ public class HistoryRiskFragment extends BaseFragment<RiskMonitorPresenter> impl
         // The dialog and its callback are built once and reused on every open.
         if (dateDialog == null) {
             dateDialog = DateDialog.newInstance();
-            dateDialog.setDateRange(true, null, DateUtil.getDateBeforeDays(1));
+            dateDialog.setDateRange(true, null, DateUtils.getDateBeforeDays(1));
             dateDialog.setOnCalendarSelected(aLong -> {
                 // Old rows are cleared at once so the previous date's data is never shown under
                 // the new date.

@@ -43,7 +43,7 @@ import app.util.JsonUtil
 import app.util.MoneyValueFilter
 import app.util.NumberFormatter
 import app.util.PrefsHelper
-import app.main.core.util.statusbar.StatusBarUtils
+import app.util.statusbar.StatusBarUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -1172,9 +1172,9 @@ class CreateFreightOrderActivity : BaseVmActivity<FormBinding, FreightOrderVM>()
 
     fun showExitConfirm() {
         XPopup.Builder(mContext)
-            .l(true)
-            .j(false)
-            .i(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asConfirm(
                 "",
                 getString(R.string.exit_tip),

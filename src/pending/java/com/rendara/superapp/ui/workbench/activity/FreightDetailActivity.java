@@ -18,7 +18,7 @@ import com.rendara.superapp.ui.workbench.vm.FreightOrderVM;
 import app.ui.binding.FreightDetailBinding;
 import app.util.DisplayUtils;
 import app.util.JsonUtil;
-import app.lib.core.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -19,7 +19,7 @@ import app.ui.adapter2.CustomerAdapter;
 import app.ui.adapter2.DriverItemAdapter;
 import app.ui.adapter2.RoadLineAdapter;
 import app.util.CallUtils;
-import app.main.common.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
 import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseVmActivity;
@@ -34,8 +34,8 @@ import com.rendara.superapp.ui.workbench.entity.RoadLineItemBean;
 import com.rendara.superapp.ui.workbench.entity.RoadLineListEntity;
 import com.rendara.superapp.ui.workbench.vm.FreightOrderVM;
 
-import h.a.a.a.a.d_2;
-import h.a.a.a.a.k.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -106,11 +106,11 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
         freightInputSelectActivity.finish();
     }
 
-    public static final void onDriverItemClick(FreightInputSelectActivity freightInputSelectActivity, d_2 adapter, View view, int position) {
+    public static final void onDriverItemClick(FreightInputSelectActivity freightInputSelectActivity, BaseQuickAdapter adapter, View view, int position) {
         // -1 is Activity.RESULT_OK. The item must be Parcelable or the cast throws. The type extra
         // echoes sourceType so the result says which kind was picked.
         Intent intent = new Intent(freightInputSelectActivity.getMContext(), CreateFreightOrderActivity.class);
-        intent.putExtra("key_input_content", (Parcelable) freightInputSelectActivity.getDriverAdapter().u().get(position));
+        intent.putExtra("key_input_content", (Parcelable) freightInputSelectActivity.getDriverAdapter().getData().get(position));
         intent.putExtra("type", freightInputSelectActivity.sourceType);
         freightInputSelectActivity.setResult(-1, intent);
         freightInputSelectActivity.finish();
@@ -129,10 +129,10 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
         freightInputSelectActivity.fetchList(false);
     }
 
-    public static final void onCustomerItemClick(FreightInputSelectActivity freightInputSelectActivity, d_2 adapter, View view, int position) {
+    public static final void onCustomerItemClick(FreightInputSelectActivity freightInputSelectActivity, BaseQuickAdapter adapter, View view, int position) {
         // Same result shape as the driver pick, with the customer item.
         Intent intent = new Intent(freightInputSelectActivity.getMContext(), CreateFreightOrderActivity.class);
-        intent.putExtra("key_input_content", (Parcelable) freightInputSelectActivity.getCustomerAdapter().u().get(position));
+        intent.putExtra("key_input_content", (Parcelable) freightInputSelectActivity.getCustomerAdapter().getData().get(position));
         intent.putExtra("type", freightInputSelectActivity.sourceType);
         freightInputSelectActivity.setResult(-1, intent);
         freightInputSelectActivity.finish();
@@ -143,10 +143,10 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
         freightInputSelectActivity.fetchList(false);
     }
 
-    public static final void onRoadLineItemClick(FreightInputSelectActivity freightInputSelectActivity, d_2 adapter, View view, int position) {
+    public static final void onRoadLineItemClick(FreightInputSelectActivity freightInputSelectActivity, BaseQuickAdapter adapter, View view, int position) {
         // Same result shape as the driver pick, with the road line item.
         Intent intent = new Intent(freightInputSelectActivity.getMContext(), CreateFreightOrderActivity.class);
-        intent.putExtra("key_input_content", (Parcelable) freightInputSelectActivity.getRoadLineAdapter().u().get(position));
+        intent.putExtra("key_input_content", (Parcelable) freightInputSelectActivity.getRoadLineAdapter().getData().get(position));
         intent.putExtra("type", freightInputSelectActivity.sourceType);
         freightInputSelectActivity.setResult(-1, intent);
         freightInputSelectActivity.finish();
@@ -157,10 +157,10 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
         freightInputSelectActivity.fetchList(false);
     }
 
-    public static final void onTruckItemClick(FreightInputSelectActivity freightInputSelectActivity, d_2 adapter, View view, int position) {
+    public static final void onTruckItemClick(FreightInputSelectActivity freightInputSelectActivity, BaseQuickAdapter adapter, View view, int position) {
         // Same result shape as the driver pick, with the truck item.
         Intent intent = new Intent(freightInputSelectActivity.getMContext(), CreateFreightOrderActivity.class);
-        intent.putExtra("key_input_content", (Parcelable) freightInputSelectActivity.getTruckAdapter().u().get(position));
+        intent.putExtra("key_input_content", (Parcelable) freightInputSelectActivity.getTruckAdapter().getData().get(position));
         intent.putExtra("type", freightInputSelectActivity.sourceType);
         freightInputSelectActivity.setResult(-1, intent);
         freightInputSelectActivity.finish();
@@ -181,27 +181,27 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
                 // g0 and later pages through e. A null list becomes empty so neither call receives
                 // null.
                 if (customerListEntity.getPageNum() == 1) {
-                    freightInputSelectActivity.getCustomerAdapter().g0(customerListEntity.getList() == null ? new ArrayList<>() : customerListEntity.getList());
+                    freightInputSelectActivity.getCustomerAdapter().setList(customerListEntity.getList() == null ? new ArrayList<>() : customerListEntity.getList());
                 } else {
                     CustomerAdapter customerAdapter = freightInputSelectActivity.getCustomerAdapter();
                     List<CustomerItemBean> list = customerListEntity.getList();
                     if (list == null) {
                         list = new ArrayList<>();
                     }
-                    customerAdapter.e(list);
+                    customerAdapter.addData(list);
                 }
                 // Boolean.TRUE.equals treats a missing next flag as no further pages.
                 if (Boolean.TRUE.equals(customerListEntity.getNext())) {
-                    freightInputSelectActivity.getCustomerAdapter().G().p();
+                    freightInputSelectActivity.getCustomerAdapter().getLoadMoreModule().loadMoreComplete();
                 } else {
-                    b_2.r(freightInputSelectActivity.getCustomerAdapter().G(), false, 1, null);
+                    freightInputSelectActivity.getCustomerAdapter().getLoadMoreModule().loadMoreEnd();
                 }
             }
         } else {
             // Any non-Success resource rolls pageNum back, so the next load-more asks for the same
             // page again. Example: page 3 fails, pageNum returns to 2, and the next load-more
             // requests 3 again.
-            freightInputSelectActivity.getCustomerAdapter().G().s();
+            freightInputSelectActivity.getCustomerAdapter().getLoadMoreModule().loadMoreFail();
             freightInputSelectActivity.pageNum--;
         }
     }
@@ -212,23 +212,23 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
             RoadLineListEntity roadLineListEntity = (RoadLineListEntity) ((Resource.Success) resource).getData();
             if (roadLineListEntity != null) {
                 if (roadLineListEntity.getPageNum() == 1) {
-                    freightInputSelectActivity.getRoadLineAdapter().g0(roadLineListEntity.getList() == null ? new ArrayList<>() : roadLineListEntity.getList());
+                    freightInputSelectActivity.getRoadLineAdapter().setList(roadLineListEntity.getList() == null ? new ArrayList<>() : roadLineListEntity.getList());
                 } else {
                     RoadLineAdapter roadLineAdapter = freightInputSelectActivity.getRoadLineAdapter();
                     List<RoadLineItemBean> list = roadLineListEntity.getList();
                     if (list == null) {
                         list = new ArrayList<>();
                     }
-                    roadLineAdapter.e(list);
+                    roadLineAdapter.addData(list);
                 }
                 if (Boolean.TRUE.equals(roadLineListEntity.getNext())) {
-                    freightInputSelectActivity.getRoadLineAdapter().G().p();
+                    freightInputSelectActivity.getRoadLineAdapter().getLoadMoreModule().loadMoreComplete();
                 } else {
-                    b_2.r(freightInputSelectActivity.getRoadLineAdapter().G(), false, 1, null);
+                    freightInputSelectActivity.getRoadLineAdapter().getLoadMoreModule().loadMoreEnd();
                 }
             }
         } else {
-            freightInputSelectActivity.getRoadLineAdapter().G().s();
+            freightInputSelectActivity.getRoadLineAdapter().getLoadMoreModule().loadMoreFail();
             freightInputSelectActivity.pageNum--;
         }
     }
@@ -239,25 +239,25 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
             TruckSearchListBean truckSearchListBean = (TruckSearchListBean) ((Resource.Success) resource).getData();
             if (truckSearchListBean != null) {
                 if (truckSearchListBean.getPageNum() == 1) {
-                    freightInputSelectActivity.getTruckAdapter().g0(truckSearchListBean.getList() == null ? new ArrayList<>() : truckSearchListBean.getList());
+                    freightInputSelectActivity.getTruckAdapter().setList(truckSearchListBean.getList() == null ? new ArrayList<>() : truckSearchListBean.getList());
                 } else {
                     CarAdapter truckAdapter = freightInputSelectActivity.getTruckAdapter();
                     List<CarResponse> list = truckSearchListBean.getList();
                     if (list == null) {
                         list = new ArrayList<>();
                     }
-                    truckAdapter.e(list);
+                    truckAdapter.addData(list);
                 }
                 // Unlike the customer and road line results, getNext here is read as a primitive
                 // boolean.
                 if (truckSearchListBean.getNext()) {
-                    freightInputSelectActivity.getTruckAdapter().G().p();
+                    freightInputSelectActivity.getTruckAdapter().getLoadMoreModule().loadMoreComplete();
                 } else {
-                    b_2.r(freightInputSelectActivity.getTruckAdapter().G(), false, 1, null);
+                    freightInputSelectActivity.getTruckAdapter().getLoadMoreModule().loadMoreEnd();
                 }
             }
         } else {
-            freightInputSelectActivity.getTruckAdapter().G().s();
+            freightInputSelectActivity.getTruckAdapter().getLoadMoreModule().loadMoreFail();
             freightInputSelectActivity.pageNum--;
         }
     }
@@ -268,30 +268,30 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
             TeamDriverList teamDriverList = (TeamDriverList) ((Resource.Success) resource).getData();
             if (teamDriverList != null) {
                 if (teamDriverList.getPageNum() == 1) {
-                    freightInputSelectActivity.getDriverAdapter().g0(teamDriverList.getList() == null ? new ArrayList<>() : teamDriverList.getList());
+                    freightInputSelectActivity.getDriverAdapter().setList(teamDriverList.getList() == null ? new ArrayList<>() : teamDriverList.getList());
                 } else {
                     DriverItemAdapter driverAdapter = freightInputSelectActivity.getDriverAdapter();
                     List<EasyDriverBean> list = teamDriverList.getList();
                     if (list == null) {
                         list = new ArrayList<>();
                     }
-                    driverAdapter.e(list);
+                    driverAdapter.addData(list);
                 }
                 Boolean hasNext = teamDriverList.getNext();
                 if (hasNext.booleanValue()) {
-                    freightInputSelectActivity.getDriverAdapter().G().p();
+                    freightInputSelectActivity.getDriverAdapter().getLoadMoreModule().loadMoreComplete();
                 } else {
-                    b_2.r(freightInputSelectActivity.getDriverAdapter().G(), false, 1, null);
+                    freightInputSelectActivity.getDriverAdapter().getLoadMoreModule().loadMoreEnd();
                 }
             }
         } else {
-            freightInputSelectActivity.getDriverAdapter().G().s();
+            freightInputSelectActivity.getDriverAdapter().getLoadMoreModule().loadMoreFail();
             freightInputSelectActivity.pageNum--;
         }
     }
 
     public final void fetchList(boolean showLoading) {
-        this.pageNum = j.d0.e_2.c(this.pageNum, 1);
+        this.pageNum = kotlin.ranges.RangesKt.coerceAtLeast(this.pageNum, 1);
 
         // Each branch calls a different view model loader. An unrecognised sourceType matches no
         // case and sends no request.
@@ -317,7 +317,7 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
         // Any edit restarts paging at page 1.
         this.pageNum = 1;
         // All spaces are removed, not just trimmed: " a b " becomes "ab".
-        this.keyword = j.g0.n_2.r(String.valueOf(editable), " ", "", false, 4, null);
+        this.keyword = kotlin.text.StringsKt.replace(String.valueOf(editable), " ", "", false);
         // An empty keyword only hides the clear icon. The list keeps its last results and is not
         // reloaded. 4 is View.INVISIBLE and 0 is View.VISIBLE.
         if (TextUtils.isEmpty(this.keyword)) {
@@ -343,22 +343,22 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
             case "input_customer_type":
                 getViewBinding().recyclerView.setAdapter(getCustomerAdapter());
                 viewRefreshEmptyBinding.tipText.setText("未查询到客户信息");
-                getCustomerAdapter().c0(viewRefreshEmptyBinding.getRoot());
+                getCustomerAdapter().setEmptyView(viewRefreshEmptyBinding.getRoot());
                 break;
             case "input_road_line_type":
                 getViewBinding().recyclerView.setAdapter(getRoadLineAdapter());
                 viewRefreshEmptyBinding.tipText.setText("未查询到线路信息");
-                getRoadLineAdapter().c0(viewRefreshEmptyBinding.getRoot());
+                getRoadLineAdapter().setEmptyView(viewRefreshEmptyBinding.getRoot());
                 break;
             case "input_truck_type":
                 getViewBinding().recyclerView.setAdapter(getTruckAdapter());
                 viewRefreshEmptyBinding.tipText.setText("未查询到车辆信息");
-                getTruckAdapter().c0(viewRefreshEmptyBinding.getRoot());
+                getTruckAdapter().setEmptyView(viewRefreshEmptyBinding.getRoot());
                 break;
             case "input_driver_type":
                 getViewBinding().recyclerView.setAdapter(getDriverAdapter());
                 viewRefreshEmptyBinding.tipText.setText("未查询到司机信息");
-                getDriverAdapter().c0(viewRefreshEmptyBinding.getRoot());
+                getDriverAdapter().setEmptyView(viewRefreshEmptyBinding.getRoot());
                 break;
             default:
                 break;
@@ -401,20 +401,20 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
         // Load-more and item click handlers are installed only on the adapter for the active type.
         switch (this.sourceType) {
             case "input_customer_type":
-                getCustomerAdapter().G().x(() -> onCustomerLoadMore(this));
-                getCustomerAdapter().l0((adapter, view, position) -> onCustomerItemClick(this, adapter, view, position));
+                getCustomerAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> onCustomerLoadMore(this));
+                getCustomerAdapter().setOnItemClickListener((adapter, view, position) -> onCustomerItemClick(this, adapter, view, position));
                 return;
             case "input_road_line_type":
-                getRoadLineAdapter().G().x(() -> onRoadLineLoadMore(this));
-                getRoadLineAdapter().l0((adapter, view, position) -> onRoadLineItemClick(this, adapter, view, position));
+                getRoadLineAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> onRoadLineLoadMore(this));
+                getRoadLineAdapter().setOnItemClickListener((adapter, view, position) -> onRoadLineItemClick(this, adapter, view, position));
                 return;
             case "input_truck_type":
-                getTruckAdapter().G().x(() -> onTruckLoadMore(this));
-                getTruckAdapter().l0((adapter, view, position) -> onTruckItemClick(this, adapter, view, position));
+                getTruckAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> onTruckLoadMore(this));
+                getTruckAdapter().setOnItemClickListener((adapter, view, position) -> onTruckItemClick(this, adapter, view, position));
                 return;
             case "input_driver_type":
-                getDriverAdapter().G().x(() -> onDriverLoadMore(this));
-                getDriverAdapter().l0((adapter, view, position) -> onDriverItemClick(this, adapter, view, position));
+                getDriverAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> onDriverLoadMore(this));
+                getDriverAdapter().setOnItemClickListener((adapter, view, position) -> onDriverItemClick(this, adapter, view, position));
                 return;
         }
     }

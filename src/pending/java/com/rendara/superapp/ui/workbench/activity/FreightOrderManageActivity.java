@@ -20,7 +20,7 @@ import app.ui.adapter2.FreightOrderAdapter;
 import app.util.CallUtils;
 import app.util.DateUtils;
 import app.util.DisplayUtils;
-import app.core.main.util.statusbar.StatusBarUtils;
+import app.util.statusbar.StatusBarUtils;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;

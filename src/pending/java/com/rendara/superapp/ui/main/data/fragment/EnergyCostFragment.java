@@ -20,7 +20,7 @@ import com.rendara.superapp.ui.main.data.entity.RankCarItem;
 import com.rendara.superapp.ui.main.data.entity.RankEntity;
 import com.rendara.superapp.ui.main.data.rank.RankRvAdapter;
 import com.rendara.superapp.ui.main.data.rank.TruckReportActivity;
-import com.rendara.superapp.utils.SpManager;
+import app.util.PrefsHelper;
 import com.rendara.superapp.utils.Utils;
 import com.rendara.superapp.widget.LoadMoreView;
 import com.rendara.superapp.widget.refresh.StateRefreshLayout;
@@ -159,7 +159,7 @@ public class EnergyCostFragment extends BaseFragment<DataPresenter> implements D
             // The truck report opens only when LOGIN_DATA_ORIGIN is 0, which is also the value
             // when the key is unset. The row is read at position-1 because of the header. The
             // click event is recorded for every origin.
-            if(SpManager.getInstance().getInt("LOGIN_DATA_ORIGIN",0)==0){
+            if(PrefsHelper.getInstance().getInt("LOGIN_DATA_ORIGIN",0)==0){
                 //跳往车况报告
                 startActivity(new Intent(mContext, TruckReportActivity.class)
                         .putExtra("plate", rankCarList.get(position-1).getCarNo())

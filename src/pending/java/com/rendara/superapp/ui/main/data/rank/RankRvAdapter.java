@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.main.data.entity.RankCarItem;
-import com.rendara.superapp.utils.SpManager;
+import app.util.PrefsHelper;
 import com.rendara.superapp.utils.Utils;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class RankRvAdapter extends BaseQuickAdapter<RankCarItem, BaseViewHolder>
         this.dataType = listType;
 
         //用户类型
-        userType = SpManager.getInstance().getInt("LOGIN_DATA_ORIGIN", 0);
+        userType = PrefsHelper.getInstance().getInt("LOGIN_DATA_ORIGIN", 0);
         this.mContext = mContext;//上下文
     }
 

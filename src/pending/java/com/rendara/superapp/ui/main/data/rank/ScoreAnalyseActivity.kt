@@ -6,8 +6,8 @@ import com.rendara.superapp.R
 import com.rendara.superapp.base.act.BaseActivity
 import com.rendara.superapp.databinding.ActivityScoreAnalyseBinding
 import com.rendara.superapp.event.YKAnalysisEvent
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper
-import com.rendara.superapp.utils.QmuiHelper.QMUIStatusBarHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /**
  * 评分分析

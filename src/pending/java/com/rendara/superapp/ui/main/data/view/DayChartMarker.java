@@ -14,7 +14,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.rendara.superapp.R;
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.rendara.superapp.utils.Utils;
 
 import java.util.ArrayList;

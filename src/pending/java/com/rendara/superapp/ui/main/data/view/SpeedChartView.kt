@@ -14,7 +14,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.rendara.superapp.R
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import java.util.ArrayList
 
 class SpeedChartView : ConstraintLayout {

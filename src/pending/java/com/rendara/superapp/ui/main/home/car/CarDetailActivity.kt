@@ -18,8 +18,8 @@ import com.rendara.superapp.dialog.OperateLicenseDialog
 import com.rendara.superapp.dialog.VehicleLicenseDialog
 import com.rendara.superapp.event.YKAnalysisEvent
 import com.rendara.superapp.ui.main.home.car.entity.TruckInfo
-import com.rendara.superapp.utils.DateUtil
-import com.rendara.superapp.utils.RichTextUtil
+import app.util.DateUtils as DateUtil
+import app.util.SpanUtils as RichTextUtil
 import com.rendara.superapp.utils.Utils
 
 /**

@@ -35,12 +35,12 @@ import com.rendara.superapp.ui.main.home.cost.bean.CostTaskItemBean
 import com.rendara.superapp.ui.main.home.cost.bean.CostTypeBean
 import com.rendara.superapp.ui.main.home.cost.bean.OtherMoneyTypeBean
 import com.rendara.superapp.ui.main.home.cost.location.LocationActivity
-import com.rendara.superapp.utils.DateUtil
+import app.util.DateUtils as DateUtil
 import com.rendara.superapp.utils.GlideUtil
 import com.rendara.superapp.utils.ImagePlayUtils
 import com.rendara.superapp.utils.MoneyValueFilter
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper
-import com.rendara.superapp.utils.SpManager
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import app.util.PrefsHelper as SpManager
 import com.rendara.superapp.utils.Utils
 import com.rendara.superapp.widget.BottomListCostPopupView
 import com.tbruyelle.rxpermissions2.RxPermissions

@@ -16,7 +16,7 @@ import com.rendara.superapp.ui.main.home.cost.bean.CostListBean
 import com.rendara.superapp.ui.main.home.task.adapter.StatusEntity
 import com.rendara.superapp.ui.main.home.task.adapter.StatusTabRvAdapter
 import com.rendara.superapp.ui.search.SearchActivity
-import com.rendara.superapp.utils.DateUtil
+import app.util.DateUtils as DateUtil
 import com.rendara.superapp.utils.Utils
 import com.rendara.superapp.widget.LoadMoreView
 

@@ -13,8 +13,8 @@ import com.rendara.superapp.dialog.DriverLicenseDialog;
 import com.rendara.superapp.event.YKAnalysisEvent;
 import com.rendara.superapp.ui.main.home.driver.entity.EasyDriverBean;
 import com.rendara.superapp.ui.main.mine.entity.UserDrivingLicenseDTOBean;
-import com.rendara.superapp.utils.MethodUtils;
-import com.rendara.superapp.utils.QmuiHelper.QMUIStatusBarHelper;
+import app.util.CallUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.rendara.superapp.utils.Utils;
 import com.rendara.superapp.widget.ToolbarNoBg;
 
@@ -134,9 +134,9 @@ public class DriverDetailAct extends BaseActivity implements View.OnClickListene
                 // Reads the displayed text, so a placeholder from defaultStrIfEmpty fails
                 // checkPhone and the toast appears.
                 String phone = tvPhoneNum.getText().toString();
-                boolean validPhone = MethodUtils.checkPhone(phone);
+                boolean validPhone = CallUtils.checkPhone(phone);
                 if (validPhone){
-                    MethodUtils.callPhone(DriverDetailAct.this, phone);
+                    CallUtils.callPhone(DriverDetailAct.this, phone);
                 }else {
                     showToast("手机号有误");
                 }

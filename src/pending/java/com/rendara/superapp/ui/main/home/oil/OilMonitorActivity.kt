@@ -14,7 +14,7 @@ import com.rendara.superapp.event.YKAnalysisEvent
 import com.rendara.superapp.ui.main.home.oil.trend.OilTrendActivity
 import com.rendara.superapp.ui.main.home.oil.trend.OilTrendEntity
 import com.rendara.superapp.ui.search.SearchActivity
-import com.rendara.superapp.utils.DateUtil
+import app.util.DateUtils as DateUtil
 import com.rendara.superapp.utils.Utils
 import com.rendara.superapp.widget.LoadMoreView
 import androidx.recyclerview.widget.LinearLayoutManager

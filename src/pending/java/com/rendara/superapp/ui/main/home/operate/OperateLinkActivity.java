@@ -24,7 +24,7 @@ import com.rendara.superapp.base.act.BaseActivity;
 import com.rendara.superapp.base.entity.Link;
 import com.rendara.superapp.dialog.ShareDialog;
 import com.rendara.superapp.event.YKAnalysisEvent;
-import com.rendara.superapp.utils.SpManager;
+import app.util.PrefsHelper;
 import com.rendara.superapp.utils.Utils;
 import com.rendara.superapp.widget.Toolbar;
 
@@ -34,7 +34,7 @@ public class OperateLinkActivity extends BaseActivity {
      * Built once when the activity instance is created; the team code is read from SpManager at
      * that moment, and an empty string is used when none is stored.
      */
-    String finalUrl= "https://share-host.example/smart-team-appshare-h5/#/databoard/index?token="+SpManager.getInstance().getString("LOGIN_TEAM_CODE","")+"";
+    String finalUrl= "https://share-host.example/smart-team-appshare-h5/#/databoard/index?token="+PrefsHelper.getInstance().getString("LOGIN_TEAM_CODE","")+"";
     /**
      * Type 0 makes initData and refresh go through the URL path rather than rendering HTML
      * content; the true flag makes the close action visible.

@@ -21,7 +21,7 @@ import com.rendara.superapp.ui.main.home.risk.adapter.RiskDetailRvAdapter;
 import com.rendara.superapp.ui.main.home.risk.entity.AlarmListItem;
 import com.rendara.superapp.ui.main.home.risk.entity.RiskEventEntity;
 import com.rendara.superapp.ui.main.home.risk.entity.VoiceBody;
-import com.rendara.superapp.utils.DateUtil;
+import app.util.DateUtils;
 import com.rendara.superapp.utils.Utils;
 import com.rendara.superapp.widget.LoadMoreView;
 import com.rendara.superapp.widget.refresh.StateRefreshLayout;
@@ -218,9 +218,9 @@ public class InterveneActivity extends BaseActivity<RiskMonitorPresenter> implem
         tvHappenAddress.setText(Utils.defaultStrIfEmpty(riskItem.getAddress()));
         // Milliseconds are truncated to whole seconds, e.g. 125400 ms gives 125; Integer.parseInt
         // throws if the second count exceeds the int range.
-        String lastTime = DateUtil.parseSecond(Integer.parseInt(String.valueOf(riskItem.getDuration() / 1000L)));
+        String lastTime = DateUtils.parseSecond(Integer.parseInt(String.valueOf(riskItem.getDuration() / 1000L)));
         tvLastTime.setText(Utils.defaultStrIfEmpty(lastTime));
-        String happenTime = DateUtil.formatDatetimeWithDot(new Date(riskItem.getStartTime()));
+        String happenTime = DateUtils.formatDatetimeWithDot(new Date(riskItem.getStartTime()));
         tvHappenTime.setText(Utils.defaultStrIfEmpty( happenTime));
     }
 

@@ -17,7 +17,7 @@ import com.rendara.superapp.base.entity.ApiMessage
 import com.rendara.superapp.databinding.ActivityVideoListBinding
 import com.rendara.superapp.event.YKAnalysisEvent
 import com.rendara.superapp.ui.main.home.risk.VideoPlayActivity
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.rendara.superapp.utils.Utils
 import java.util.UUID
 import java.util.concurrent.Executors

@@ -29,7 +29,7 @@ import com.rendara.superapp.ui.login.entity.LoginEntity;
 import com.rendara.superapp.ui.main.mine.body.EditInfoBody;
 import com.rendara.superapp.ui.main.mine.entity.UserDrivingLicenseDTOBean;
 import com.rendara.superapp.ui.main.mine.entity.UserInfoEntity;
-import com.rendara.superapp.utils.SpManager;
+import app.util.PrefsHelper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.api.widget.Widget;
@@ -157,9 +157,9 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
         } else {
             // Without user info the licence status text is not set. isLicensePerfect stays false,
             // so tapping the licence row opens the editor.
-            tvUserName.setText(SpManager.getInstance().getString("LOGIN_REAL_NAME"));
-            tvAccount.setText(SpManager.getInstance().getString("LOGIN_USER_NAME"));
-            int mSex = SpManager.getInstance().getInt("LOGIN_USER_SEX");
+            tvUserName.setText(PrefsHelper.getInstance().getString("LOGIN_REAL_NAME"));
+            tvAccount.setText(PrefsHelper.getInstance().getString("LOGIN_USER_NAME"));
+            int mSex = PrefsHelper.getInstance().getInt("LOGIN_USER_SEX");
             tvSex.setText(mSex == 0 ? getString(R.string.sex_man) :
                     mSex == 1 ? getString(R.string.sex_woman) : "");
             isLicensePerfect = false;
@@ -171,7 +171,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
         // The stored flag only suppresses the prompt after it was shown once; the actual grant is
         // read fresh on every start.
         isCameraPermissionGranted = permissions.isGranted(Manifest.permission.CAMERA);
-        needRequestedCameraPermission = !isCameraPermissionGranted && !SpManager.getInstance().getBoolean(HAS_REQUESTED_CAMERA_PERMISSION, false);
+        needRequestedCameraPermission = !isCameraPermissionGranted && !PrefsHelper.getInstance().getBoolean(HAS_REQUESTED_CAMERA_PERMISSION, false);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
                     // the stored login name.
                     EditInfoBody editInfoBody = new EditInfoBody();
                     editInfoBody.setName(userInfoEntity == null ?
-                            SpManager.getInstance()
+                            PrefsHelper.getInstance()
                                     .getString("LOGIN_REAL_NAME", "") :
                             userInfoEntity.getName());
                     editInfoBody.setGender(0);
@@ -266,7 +266,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
                     avatarOrSexDialog.dismiss();
                     EditInfoBody editInfoBody = new EditInfoBody();
                     editInfoBody.setName(userInfoEntity == null ?
-                            SpManager.getInstance().
+                            PrefsHelper.getInstance().
                                     getString("LOGIN_REAL_NAME", "") :
                             userInfoEntity.getName());
                     editInfoBody.setGender(1);
@@ -288,7 +288,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
                             driverLicenseDialog = DriverLicenseDialog.newInstance();
                         }
                         //驾驶证姓名使用实名认证的姓名
-                        userDrivingLicenseDTOBean.setDriverName(SpManager.getInstance().getString("LOGIN_REAL_NAME"));
+                        userDrivingLicenseDTOBean.setDriverName(PrefsHelper.getInstance().getString("LOGIN_REAL_NAME"));
                         // This changes the held licence object itself, so later shows also carry
                         // the stored real name.
                         driverLicenseDialog.updateDriveLicense(userDrivingLicenseDTOBean, 1);
@@ -327,7 +327,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
                         // picker.
                         isCameraPermissionGranted = granted;
                         needRequestedCameraPermission = false;
-                        SpManager.getInstance().putBoolean(HAS_REQUESTED_CAMERA_PERMISSION, true);
+                        PrefsHelper.getInstance().putBoolean(HAS_REQUESTED_CAMERA_PERMISSION, true);
                         // The album opens even when the request was denied.
                         launchAlbum(true);
                     });
@@ -344,7 +344,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
                     .subscribe(granted -> {
                         isCameraPermissionGranted = granted;
                         needRequestedCameraPermission = false;
-                        SpManager.getInstance().putBoolean(HAS_REQUESTED_CAMERA_PERMISSION, true);
+                        PrefsHelper.getInstance().putBoolean(HAS_REQUESTED_CAMERA_PERMISSION, true);
                         launchAlbum(false);
                     });
         } else {
@@ -449,11 +449,11 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
         // blank label stores -1. Avatar edits also pass through here and re-store the current
         // label's value.
         if (TextUtils.equals(tvSex.getText(), getString(R.string.sex_man))) {
-            SpManager.getInstance().putInt("LOGIN_USER_SEX", 0);
+            PrefsHelper.getInstance().putInt("LOGIN_USER_SEX", 0);
         } else if (TextUtils.equals(tvSex.getText(), getString(R.string.sex_woman))) {
-            SpManager.getInstance().putInt("LOGIN_USER_SEX", 1);
+            PrefsHelper.getInstance().putInt("LOGIN_USER_SEX", 1);
         } else {
-            SpManager.getInstance().putInt("LOGIN_USER_SEX", -1);
+            PrefsHelper.getInstance().putInt("LOGIN_USER_SEX", -1);
         }
     }
 

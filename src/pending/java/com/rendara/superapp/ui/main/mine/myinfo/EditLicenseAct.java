@@ -29,8 +29,8 @@ import com.rendara.superapp.dialog.MyOptionsPickerView;
 import com.rendara.superapp.event.YKAnalysisEvent;
 import com.rendara.superapp.ui.main.mine.body.LicenseBody;
 import com.rendara.superapp.ui.main.mine.entity.UserDrivingLicenseDTOBean;
-import com.rendara.superapp.utils.MethodUtils;
-import com.rendara.superapp.utils.SpManager;
+import app.util.CallUtils;
+import app.util.PrefsHelper;
 import com.rendara.superapp.utils.Utils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yanzhenjie.album.Album;
@@ -132,7 +132,7 @@ public class EditLicenseAct extends BaseActivity<EditInfoPresenter>
         // After one request, taps go straight to launchAlbum, and the saved grant result alone
         // decides whether the gallery offers a camera entry.
         needRequestedCameraPermission = !isCameraPermissionGranted
-                && !SpManager.getInstance().getBoolean(HAS_REQUESTED_CAMERA_PERMISSION,
+                && !PrefsHelper.getInstance().getBoolean(HAS_REQUESTED_CAMERA_PERMISSION,
                 false);
         initTypePicker();
         initDatePicker();
@@ -172,7 +172,7 @@ public class EditLicenseAct extends BaseActivity<EditInfoPresenter>
                         ,"");
                 break;
             case R.id.tvDriveTypeLabel:
-                MethodUtils.hideKeyBoard(this);
+                CallUtils.hideKeyBoard(this);
                 myTypePickerView.show();
                 YKAnalysisEvent.onClickEvent("ykcl_yky_type_license_click_1"
                         ,"ykcl_yky_app_user_license"
@@ -181,7 +181,7 @@ public class EditLicenseAct extends BaseActivity<EditInfoPresenter>
                         ,"");
                 break;
             case R.id.tvLicenseExpirationLabel:
-                MethodUtils.hideKeyBoard(this);
+                CallUtils.hideKeyBoard(this);
                 myDatePickerView.show();
                 YKAnalysisEvent.onClickEvent("ykcl_yky_valid_license_click_1"
                         ,"ykcl_yky_app_user_license"
@@ -209,7 +209,7 @@ public class EditLicenseAct extends BaseActivity<EditInfoPresenter>
                     .subscribe(granted -> {
                         isCameraPermissionGranted = granted;
                         needRequestedCameraPermission = false;
-                        SpManager.getInstance().putBoolean(HAS_REQUESTED_CAMERA_PERMISSION, true);
+                        PrefsHelper.getInstance().putBoolean(HAS_REQUESTED_CAMERA_PERMISSION, true);
                         launchAlbum(true);
                     });
         } else {
@@ -228,7 +228,7 @@ public class EditLicenseAct extends BaseActivity<EditInfoPresenter>
                     .subscribe(granted -> {
                         isCameraPermissionGranted = granted;
                         needRequestedCameraPermission = false;
-                        SpManager.getInstance().putBoolean(HAS_REQUESTED_CAMERA_PERMISSION, true);
+                        PrefsHelper.getInstance().putBoolean(HAS_REQUESTED_CAMERA_PERMISSION, true);
                         launchAlbum(false);
                     });
         } else {
@@ -555,7 +555,7 @@ public class EditLicenseAct extends BaseActivity<EditInfoPresenter>
         // The stored real name goes along so the info screen can show it without refetching;
         // status is passed as 0.
         intent.putExtra("drive_license",new UserDrivingLicenseDTOBean(strAge,strNum,strDocNum,strImageUrl,
-                strExpiration,0,strType, SpManager.getInstance().getString("LOGIN_REAL_NAME")));
+                strExpiration,0,strType, PrefsHelper.getInstance().getString("LOGIN_REAL_NAME")));
         startActivity(intent);
     }
 

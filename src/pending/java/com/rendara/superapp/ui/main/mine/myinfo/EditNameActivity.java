@@ -15,8 +15,8 @@ import com.rendara.superapp.base.act.BaseActivity;
 import com.rendara.superapp.base.entity.ApiMessage;
 import com.rendara.superapp.event.YKAnalysisEvent;
 import com.rendara.superapp.ui.main.mine.body.EditInfoBody;
-import com.rendara.superapp.utils.NetUtil;
-import com.rendara.superapp.utils.SpManager;
+import app.util.NetworkUtils;
+import app.util.PrefsHelper;
 
 /**
  * Edits the user's real name and sends it together with the stored gender.
@@ -40,7 +40,7 @@ public class EditNameActivity extends BaseActivity<EditInfoPresenter> implements
         tvConfirm=((TextView)findViewById(R.id.tvConfirm));
         // Filled in before initAction registers the watcher, so no afterTextChanged fires for this
         // text. The explicit check below sets the initial button colour instead.
-        etName.setText(SpManager.getInstance().getString("LOGIN_REAL_NAME"));
+        etName.setText(PrefsHelper.getInstance().getString("LOGIN_REAL_NAME"));
         checkSubmitValid(false);
     }
 
@@ -68,11 +68,11 @@ public class EditNameActivity extends BaseActivity<EditInfoPresenter> implements
             if (tvConfirm.getCurrentTextColor()==ContextCompat.getColor(this,R.color.white)){
                 // The network is checked only once the button is enabled; a disabled tap goes to
                 // checkSubmitValid instead.
-                if (NetUtil.isNetworkConnected(this)){
+                if (NetworkUtils.isNetworkConnected(this)){
                     EditInfoBody body=new EditInfoBody();
                     // The gender is resent unchanged from the stored value, or -1 when none is
                     // stored.
-                    body.setGender(SpManager.getInstance().getInt("LOGIN_USER_SEX",-1));
+                    body.setGender(PrefsHelper.getInstance().getInt("LOGIN_USER_SEX",-1));
                     body.setName(etName.getText().toString().trim());
                     mPresenter.postUserInfo(body);
                 }else {
@@ -127,7 +127,7 @@ public class EditNameActivity extends BaseActivity<EditInfoPresenter> implements
         Log.d(TAG,"realName:"+realName);
         // The stored name changes only after the server reports success. EditLicenseAct reads this
         // key when it returns licence data.
-        SpManager.getInstance().putString("LOGIN_REAL_NAME",realName);
+        PrefsHelper.getInstance().putString("LOGIN_REAL_NAME",realName);
         intent.putExtra("LOGIN_REAL_NAME",realName);
         startActivity(intent);
     }

@@ -17,8 +17,8 @@ import com.rendara.superapp.base.entity.ApiMessage;
 import com.rendara.superapp.event.YKAnalysisEvent;
 import com.rendara.superapp.ui.login.LoginActivity;
 import com.rendara.superapp.ui.main.mine.body.EditInfoBody;
-import com.rendara.superapp.utils.NetUtil;
-import com.rendara.superapp.utils.SpManager;
+import app.util.NetworkUtils;
+import app.util.PrefsHelper;
 import com.rendara.superapp.utils.Utils;
 import com.rendara.superapp.widget.AsteriskPassword;
 
@@ -49,7 +49,7 @@ public class EditPwdActivity extends BaseActivity<EditInfoPresenter> implements 
         super.initView();
 
         tvAccount = findViewById(R.id.tvAccount);
-        String string = SpManager.getInstance().getString("LOGIN_USER_NAME", "鱼快账户");
+        String string = PrefsHelper.getInstance().getString("LOGIN_USER_NAME", "鱼快账户");
         tvAccount.setText(string);
         etOldPwd = findViewById(R.id.etOldPwd);
         etOldPwd.setTransformationMethod(new AsteriskPassword());
@@ -69,12 +69,12 @@ public class EditPwdActivity extends BaseActivity<EditInfoPresenter> implements 
         tvConfirm.setOnClickListener((v -> {
             YKAnalysisEvent.onClickEvent("ykcl_yky_revise_password_click_1", "ykcl_yky_app_user_password", "ykcl_yky_app_user_password", "ykcl_yky_revise_password", "");
             if(tvConfirm.getCurrentTextColor() == ContextCompat.getColor(this, R.color.white)){
-                if (NetUtil.isNetworkConnected(this)) {
+                if (NetworkUtils.isNetworkConnected(this)) {
 
 
                     EditInfoBody editInfoBody = new EditInfoBody();
 
-                    String name = SpManager.getInstance().getString("LOGIN_REAL_NAME", "鱼快用户");
+                    String name = PrefsHelper.getInstance().getString("LOGIN_REAL_NAME", "鱼快用户");
                     editInfoBody.setName(name);
                     editInfoBody.setOldUserPwd(Utils.md5(oldPwd));
 

@@ -31,7 +31,7 @@ import com.rendara.superapp.ui.main.monitor.MonitorPresenter
 import com.rendara.superapp.ui.main.monitor.entity.AllCarBean
 import com.rendara.superapp.ui.main.monitor.entity.CarInfoBean
 import com.rendara.superapp.ui.main.monitor.track.TrackThePlaybackActivity
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.rendara.superapp.utils.Utils
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

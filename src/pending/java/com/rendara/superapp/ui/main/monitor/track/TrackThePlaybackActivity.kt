@@ -35,21 +35,47 @@ import com.rendara.superapp.dialog.MyOptionsPickerView
 import com.rendara.superapp.event.YKAnalysisEvent
 import com.rendara.superapp.ui.main.monitor.event.EventDetailAct
 import com.rendara.superapp.ui.main.monitor.track.timer.TrackCountDownTimer
-import com.rendara.superapp.utils.DateUtil
+import app.util.DateUtils as DateUtil
 import com.rendara.superapp.utils.MapUtils
-import com.rendara.superapp.utils.RichTextUtil
+import app.util.SpanUtils as RichTextUtil
 import com.rendara.superapp.utils.Utils
 
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-import kotlinx.android.synthetic.main.activity_track_theplayback.*
 import me.jessyan.autosize.internal.CustomAdapt
 
 class TrackThePlaybackActivity : BaseActivity<TrackThePlaybackPresenter>(), TrackThePlayBackContract.View,
     CustomAdapt, SeekBar.OnSeekBarChangeListener, View.OnClickListener, BaiduMap.OnMapStatusChangeListener,
     TrackCountDownTimer.TrackCountDownTimerListener, View.OnTouchListener, BaiduMap.OnMapLoadedCallback {
+    private val mapview_playback get() = findViewById<com.baidu.mapapi.map.MapView>(R.id.mapview_playback)!!
+    private val nestedScrollView get() = findViewById<androidx.core.widget.NestedScrollView>(R.id.nestedScrollView)!!
+    private val seekBar get() = findViewById<SeekBar>(R.id.seekBar)!!
+    private val cl_ get() = findViewById<View>(R.id.cl_)!!
+    private val currentSpeedZone get() = findViewById<View>(R.id.currentSpeedZone)!!
+    private val trackInfoZone get() = findViewById<View>(R.id.trackInfoZone)!!
+    private val iv_play get() = findViewById<View>(R.id.iv_play)!!
+    private val one_week get() = findViewById<TextView>(R.id.one_week)!!
+    private val three_day get() = findViewById<TextView>(R.id.three_day)!!
+    private val self_time get() = findViewById<TextView>(R.id.self_time)!!
+    private val play_speed_tv get() = findViewById<TextView>(R.id.play_speed_tv)!!
+    private val details_view_tv get() = findViewById<TextView>(R.id.details_view_tv)!!
+    private val time_quantum_tv get() = findViewById<TextView>(R.id.time_quantum_tv)!!
+    private val plate_tv get() = findViewById<TextView>(R.id.plate_tv)!!
+    private val start_address_tv get() = findViewById<TextView>(R.id.start_address_tv)!!
+    private val end_address_tv get() = findViewById<TextView>(R.id.end_address_tv)!!
+    private val total_distance get() = findViewById<TextView>(R.id.total_distance)!!
+    private val all_time_tv get() = findViewById<TextView>(R.id.all_time_tv)!!
+    private val stop_time_tv get() = findViewById<TextView>(R.id.stop_time_tv)!!
+    private val events_tv get() = findViewById<TextView>(R.id.events_tv)!!
+    private val energy get() = findViewById<TextView>(R.id.energy)!!
+    private val energy_down get() = findViewById<TextView>(R.id.energy_down)!!
+    private val average_energy_tv get() = findViewById<TextView>(R.id.average_energy_tv)!!
+    private val average_energy_tv_down get() = findViewById<TextView>(R.id.average_energy_tv_down)!!
+    private val tvCurrentFuelCost get() = findViewById<TextView>(R.id.tvCurrentFuelCost)!!
+    private val tvCurrentSpeed get() = findViewById<TextView>(R.id.tvCurrentSpeed)!!
+    private val tvReportTime get() = findViewById<TextView>(R.id.tvReportTime)!!
     /**
      * Zoom level used when a new track is first shown.
      */

@@ -17,7 +17,6 @@ import com.rendara.superapp.base.act.BaseActivity
 import com.rendara.superapp.ui.main.home.cost.location.adapter.SearchPlaceAdapter
 import com.rendara.superapp.ui.main.home.cost.location.adapter.SearchPlaceBean
 import com.rendara.superapp.utils.Utils
-import kotlinx.android.synthetic.main.activity_location_search.*
 import kotlin.math.abs
 
 /**
@@ -25,6 +24,9 @@ import kotlin.math.abs
  * "search_result".
  */
 class SearchPoiActivity : BaseActivity<Any>(), TextView.OnEditorActionListener {
+    private val cancelSearch get() = findViewById<TextView>(R.id.cancelSearch)!!
+    private val etSearchPlace get() = findViewById<android.widget.EditText>(R.id.etSearchPlace)!!
+    private val rvSearchList get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSearchList)!!
     override fun initView() {
         super.initView()
         initList()

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IFillFormatter
 import com.rendara.superapp.R
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * Draws oil level and speed as two filled lines on a fixed 0–120 scale, with five time labels

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.noober.background.drawable.DrawableCreator
 import com.rendara.superapp.R
-import com.rendara.superapp.utils.QmuiHelper.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class PieChartMarker(val mContext: Context, layoutResource: Int) :
     MarkerView(mContext, layoutResource) {

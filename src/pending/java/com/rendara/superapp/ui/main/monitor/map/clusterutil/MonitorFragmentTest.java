@@ -63,7 +63,7 @@ import com.rendara.superapp.ui.main.monitor.test.QDListSectionAdapter;
 import com.rendara.superapp.ui.main.monitor.test.SectionHeader;
 import com.rendara.superapp.ui.main.monitor.test.SectionItem;
 import com.rendara.superapp.ui.search.SearchActivity;
-import com.rendara.superapp.utils.SpManager;
+import app.util.PrefsHelper;
 import com.rendara.superapp.utils.Utils;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -372,7 +372,7 @@ public class MonitorFragmentTest extends BaseFragment<MonitorPresenter>
     protected void initData() {
         super.initData();
         //获取所有本地车辆
-        teamCode = SpManager.getInstance().getString("LOGIN_TEAM_CODE");
+        teamCode = PrefsHelper.getInstance().getString("LOGIN_TEAM_CODE");
         // An empty body requests every car. onCAllLocal filters the result by status.
         mPresenter.getAllLocal(new AllCarBody(new ArrayList<>()));
     }

@@ -1,8 +1,0 @@
-package com.rendara.superapp.net
-
-import com.rendara.superapp.net.api.VmApiService
-
-/**
- * A getter, so createService is called again on every read.
- */
-val commonApiRepoMApiService: VmApiService get() = RetrofitManager.createService(VmApiService::class.java)

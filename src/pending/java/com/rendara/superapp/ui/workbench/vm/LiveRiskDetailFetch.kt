@@ -1,9 +1,0 @@
-package com.rendara.superapp.ui.workbench.vm
-
-import com.rendara.superapp.net.CommonApiRepo
-import com.rendara.superapp.net.FawResult
-import com.rendara.superapp.ui.workbench.entity.RiskMonitorItem
-
-/** 实时风险详情 */
-suspend fun liveRiskDetailFetch(lat: Double, lng: Double, timestamp: Long): FawResult<RiskMonitorItem> =
-    CommonApiRepo.postRequestLiveRiskDetail(lat, lng, timestamp)

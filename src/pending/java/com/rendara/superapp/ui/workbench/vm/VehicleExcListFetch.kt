@@ -1,9 +1,0 @@
-package com.rendara.superapp.ui.workbench.vm
-
-import com.rendara.superapp.net.CommonApiRepo
-import com.rendara.superapp.net.FawResult
-import com.rendara.superapp.ui.workbench.entity.CarAbnormalBean
-
-/** 异常车辆列表 */
-suspend fun vehicleExcListFetch(pageNum: Int, pageSize: Int): FawResult<CarAbnormalBean> =
-    CommonApiRepo.queryVehicleExcList(pageNum, pageSize, 5)

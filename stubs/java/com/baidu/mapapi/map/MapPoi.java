@@ -1,0 +1,22 @@
+// Stand-in for the Baidu Map SDK (com.baidu.mapapi, not served here; a renderer): a named place on the base map.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class MapPoi {
+    private final String name;
+    private final LatLng position;
+    private final String uid;
+
+    public MapPoi(String name, LatLng position, String uid) {
+        this.name = name;
+        this.position = position;
+        this.uid = uid;
+    }
+
+    public String getName() { return name; }
+
+    public LatLng getPosition() { return position; }
+
+    public String getUid() { return uid; }
+}

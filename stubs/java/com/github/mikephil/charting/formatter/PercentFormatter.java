@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart 3.1.0 (com.github.mikephil.charting, not served here): formats a value as a percentage.
+package com.github.mikephil.charting.formatter;
+
+import java.text.DecimalFormat;
+
+public class PercentFormatter extends ValueFormatter {
+    private final DecimalFormat format = new DecimalFormat("###,###,##0.0");
+
+    @Override
+    public String getFormattedValue(float value) {
+        return format.format(value) + " %";
+    }
+}

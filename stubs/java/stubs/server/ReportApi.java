@@ -1,0 +1,583 @@
+/*
+ * Part of the stand-in fleet server (see StandInServer): the report endpoints (link/report/*,
+ * v2/link/base/vehicle/info) - the fleet's daily / weekly / monthly figures, rankings and trends,
+ * mileage and fuel details, one truck's operation report and driving analysis, driving scores,
+ * charging and discharging records, series, energy kinds and the team tree. Every figure is summed
+ * from the trucks' daily figures (FleetData.dayFigures) over the request's dates and team.
+ * Not part of the app.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class ReportApi {
+    private static final String C = StandInServer.CORE + "link/report/";
+
+    private ReportApi() {}
+
+    static void register(StandInServer s) {
+        s.post(C + "car", ReportApi::singleTruck);
+        s.post(C + "operate/trend", ReportApi::operateTrend);
+        s.post(C + "operate/stop/trend", ReportApi::operateStopTrend);
+        s.post(C + "fuel/rank", r -> rank(r, "fuel100"));
+        s.post(C + "mile/rank", r -> rank(r, "mile"));
+        s.post(C + "oil/trend", r -> energyTrend(r, 3));
+        s.post(C + "gas/trend", r -> energyTrend(r, 6));
+        s.post(C + "power/trend", r -> energyTrend(r, 2));
+        s.post(C + "idle/trend", r -> energyTrend(r, 0));
+        s.post(C + "fuel/analysis", ReportApi::fuelAnalysis);
+        s.post(C + "fuel/statistic", ReportApi::fuelStatistic);
+        s.post(C + "mileAndRate/trend", ReportApi::mileageTrend);
+        s.post(C + "mile/statistic", ReportApi::mileStatistic);
+        s.post(C + "mile/list", ReportApi::mileList);
+        s.post(C + "driving/analysis", ReportApi::drivingAnalysis);
+        s.post(C + "drivingScore/list", r -> scoreList(r, false));
+        s.post(C + "newEnergy/drivingScore/list", r -> scoreList(r, true));
+        s.post(C + "newEnergy/driving/analysis", ReportApi::newEnergyAnalysis);
+        s.post(C + "statistic", ReportApi::statistic);
+        s.post(C + "stop/trend", ReportApi::stopTrend);
+        s.post(C + "series/list", ReportApi::seriesList);
+        s.post(C + "charge/record", r -> energyRecords(r, true));
+        s.post(C + "discharge/list", r -> energyRecords(r, false));
+        s.get(C + "energy/exists", ReportApi::energyExists);
+        s.get(C + "team/tree", ReportApi::teamTree);
+        s.post(StandInServer.CORE + "v2/link/base/vehicle/info", ReportApi::vehicleInfo);
+    }
+
+    // ------------------------------------------------------------------ dates and periods
+
+    static List<LocalDate> days(Req r) {
+        FleetData d = r.data();
+        LocalDate end = Dates.date(r.any("endTime", "endDate"));
+        LocalDate start = Dates.date(r.any("startTime", "beginTime", "startDate"));
+        if (end == null) end = d.today().minusDays(1);
+        if (start == null) start = end;
+        if (end.isBefore(start)) end = start;
+        return Dates.days(start, end);
+    }
+
+    /** 1/day, 2/week, 3/month; anything else by day. */
+    static int unit(Req r) {
+        String t = r.s("timeType", "day").toLowerCase();
+        if (t.equals("2") || t.startsWith("week")) return 2;
+        if (t.equals("3") || t.startsWith("month")) return 3;
+        return 1;
+    }
+
+    /** The request's days grouped by day / week / month; fewer than 2 groups reach back to 7. */
+    static Map<String, List<LocalDate>> periods(Req r) {
+        List<LocalDate> days = days(r);
+        int unit = unit(r);
+        LocalDate end = days.get(days.size() - 1);
+        LocalDate start = days.get(0);
+        Map<String, List<LocalDate>> out = group(Dates.days(start, end), unit);
+        if (out.size() < 2) {
+            start = unit == 1 ? end.minusDays(6) : unit == 2 ? end.minusWeeks(6) : end.minusMonths(5).withDayOfMonth(1);
+            out = group(Dates.days(start, end), unit);
+        }
+        return out;
+    }
+
+    private static Map<String, List<LocalDate>> group(List<LocalDate> days, int unit) {
+        Map<String, List<LocalDate>> out = new LinkedHashMap<>();
+        for (LocalDate day : days) {
+            String key = unit == 1 ? day.toString().substring(5)
+                    : unit == 2 ? day.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).toString().substring(5)
+                    : day.toString().substring(0, 7);
+            out.computeIfAbsent(key, k -> new ArrayList<>()).add(day);
+        }
+        return out;
+    }
+
+    /** The scope's trucks, kept to the request's fuelType / seriesCode / carNoList when given. */
+    static List<JsonObject> trucks(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        String fuelType = r.s("fuelType");
+        String series = r.s("seriesCode");
+        List<String> plates = r.list("carNoList");
+        for (JsonObject t : r.data().visibleTrucks(r)) {
+            if (fuelType != null && !fuelType.equals(J.s(t, "fuelType"))) continue;
+            if (series != null && !series.equals(J.s(t, "seriesCode"))) continue;
+            if (!plates.isEmpty() && !plates.contains(J.s(t, "carNo"))) continue;
+            out.add(t);
+        }
+        return out;
+    }
+
+    static JsonObject truck(Req r) {
+        return r.data().visibleTruck(r, r.any("carNo", "vin", "carId"));
+    }
+
+    static boolean electric(JsonObject t) {
+        return J.i(t, "fuelType", 3) == 2;
+    }
+
+    // ------------------------------------------------------------------ fleet figures
+
+    /** link/report/statistic {startTime, endTime, teamCode}: totals and averages per energy kind (DatumReportEntity). */
+    static Object statistic(Req r) {
+        FleetData d = r.data();
+        List<LocalDate> days = days(r);
+        List<JsonObject> trucks = trucks(r);
+        double mile = 0, oil = 0, gas = 0, power = 0, oilMile = 0, gasMile = 0, powerMile = 0;
+        int trip = 0;
+        for (JsonObject t : trucks) {
+            JsonObject s = d.sumFigures(t, days);
+            double m = J.d(s, "mile", 0), f = J.d(s, "fuel", 0);
+            mile += m;
+            if (m > 0) trip++;
+            int ft = J.i(t, "fuelType", 3);
+            if (ft == 2) { power += f; powerMile += m; }
+            else if (ft == 6) { gas += f; gasMile += m; }
+            else { oil += f; oilMile += m; }
+        }
+        return J.o("totalCarNum", trucks.size(), "tripCarNum", trip, "totalMile", J.round(mile, 1),
+                "avgMile", trip > 0 ? J.round(mile / trip, 1) : 0.0,
+                "totalOil", J.round(oil, 1), "avgOil", oilMile > 0 ? J.round(oil * 100 / oilMile, 1) : 0.0, "hasOil", oilMile > 0 || hasKind(trucks, 3),
+                "totalGas", J.round(gas, 1), "avgGas", gasMile > 0 ? J.round(gas * 100 / gasMile, 1) : 0.0, "hasGas", hasKind(trucks, 6),
+                "totalPower", J.round(power, 1), "avgPower", powerMile > 0 ? J.round(power * 100 / powerMile, 1) : 0.0, "hasPower", hasKind(trucks, 2));
+    }
+
+    static boolean hasKind(List<JsonObject> trucks, int fuelType) {
+        for (JsonObject t : trucks) if (J.i(t, "fuelType", 3) == fuelType) return true;
+        return false;
+    }
+
+    /** A ranking of the trucks by mile or fuel100 (MileageRankEntity: label = plates, masterData = values). */
+    static Object rank(Req r, String key) {
+        FleetData d = r.data();
+        List<LocalDate> days = days(r);
+        List<Object[]> rows = new ArrayList<>();
+        for (JsonObject t : trucks(r)) {
+            if ("fuel100".equals(key) && electric(t) && r.s("fuelType") == null) continue;
+            JsonObject s = d.sumFigures(t, days);
+            if (J.d(s, "mile", 0) <= 0) continue;
+            rows.add(new Object[]{t, J.d(s, key, 0)});
+        }
+        rows.sort(Comparator.comparing((Object[] a) -> -(Double) a[1]));
+        JsonArray label = new JsonArray(), data = new JsonArray(), follow = new JsonArray();
+        for (Object[] row : rows) {
+            JsonObject t = (JsonObject) row[0];
+            label.add(J.s(t, "carNo"));
+            data.add((Double) row[1]);
+            follow.add(J.o("carId", J.l(t, "id", 0), "vinCode", J.s(t, "vin")));
+        }
+        return J.o("label", label, "masterData", data, "name", "mile".equals(key) ? "里程排行" : "百公里能耗排行", "slaveData", new JsonArray(), "followData", follow);
+    }
+
+    /**
+     * link/report/{oil,gas,power,idle}/trend: per period the average energy per 100 km of trucks of
+     * that kind (masterData) and the total used (slaveData); for idle the idle hours and idle fuel.
+     */
+    static Object energyTrend(Req r, int fuelType) {
+        FleetData d = r.data();
+        List<JsonObject> trucks = new ArrayList<>();
+        for (JsonObject t : trucks(r)) if (fuelType == 0 ? !electric(t) : J.i(t, "fuelType", 3) == fuelType) trucks.add(t);
+        JsonArray label = new JsonArray(), master = new JsonArray(), slave = new JsonArray();
+        for (Map.Entry<String, List<LocalDate>> p : periods(r).entrySet()) {
+            double mile = 0, fuel = 0, idle = 0, idleFuel = 0;
+            for (JsonObject t : trucks) {
+                JsonObject s = d.sumFigures(t, p.getValue());
+                mile += J.d(s, "mile", 0);
+                fuel += J.d(s, "fuel", 0);
+                idle += J.d(s, "idleHours", 0);
+                idleFuel += J.d(s, "idleFuel", 0);
+            }
+            label.add(p.getKey());
+            if (fuelType == 0) {
+                master.add(J.round(idle, 2));
+                slave.add(J.round(idleFuel, 1));
+            } else {
+                master.add(mile > 0 ? J.round(fuel * 100 / mile, 1) : 0.0);
+                slave.add(J.round(fuel, 1));
+            }
+        }
+        String name = fuelType == 0 ? "怠速" : fuelType == 2 ? "电耗" : fuelType == 6 ? "气耗" : "油耗";
+        return J.o("label", label, "masterData", master, "name", name, "slaveData", slave, "followData", new JsonArray());
+    }
+
+    /** link/report/operate/trend: per period attendance rate (%), average mile per truck and use rate (%). */
+    static Object operateTrend(Req r) {
+        FleetData d = r.data();
+        List<JsonObject> trucks = trucks(r);
+        JsonArray label = new JsonArray(), attendance = new JsonArray(), avgMile = new JsonArray(), useRate = new JsonArray();
+        for (Map.Entry<String, List<LocalDate>> p : periods(r).entrySet()) {
+            double mile = 0, run = 0;
+            int active = 0, truckDays = 0;
+            for (JsonObject t : trucks) {
+                JsonObject s = d.sumFigures(t, p.getValue());
+                mile += J.d(s, "mile", 0);
+                run += J.d(s, "runHours", 0);
+                active += J.i(s, "activeDays", 0);
+                truckDays += p.getValue().size();
+            }
+            label.add(p.getKey());
+            attendance.add(truckDays > 0 ? J.round(active * 100.0 / truckDays, 1) : 0.0);
+            avgMile.add(trucks.isEmpty() ? 0.0 : J.round(mile / trucks.size(), 1));
+            useRate.add(truckDays > 0 ? J.round(run * 100 / (truckDays * 24.0), 1) : 0.0);
+        }
+        return J.o("attendanceRateTrend", series("出勤率", label, attendance), "avgCarMileTrend", series("车均里程", label, avgMile),
+                "carUseRateTrend", series("车辆利用率", label, useRate));
+    }
+
+    /** link/report/operate/stop/trend: per period the average stop hours per truck. */
+    static Object operateStopTrend(Req r) {
+        FleetData d = r.data();
+        List<JsonObject> trucks = trucks(r);
+        JsonArray label = new JsonArray(), stop = new JsonArray(), count = new JsonArray();
+        for (Map.Entry<String, List<LocalDate>> p : periods(r).entrySet()) {
+            double hours = 0;
+            int cnt = 0;
+            for (JsonObject t : trucks) {
+                JsonObject s = d.sumFigures(t, p.getValue());
+                hours += J.d(s, "stopHours", 0);
+                cnt += J.i(s, "stopCnt", 0);
+            }
+            label.add(p.getKey());
+            stop.add(trucks.isEmpty() ? 0.0 : J.round(hours / trucks.size(), 1));
+            count.add((double) cnt);
+        }
+        return J.o("label", label, "masterData", stop, "name", "停车时长", "slaveData", count, "followData", new JsonArray());
+    }
+
+    static JsonObject series(String name, JsonArray label, JsonArray data) {
+        return J.o("label", label, "masterData", data, "name", name, "slaveData", new JsonArray(), "followData", new JsonArray());
+    }
+
+    // ------------------------------------------------------------------ detail lists
+
+    /** One truck's figures over the days as a Detail row. */
+    static JsonObject detail(FleetData d, JsonObject t, List<LocalDate> days) {
+        JsonObject s = d.sumFigures(t, days);
+        boolean el = electric(t);
+        return J.o("carNo", J.s(t, "carNo"), "carId", J.s(t, "id"), "vin", J.s(t, "vin"), "fuelType", J.i(t, "fuelType", 3),
+                "fuel100km", el ? 0.0 : J.d(s, "fuel100", 0), "electric100km", el ? J.d(s, "fuel100", 0) : 0.0,
+                "idleTime", J.d(s, "idleHours", 0), "mile", J.d(s, "mile", 0),
+                "rate", J.round(J.d(s, "runHours", 0) * 100 / Math.max(1, days.size() * 24.0), 1),
+                "runningTime", J.d(s, "runHours", 0), "stopTime", J.d(s, "stopHours", 0));
+    }
+
+    /** Sorts rows by the column code (1 mile, 2 rate / running, 3 stop, 4 fuel100km, 5 electric100km, 6 idle), 1 = ascending. */
+    static void sort(Req r, List<JsonObject> rows) {
+        String[] cols = {"mile", "mile", "rate", "stopTime", "fuel100km", "electric100km", "idleTime"};
+        int field = r.i("sortField", 1);
+        String key = field >= 0 && field < cols.length ? cols[field] : "mile";
+        int dir = r.i("sortType", 2);
+        Comparator<JsonObject> c = Comparator.comparing((JsonObject a) -> J.d(a, key, 0));
+        rows.sort(dir == 1 ? c : c.reversed());
+    }
+
+    /** link/report/fuel/statistic: averages and one row per truck (FuelDetailBean). */
+    static Object fuelStatistic(Req r) {
+        FleetData d = r.data();
+        List<LocalDate> days = days(r);
+        List<JsonObject> rows = new ArrayList<>();
+        double oil = 0, gas = 0, el = 0, mile = 0, idle = 0;
+        int nOil = 0, nGas = 0, nEl = 0;
+        for (JsonObject t : trucks(r)) {
+            JsonObject row = detail(d, t, days);
+            rows.add(row);
+            mile += J.d(row, "mile", 0);
+            idle += J.d(row, "idleTime", 0);
+            int ft = J.i(t, "fuelType", 3);
+            if (ft == 2) { el += J.d(row, "electric100km", 0); nEl++; }
+            else if (ft == 6) { gas += J.d(row, "fuel100km", 0); nGas++; }
+            else { oil += J.d(row, "fuel100km", 0); nOil++; }
+        }
+        sort(r, rows);
+        int n = rows.size();
+        JsonArray details = new JsonArray();
+        for (JsonObject row : rows) details.add(J.copy(row, "rate", "runningTime", "stopTime"));
+        return J.o("avgOil", nOil > 0 ? J.round(oil / nOil, 1) : 0.0, "avgGas", nGas > 0 ? J.round(gas / nGas, 1) : 0.0,
+                "avgElectric", nEl > 0 ? J.round(el / nEl, 1) : 0.0, "avgMile", n > 0 ? J.round(mile / n, 1) : 0.0,
+                "avgIdleTime", n > 0 ? J.round(idle / n, 2) : 0.0, "hasOil", nOil > 0, "hasGas", nGas > 0, "hasElectric", nEl > 0,
+                "total", n, "details", details);
+    }
+
+    /** link/report/mile/list: one row per truck (MileageDetailItemBean). */
+    static Object mileList(Req r) {
+        FleetData d = r.data();
+        List<LocalDate> days = days(r);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : trucks(r)) {
+            JsonObject row = detail(d, t, days);
+            rows.add(J.o("carNo", J.s(row, "carNo"), "carId", J.s(row, "carId"), "vin", J.s(row, "vin"), "fuelType", J.s(t, "fuelType"),
+                    "mile", J.d(row, "mile", 0), "rate", J.d(row, "rate", 0), "runningTime", J.d(row, "runningTime", 0), "stopTime", J.d(row, "stopTime", 0)));
+        }
+        sort(r, rows);
+        return rows;
+    }
+
+    /** link/report/mile/statistic: averages per truck (MileageAvgBean). */
+    static Object mileStatistic(Req r) {
+        FleetData d = r.data();
+        List<LocalDate> days = days(r);
+        List<JsonObject> trucks = trucks(r);
+        double mile = 0, run = 0, stop = 0;
+        for (JsonObject t : trucks) {
+            JsonObject s = d.sumFigures(t, days);
+            mile += J.d(s, "mile", 0);
+            run += J.d(s, "runHours", 0);
+            stop += J.d(s, "stopHours", 0);
+        }
+        int n = Math.max(1, trucks.size());
+        return J.o("avgMile", J.round(mile / n, 1), "avgRunningTimeHour", J.round(run / n, 2), "avgStopTimeHour", J.round(stop / n, 2), "total", trucks.size());
+    }
+
+    // ------------------------------------------------------------------ one truck
+
+    /** link/report/car {carNo, startTime, endTime}: the truck's operation report (SingleTruckOperateEntity). */
+    static Object singleTruck(Req r) {
+        FleetData d = r.data();
+        JsonObject t = truck(r);
+        if (t == null) return MonitorApi.noTruck();
+        List<LocalDate> days = days(r);
+        JsonObject s = d.sumFigures(t, days);
+        double run = J.d(s, "runHours", 0), idle = J.d(s, "idleHours", 0), stop = J.d(s, "stopHours", 0);
+        double use = J.round(J.i(s, "activeDays", 0) * 100.0 / days.size(), 1);
+        return J.o("carId", J.l(t, "id", 0), "carNo", J.s(t, "carNo"), "vin", J.s(t, "vin"), "carBrand", J.s(t, "carBrand"),
+                "carLength", J.s(t, "carLength"), "seriesCode", J.s(t, "seriesCode"), "fuelType", J.i(t, "fuelType", 3), "loadType", "重载",
+                "teamCode", J.s(t, "teamCode"), "teamName", d.teamName(J.s(t, "teamCode")),
+                "reportDate", days.size() == 1 ? Dates.fmt(days.get(0)) : Dates.fmt(days.get(0)) + "~" + Dates.fmt(days.get(days.size() - 1)),
+                "oil", J.d(s, "fuel", 0), "avgOil", J.d(s, "fuel100", 0), "idleOil", J.d(s, "idleFuel", 0),
+                "avgIdleOil", idle > 0 ? (float) J.round(J.d(s, "idleFuel", 0) / idle, 2) : 0f,
+                "fuelConsumptionPer", J.d(s, "fuel", 0) > 0 ? (float) J.round(J.d(s, "idleFuel", 0) * 100 / J.d(s, "fuel", 0), 1) : 0f,
+                "avgSpeed", J.d(s, "avgSpeed", 0), "totalDistance", J.d(s, "mile", 0), "runningTotalDistance", J.d(s, "mile", 0),
+                "drivingTime", run, "drivingTimeFormat", Dates.duration((long) (run * 3600)),
+                "runningTime", run + idle, "runningTimeFormat", Dates.duration((long) ((run + idle) * 3600)),
+                "idleTime", idle, "idleTimeFormat", Dates.duration((long) (idle * 3600)),
+                "flameOutTime", stop, "flameOutFormat", Dates.duration((long) (stop * 3600)),
+                "stopTime", stop, "stopCnt", J.l(s, "stopCnt", 0),
+                "vehicleUtilization", use, "vehicleUtilizationPer", use);
+    }
+
+    /** v2/link/base/vehicle/info {carId, vin, carNo}: the truck's last 7 days as a Detail. */
+    static Object vehicleInfo(Req r) {
+        JsonObject t = r.data().visibleTruck(r, r.any("carId", "vin", "carNo"));
+        if (t == null) return MonitorApi.noTruck();
+        LocalDate end = r.data().today().minusDays(1);
+        return J.copy(detail(r.data(), t, Dates.days(end.minusDays(6), end)), "rate", "runningTime", "stopTime");
+    }
+
+    /** link/report/fuel/analysis {carNo, startTime, endTime}: a fuel use remark (FuelAnalysisListBean). */
+    static Object fuelAnalysis(Req r) {
+        FleetData d = r.data();
+        JsonObject t = truck(r);
+        if (t == null) return MonitorApi.noTruck();
+        List<LocalDate> days = days(r);
+        JsonObject s = d.sumFigures(t, days);
+        double usual = J.d(J.obj(t, "base"), "fuel100", 30);
+        double diff = usual > 0 ? J.round((J.d(s, "fuel100", 0) - usual) * 100 / usual, 1) : 0;
+        String text = J.d(s, "mile", 0) <= 0 ? "所选时间内车辆未出车"
+                : diff > 3 ? "百公里油耗高于历史水平" + diff + "%，怠速" + J.d(s, "idleHours", 0) + "小时，建议减少怠速、平稳驾驶"
+                : "百公里油耗" + J.d(s, "fuel100", 0) + "，处于正常水平";
+        return J.o("drivingAnalysis", text, "fuelAnomaly", (float) diff, "ureaTankLiquidLevel", (float) J.d(t, "urea", 0),
+                "date", Dates.fmt(days.get(days.size() - 1)));
+    }
+
+    static JsonObject chart(Req r, String name, List<String> labels, List<Double> data, String advice, JsonObject t) {
+        JsonArray d = new JsonArray();
+        for (Double v : data) d.add(v);
+        List<LocalDate> days = days(r);
+        return J.o("advice", advice, "startTime", Dates.fmt(days.get(0)), "endTime", Dates.fmt(days.get(days.size() - 1)),
+                "tid", J.s(t, "tid"), "series", J.a(J.o("data", d, "name", name, "type", "line")),
+                "xaxis", J.o("data", J.arr(labels), "type", "category"));
+    }
+
+    /** link/report/mileAndRate/trend {carNo, timeType, startTime, endTime}: the truck's mile, fuel, idle and rate per period. */
+    static Object mileageTrend(Req r) {
+        FleetData d = r.data();
+        JsonObject t = truck(r);
+        if (t == null) return MonitorApi.noTruck();
+        List<String> labels = new ArrayList<>();
+        List<Double> mile = new ArrayList<>(), fuel = new ArrayList<>(), idle = new ArrayList<>(), rate = new ArrayList<>();
+        for (Map.Entry<String, List<LocalDate>> p : periods(r).entrySet()) {
+            JsonObject s = d.sumFigures(t, p.getValue());
+            labels.add(p.getKey());
+            mile.add(J.d(s, "mile", 0));
+            fuel.add(J.d(s, "fuel100", 0));
+            idle.add(J.d(s, "idleHours", 0));
+            rate.add(J.round(J.d(s, "runHours", 0) * 100 / (p.getValue().size() * 24.0), 1));
+        }
+        return J.o("mileTrend", chart(r, "里程", labels, mile, "", t), "fuel100kmTrend", chart(r, "百公里能耗", labels, fuel, "", t),
+                "idleTrend", chart(r, "怠速时长", labels, idle, "", t), "rateTrend", chart(r, "出勤率", labels, rate, "", t));
+    }
+
+    /** link/report/stop/trend {carNo, timeType, startTime, endTime}: the truck's stop hours per period. */
+    static Object stopTrend(Req r) {
+        FleetData d = r.data();
+        JsonObject t = truck(r);
+        if (t == null) return MonitorApi.noTruck();
+        List<String> labels = new ArrayList<>();
+        List<Double> stop = new ArrayList<>();
+        for (Map.Entry<String, List<LocalDate>> p : periods(r).entrySet()) {
+            labels.add(p.getKey());
+            stop.add(J.d(d.sumFigures(t, p.getValue()), "stopHours", 0));
+        }
+        return chart(r, "停车时长", labels, stop, "合理安排停车，减少无效等待", t);
+    }
+
+    // ------------------------------------------------------------------ driving analysis and scores
+
+    static double score(FleetData d, JsonObject t, List<LocalDate> days) {
+        return RiskApi.score(d, t, days);
+    }
+
+    /** link/report/driving/analysis {carNo, timeType, startTime, endTime}: remarks per driving habit. */
+    static Object drivingAnalysis(Req r) {
+        FleetData d = r.data();
+        JsonObject t = truck(r);
+        if (t == null) return MonitorApi.noTruck();
+        List<LocalDate> days = days(r);
+        JsonObject s = d.sumFigures(t, days);
+        LocalDate first = days.get(0);
+        JsonObject before = d.sumFigures(t, Dates.days(first.minusDays(days.size()), first.minusDays(1)));
+        JsonArray out = new JsonArray();
+        Object[][] rows = {
+                {1, "百公里油耗", "fuel100", "L/100km", "保持经济车速，减少急加速"},
+                {2, "怠速时长", "idleHours", "h", "等待装卸时请熄火，减少怠速"},
+                {3, "平均车速", "avgSpeed", "km/h", "高速路段保持匀速行驶"},
+                {4, "行驶里程", "mile", "km", "合理规划路线，减少空驶"}};
+        for (Object[] row : rows) {
+            double now = J.d(s, (String) row[2], 0), prev = J.d(before, (String) row[2], 0);
+            String chain = prev > 0 ? J.round((now - prev) * 100 / prev, 1) + "%" : "--";
+            out.add(J.o("type", row[0], "title", row[1], "avgData", now + (String) row[3], "carNo", J.s(t, "carNo"),
+                    "chainRatio", chain, "rate", chain, "suggestion", row[4], "suggest", row[4], "remark", "", "interpretation",
+                    row[1] + "为" + now + row[3], "desc", "环比" + chain));
+        }
+        return out;
+    }
+
+    /** link/report/drivingScore/list and newEnergy/drivingScore/list {carNoList, startTime, endTime, page, teamCode}. */
+    static Object scoreList(Req r, boolean newEnergy) {
+        FleetData d = r.data();
+        List<LocalDate> days = days(r);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : trucks(r)) {
+            if (newEnergy != (J.i(t, "fuelType", 3) == 2 || J.i(t, "fuelType", 3) >= 7)) continue;
+            JsonObject s = d.sumFigures(t, days);
+            double sc = score(d, t, days);
+            double mile = J.d(s, "mile", 0);
+            rows.add(J.o("carNo", J.s(t, "carNo"), "tid", J.l(t, "tid", 0), "teamName", d.teamName(J.s(t, "teamCode")),
+                    "seriesCode", J.s(t, "seriesCode"), "engine", J.s(t, "engineModel"), "carLength", J.d(t, "carLength", 6.8),
+                    "mile", (float) mile, "overallScore", (float) sc, "ranking", 0f,
+                    "evaluation", sc >= 85 ? "优秀" : sc >= 75 ? "良好" : "待提升",
+                    "speedControlScore", (float) J.round(sc + 2, 1), "throttleControlScore", (float) J.round(sc - 3, 1),
+                    "brakeControlScore", (float) J.round(sc - 4, 1), "gearControlScore", (float) J.round(sc + 1, 1),
+                    "idleControlScore", (float) J.round(sc - 6, 1), "coastControlScore", (float) J.round(sc - 1, 1),
+                    "sharpDecayControlScore", (float) J.round(sc - 2, 1), "othersScore", (float) J.round(sc, 1),
+                    "cruiseSlopeMile", (float) J.round(mile * 0.35, 1), "cruiseSlopeMileRatio", 35f,
+                    "overSpeedEcoMile", (float) J.round(mile * 0.05, 1), "overSpeedEcoMileRatio", 5f));
+        }
+        rows.sort(Comparator.comparing((JsonObject a) -> -J.d(a, "overallScore", 0)));
+        for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("ranking", (float) (i + 1));
+        int page = r.pageNum();
+        return rows.subList(Math.min(rows.size(), (page - 1) * 20), Math.min(rows.size(), page * 20));
+    }
+
+    /** link/report/newEnergy/driving/analysis {carNo, startTime, endTime}: DrivingScoreEntity. */
+    static Object newEnergyAnalysis(Req r) {
+        FleetData d = r.data();
+        JsonObject t = truck(r);
+        if (t == null) return MonitorApi.noTruck();
+        List<LocalDate> days = days(r);
+        JsonObject s = d.sumFigures(t, days);
+        double mile = J.d(s, "mile", 0), fuel = J.d(s, "fuel", 0), run = J.d(s, "runHours", 0);
+        boolean el = electric(t);
+        JsonObject drv = d.driverOf(t);
+        JsonArray suggestions = (JsonArray) drivingAnalysis(r);
+        return J.o("driverName", J.s(drv, "driverName", ""), "mile", (float) mile,
+                "cumFuel", el ? 0.0 : fuel, "fuel100km", el ? 0.0 : J.d(s, "fuel100", 0),
+                "cumPower", String.valueOf(el ? fuel : 0.0), "power100km", String.valueOf(el ? J.d(s, "fuel100", 0) : 0.0),
+                "drivingTime", (long) (run * 3600), "drivingTimeStr", Dates.duration((long) (run * 3600)), "avgSpeed", (float) J.d(s, "avgSpeed", 0),
+                "bigThrottleTime", (long) (run * 3600 * 0.04), "bigThrottleTimeStr", Dates.duration((long) (run * 3600 * 0.04)),
+                "overSpeedCnt", (int) (mile / 150), "brakeCnt", (int) (mile / 12), "brakeMile", J.round(mile * 0.06, 1),
+                "sharpDecayCnt", (int) (mile / 200), "suggestList", suggestions,
+                "energyRecoveryCount", (long) (mile / 5), "energyRecovery", el ? J.round(fuel * 0.12, 1) : 0.0, "energyRecoveryRate", el ? 12.0 : 0.0,
+                "auxiliaryBrakeOpenMileage", J.round(mile * 0.1, 1), "auxiliaryBrakeOpenMileageRate", 10.0,
+                "coastMileage", J.round(mile * 0.15, 1), "coastMileageRate", 15.0,
+                "dischargePower", el ? fuel : 0.0, "estimateCharge", el ? J.round(fuel * 1.1, 1) : 0.0);
+    }
+
+    // ------------------------------------------------------------------ energy records
+
+    /**
+     * link/report/charge/record and discharge/list {carNo, startTime, endTime, teamCodeList, pageNum,
+     * pageSize}: for the electric trucks one charge a day (evening) and one discharge (the day's driving).
+     */
+    static Object energyRecords(Req r, boolean charge) {
+        FleetData d = r.data();
+        String plate = r.s("carNo");
+        List<LocalDate> days = days(r);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : d.visibleTrucks(r)) {
+            if (!electric(t) || (plate != null && !J.s(t, "carNo").contains(plate))) continue;
+            JsonObject drv = d.driverOf(t);
+            for (int i = days.size() - 1; i >= 0; i--) {
+                LocalDate day = days.get(i);
+                JsonObject f = d.dayFigures(t, day);
+                double used = J.d(f, "fuel", 0);
+                if (used <= 0) continue;
+                double socUsed = J.round(used * 100 / 282.0, 1);
+                LocalDateTime start = charge ? day.atTime(19, 0) : day.atTime(7, 0);
+                LocalDateTime end = charge ? start.plusMinutes((long) (socUsed * 1.2)) : day.atTime(18, 0);
+                if (end.isAfter(d.now())) continue;
+                double startSoc = charge ? 100 - socUsed : 100, endSoc = charge ? 100 : 100 - socUsed;
+                long secs = java.time.Duration.between(start, end).getSeconds();
+                out.add(J.o("carNo", J.s(t, "carNo"), "driverName", J.s(drv, "driverName", ""), "teamName", d.teamName(J.s(t, "teamCode")),
+                        "fuelType", J.s(t, "fuelType"), "fuelTypeName", Shapes.fuelTypeName(J.i(t, "fuelType", 2)), "batteryCapacity", "282",
+                        "startTime", Dates.fmt(start), "endTime", Dates.fmt(end), "cusumTime", String.valueOf(secs), "cusumTimeStr", Dates.duration(secs),
+                        "startSocValue", String.valueOf(J.round(startSoc, 1)), "endSocValue", String.valueOf(J.round(endSoc, 1)),
+                        "diffSoc", String.valueOf(socUsed), "diffMile", charge ? "0" : String.valueOf(J.d(f, "mile", 0)),
+                        "estimateCharge", String.valueOf(J.round(used * (charge ? 1.08 : 1.0), 1)),
+                        "startMil", String.valueOf(J.round(J.d(t, "odometer", 0) - (days.size() - i) * 180, 1)),
+                        "startPosition", charge ? "北辰物流园充电站" : J.s(t, "address")));
+            }
+        }
+        return FleetData.page(out, r.pageNum(), r.pageSize(20));
+    }
+
+    // ------------------------------------------------------------------ lists for pickers
+
+    static Object seriesList(Req r) {
+        Set<String> out = new LinkedHashSet<>();
+        for (JsonObject t : r.data().visibleTrucks(r)) out.add(J.s(t, "seriesCode"));
+        return new ArrayList<>(out);
+    }
+
+    static Object energyExists(Req r) {
+        boolean fuel = false, ne = false;
+        for (JsonObject t : r.data().visibleTrucks(r)) {
+            int ft = J.i(t, "fuelType", 3);
+            if (ft == 2 || ft >= 7) ne = true;
+            if (ft != 2) fuel = true;
+        }
+        return J.o("fuelExists", fuel, "newEnergyExists", ne);
+    }
+
+    static Object teamTree(Req r) {
+        FleetData d = r.data();
+        JsonArray out = new JsonArray();
+        for (String code : d.subtree(r.session.teamCode)) {
+            JsonObject t = d.team(code);
+            JsonObject m = d.merchant(J.s(t, "merchantGroupId"));
+            out.add(J.o("merchantId", J.s(m, "merchantId"), "merchantName", J.s(m, "merchantName"), "parentCode", J.s(t, "parentCode"),
+                    "teamCode", code, "teamId", J.s(t, "teamId"), "teamName", J.s(t, "teamName"), "ucGroupId", J.s(m, "ucGroupId"),
+                    "yiTeamId", J.s(t, "teamId")));
+        }
+        return out;
+    }
+}
