@@ -20,7 +20,8 @@ import java.util.regex.Pattern;
 public final class Dates {
     public static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     public static final DateTimeFormatter D = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-    public static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    /** The JVM's zone, so the server and an app in the same JVM agree on "today". */
+    public static final ZoneId ZONE = ZoneId.systemDefault();
     private static final Pattern DIGITS = Pattern.compile("^\\d{9,13}$");
     private static final Pattern DATE_TIME = Pattern.compile(
             "^(\\d{4})[-/.]?(\\d{1,2})(?:[-/.]?(\\d{1,2}))?(?:[ T](\\d{1,2})(?::(\\d{1,2}))?(?::(\\d{1,2}))?)?.*$");

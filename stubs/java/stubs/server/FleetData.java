@@ -3,7 +3,7 @@
  * from it. The records come from stubs/resources/stubs/server/fleet.json (class path
  * /stubs/server/fleet.json); times written there as "@d-1 08:30:00" (days from today, with a time),
  * "@d+20" (a date) or "@m-35" (minutes from now) are made absolute when loaded, so the data stays
- * current. Writes by the endpoints change these records in memory. Also here: the team tree and a
+ * current ("@m" times stay within today). Writes by the endpoints change these records in memory. Also here: the team tree and a
  * caller's team scope, paging, per-truck daily figures and tracks computed from each truck's base
  * figures and route. Not part of the app.
  */
@@ -107,7 +107,12 @@ public final class FleetData {
         Matcher m = REL.matcher(s);
         if (!m.matches()) return null;
         int n = Integer.parseInt(m.group(2));
-        if ("m".equals(m.group(1))) return Dates.fmt(loadedAt.plusMinutes(n));
+        if ("m".equals(m.group(1))) {
+            // "minutes ago" stays within today: shortly after midnight the offsets are squeezed
+            int sinceMidnight = loadedAt.getHour() * 60 + loadedAt.getMinute();
+            if (n < 0 && sinceMidnight < 330) n = (int) Math.round(n * sinceMidnight / 330.0);
+            return Dates.fmt(loadedAt.plusMinutes(n));
+        }
         LocalDate d = loadedAt.toLocalDate().plusDays(n);
         if (m.group(3) == null) return Dates.fmt(d);
         String t = m.group(3).length() == 5 ? m.group(3) + ":00" : m.group(3);

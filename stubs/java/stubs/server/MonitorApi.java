@@ -10,7 +10,6 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -368,13 +367,5 @@ final class MonitorApi {
         JsonObject rec = J.o("key", key, "queryType", type, "createTime", Dates.fmt(r.data().now()), "userId", r.session.userId, "request", r.body());
         r.data().raw("shares").add(rec);
         return J.o("key", key, "queryType", type);
-    }
-
-    static List<LocalDate> range(Req r, String startKey, String endKey) {
-        LocalDate s = Dates.date(r.s(startKey));
-        LocalDate e = Dates.date(r.s(endKey));
-        if (e == null) e = r.data().today();
-        if (s == null) s = e;
-        return Dates.days(s, e);
     }
 }

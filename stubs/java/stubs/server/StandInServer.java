@@ -117,7 +117,10 @@ public final class StandInServer {
         MineApi.register(this);
         open("GET", FILES + "{name}", r -> {
             byte[] b = this.data.file(r.s("name"));
-            return b == null ? Reply.http(404, "no such file") : Reply.bytes(b, "application/octet-stream");
+            String name = r.s("name", "").toLowerCase();
+            String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg"
+                    : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
+            return b == null ? Reply.http(404, "no such file") : Reply.bytes(b, type);
         });
     }
 
@@ -314,7 +317,10 @@ public final class StandInServer {
             path = java.net.URLDecoder.decode(path.replace("+", "%2B"), StandardCharsets.UTF_8);
             String method = ex.getRequestMethod().toUpperCase();
             Req req = new Req(this, method, path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), raw);
-            calls.add(method + " " + path);
+            synchronized (calls) {
+                if (calls.size() >= 5000) calls.remove(0);
+                calls.add(method + " " + path);
+            }
             if (log) System.err.println("[stand-in] " + method + " " + path + " " + new String(raw, StandardCharsets.UTF_8));
             Route route = find(method, path, req);
             if (route == null) route = find("POST".equals(method) ? "GET" : "POST", path, req);

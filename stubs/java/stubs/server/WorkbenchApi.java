@@ -39,7 +39,7 @@ final class WorkbenchApi {
         s.post(C + "link/workbench/queryJgMessageDetail", WorkbenchApi::messageDetail);
         s.get(C + "v2/link/workbench/queryDriveAlarmSet", WorkbenchApi::driveAlarmSet);
         s.post(C + "v2/link/workbench/updateVehicleAlarmSet", WorkbenchApi::updateDriveAlarmSet);
-        s.get(C + "link/workbench/queryAlarmSubscriptionConfig", r -> settings(r).get("alarmSubscription"));
+        s.get(C + "link/workbench/queryAlarmSubscriptionConfig", r -> J.array(settings(r), "alarmSubscription"));
         s.post(C + "link/workbench/editAlarmSubscriptionConfig", WorkbenchApi::editSubscription);
         s.get(C + "link/workbench/queryVehicleExcSet", r -> J.i(settings(r), "vehicleExcHours", 24));
         s.post(C + "link/workbench/updateVehicleExcSet", WorkbenchApi::updateExcSet);

@@ -1132,6 +1132,11 @@ public class DateUtils {
         return str2Str(datetime, dottedMinuteFormat.toPattern(), dateTimeFormat.toPattern());
     }
 
+    /** The label "yyyy.MM.dd HH:mm" in the given pattern. */
+    public static String ChangeMin2Seconds(String datetime, String pattern) {
+        return str2Str(datetime, dottedMinuteFormat.toPattern(), pattern);
+    }
+
     /** The label "yyyy.MM.dd HH:mm:ss" as the server's "yyyy-MM-dd HH:mm:ss". */
     public static String ChangeMinSeconds(String datetime) {
         return str2Str(datetime, dottedDateTimeSecFormat.toPattern(), dateTimeFormat.toPattern());

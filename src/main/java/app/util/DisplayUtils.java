@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -201,8 +202,9 @@ public class DisplayUtils {
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 
-    public static String getPackageName(Context context) {
-        return context.getPackageName();
+    /** The package name as the package manager reports it. */
+    public static String getPackageName(Context context) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).packageName;
     }
 
     public static boolean isSdkAtLeast(int sdk) {

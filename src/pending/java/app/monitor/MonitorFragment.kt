@@ -2,7 +2,7 @@ package app.monitor
 
 import android.util.Log
 
-import app.ui.popup.callback.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupCallback
 
 import com.lxj.xpopup.core.BasePopupView
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 class MonitorFragment {
 
     private class EmptyPopupListener : PopupCallback() {
-        override fun onDismissed(popupView: BasePopupView?) {
+        override fun onDismiss(popupView: BasePopupView?) {
         }
     }
 

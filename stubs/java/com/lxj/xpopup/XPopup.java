@@ -1,6 +1,5 @@
-// Stand-in for XPopup 2.x (com.lxj.xpopup, not served here): entry point. Builder collects the options and makes
-// the popups; the one-letter Builder methods (a, c..q) and XPopup.f are the short names the app's obfuscated
-// callers use, each handing on to the real one.
+// Stand-in for XPopup 2.x (com.lxj.xpopup, not served here): entry point; Builder collects the options and
+// makes the popups.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -33,11 +32,6 @@ public class XPopup {
 
     public static int getPrimaryColor() {
         return primaryColor;
-    }
-
-    /** Short name for setPrimaryColor. */
-    public static void f(int color) {
-        setPrimaryColor(color);
     }
 
     public static class Builder {
@@ -85,6 +79,12 @@ public class XPopup {
 
         public Builder customizeDimPaint(Paint paint) {
             popupInfo.customDimPaint = paint;
+            return this;
+        }
+
+        /** Dark background and light text for the library's own popups (lists, confirm). */
+        public Builder isDarkTheme(boolean isDarkTheme) {
+            popupInfo.isDarkTheme = isDarkTheme;
             return this;
         }
 
@@ -218,44 +218,5 @@ public class XPopup {
             popupView.popupInfo = popupInfo;
             return popupView;
         }
-
-        // short names
-        public AttachListPopupView a(String[] data, int[] iconIds, OnSelectListener selectListener, int bindLayoutId, int bindItemLayoutId) {
-            return asAttachList(data, iconIds, selectListener, bindLayoutId, bindItemLayoutId);
-        }
-
-        public CenterListPopupView c(CharSequence title, String[] data, int[] iconIds, int checkedPosition, boolean enableDrag,
-                                     OnSelectListener selectListener, int bindLayoutId, int bindItemLayoutId) {
-            return asCenterList(title, data, iconIds, checkedPosition, enableDrag, selectListener, bindLayoutId, bindItemLayoutId);
-        }
-
-        public ConfirmPopupView d(CharSequence title, CharSequence content, CharSequence cancelBtnText, CharSequence confirmBtnText,
-                                  OnConfirmListener confirmListener, OnCancelListener cancelListener, boolean isHideCancel, int bindLayoutId) {
-            return asConfirm(title, content, cancelBtnText, confirmBtnText, confirmListener, cancelListener, isHideCancel, bindLayoutId);
-        }
-
-        public BasePopupView e(BasePopupView popupView) { return asCustom(popupView); }
-
-        public Builder f(View atView) { return atView(atView); }
-
-        public Builder g(Boolean autoDismiss) { return autoDismiss(autoDismiss); }
-
-        public Builder h(Boolean autoOpenSoftInput) { return autoOpenSoftInput(autoOpenSoftInput); }
-
-        public Builder i(Boolean isDismissOnBackPressed) { return dismissOnBackPressed(isDismissOnBackPressed); }
-
-        public Builder j(Boolean isDismissOnTouchOutside) { return dismissOnTouchOutside(isDismissOnTouchOutside); }
-
-        public Builder k(Boolean hasShadowBg) { return hasShadowBg(hasShadowBg); }
-
-        public Builder l(boolean isDestroyOnDismiss) { return isDestroyOnDismiss(isDestroyOnDismiss); }
-
-        public Builder m(PopupPosition popupPosition) { return popupPosition(popupPosition); }
-
-        public Builder o(int width) { return popupWidth(width); }
-
-        public Builder p(XPopupCallback callback) { return setPopupCallback(callback); }
-
-        public Builder q(int color) { return shadowBgColor(color); }
     }
 }

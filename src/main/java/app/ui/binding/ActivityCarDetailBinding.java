@@ -191,19 +191,19 @@ public final class ActivityCarDetailBinding implements ViewBinding {
     // The first view that is missing names itself in the exception.
     int id;
     missingId: {
-      id = R.id.btn_live_tracking;
+      id = R.id.btnLiveTracking;
       TextView btnLiveTracking = rootView.findViewById(id);
       if (btnLiveTracking == null) {
         break missingId;
       }
 
-      id = R.id.btn_trajectory_playback;
+      id = R.id.btnTrajectoryPlayback;
       TextView btnTrajectoryPlayback = rootView.findViewById(id);
       if (btnTrajectoryPlayback == null) {
         break missingId;
       }
 
-      id = R.id.iv_charging;
+      id = R.id.ivCharging;
       ImageView ivCharging = rootView.findViewById(id);
       if (ivCharging == null) {
         break missingId;
@@ -281,7 +281,7 @@ public final class ActivityCarDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_driver_name;
+      id = R.id.tvDriverName;
       TextView tvDriverName = rootView.findViewById(id);
       if (tvDriverName == null) {
         break missingId;
@@ -317,7 +317,7 @@ public final class ActivityCarDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_real_time_tracking;
+      id = R.id.tvRealTimeTracking;
       TextView tvRealTimeTracking = rootView.findViewById(id);
       if (tvRealTimeTracking == null) {
         break missingId;
@@ -335,13 +335,13 @@ public final class ActivityCarDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_single_truck_detail;
+      id = R.id.tvSingleTruckDetail;
       TextView tvSingleTruckDetail = rootView.findViewById(id);
       if (tvSingleTruckDetail == null) {
         break missingId;
       }
 
-      id = R.id.tv_single_truck_operation;
+      id = R.id.tvSingleTruckOperation;
       TextView tvSingleTruckOperation = rootView.findViewById(id);
       if (tvSingleTruckOperation == null) {
         break missingId;
@@ -395,7 +395,7 @@ public final class ActivityCarDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_vehicle_score;
+      id = R.id.tvVehicleScore;
       TextView tvVehicleScore = rootView.findViewById(id);
       if (tvVehicleScore == null) {
         break missingId;

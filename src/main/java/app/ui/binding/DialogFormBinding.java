@@ -29,31 +29,31 @@ import com.noober.background.R;
 public final class DialogFormBinding implements ViewBinding {
    public final RelativeLayout rootLayout;
 
-   public final ImageView imageView1;
+   public final ImageView ivBack;
 
-   public final View view1;
+   public final View iatCancel;
 
-   public final TextView textView1;
+   public final TextView btnKeyboard;
 
-   public final EditText editText1;
+   public final EditText etInput;
 
-   public final ConstraintLayout constraintLayout1;
+   public final ConstraintLayout layoutBottom;
 
-   public final ConstraintLayout constraintLayout2;
+   public final ConstraintLayout layoutRecordBg;
 
-   public final ConstraintLayout constraintLayout3;
+   public final ConstraintLayout layoutRecording;
 
-   public final Button button1;
+   public final Button layoutText;
 
-   public final Button button2;
+   public final Button tvRecordHint;
 
    public final Button button3;
 
-   public final EditText editText2;
+   public final EditText etResult;
 
-   public final ImageView imageView2;
+   public final ImageView ivChatBg;
 
-   public final ImageView imageView3;
+   public final ImageView ivRecordIcon;
 
    public final AppCompatImageView appCompatImageView;
 
@@ -61,57 +61,57 @@ public final class DialogFormBinding implements ViewBinding {
 
    public final ImageView imageView5;
 
-   public final View line;
+   public final View iatRecognize;
 
-   public final RecyclerView recyclerView;
+   public final RecyclerView rvChat;
 
    public final NestedScrollView scrollView;
 
    public final ImageView imageView6;
 
-   public final LinearLayout linearLayout;
+   public final LinearLayout layoutVoice;
 
-   public final AppCompatTextView appCompatTextView;
+   public final AppCompatTextView btnRecord;
 
    public final ImageView top;
 
-   public final TextView textView2;
+   public final TextView btnSend;
 
-   public final TextView textView3;
+   public final TextView btnVoice;
 
-   public final View view2;
+   public final View iatStop;
 
-   public final ConstraintLayout constraintLayout4;
+   public final ConstraintLayout viewTopLine;
 
-   public DialogFormBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView imageView1, @NonNull View view1, @NonNull TextView textView1, @NonNull EditText editText1, @NonNull ConstraintLayout constraintLayout1, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull Button button1, @NonNull Button button2, @NonNull Button button3, @NonNull EditText editText2, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull AppCompatImageView appCompatImageView, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull View line, @NonNull RecyclerView recyclerView, @NonNull NestedScrollView scrollView, @NonNull ImageView imageView6, @NonNull LinearLayout linearLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull ImageView top, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull View view2, @NonNull ConstraintLayout constraintLayout4) {
+   public DialogFormBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView ivBack, @NonNull View iatCancel, @NonNull TextView btnKeyboard, @NonNull EditText etInput, @NonNull ConstraintLayout layoutBottom, @NonNull ConstraintLayout layoutRecordBg, @NonNull ConstraintLayout layoutRecording, @NonNull Button layoutText, @NonNull Button tvRecordHint, @NonNull Button button3, @NonNull EditText etResult, @NonNull ImageView ivChatBg, @NonNull ImageView ivRecordIcon, @NonNull AppCompatImageView appCompatImageView, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull View iatRecognize, @NonNull RecyclerView rvChat, @NonNull NestedScrollView scrollView, @NonNull ImageView imageView6, @NonNull LinearLayout layoutVoice, @NonNull AppCompatTextView btnRecord, @NonNull ImageView top, @NonNull TextView btnSend, @NonNull TextView btnVoice, @NonNull View iatStop, @NonNull ConstraintLayout viewTopLine) {
       this.rootLayout = rootLayout;
-      this.imageView1 = imageView1;
-      this.view1 = view1;
-      this.textView1 = textView1;
-      this.editText1 = editText1;
-      this.constraintLayout1 = constraintLayout1;
-      this.constraintLayout2 = constraintLayout2;
-      this.constraintLayout3 = constraintLayout3;
-      this.button1 = button1;
-      this.button2 = button2;
+      this.ivBack = ivBack;
+      this.iatCancel = iatCancel;
+      this.btnKeyboard = btnKeyboard;
+      this.etInput = etInput;
+      this.layoutBottom = layoutBottom;
+      this.layoutRecordBg = layoutRecordBg;
+      this.layoutRecording = layoutRecording;
+      this.layoutText = layoutText;
+      this.tvRecordHint = tvRecordHint;
       this.button3 = button3;
-      this.editText2 = editText2;
-      this.imageView2 = imageView2;
-      this.imageView3 = imageView3;
+      this.etResult = etResult;
+      this.ivChatBg = ivChatBg;
+      this.ivRecordIcon = ivRecordIcon;
       this.appCompatImageView = appCompatImageView;
       this.imageView4 = imageView4;
       this.imageView5 = imageView5;
-      this.line = line;
-      this.recyclerView = recyclerView;
+      this.iatRecognize = iatRecognize;
+      this.rvChat = rvChat;
       this.scrollView = scrollView;
       this.imageView6 = imageView6;
-      this.linearLayout = linearLayout;
-      this.appCompatTextView = appCompatTextView;
+      this.layoutVoice = layoutVoice;
+      this.btnRecord = btnRecord;
       this.top = top;
-      this.textView2 = textView2;
-      this.textView3 = textView3;
-      this.view2 = view2;
-      this.constraintLayout4 = constraintLayout4;
+      this.btnSend = btnSend;
+      this.btnVoice = btnVoice;
+      this.iatStop = iatStop;
+      this.viewTopLine = viewTopLine;
    }
 
    /**
@@ -127,44 +127,44 @@ public final class DialogFormBinding implements ViewBinding {
       int missingId = 2131361928;
       // missingId must be set before each lookup, not after. If an assignment moved below its
       // findViewById, a failure would report the previous id.
-      ImageView imageView1 = (ImageView)rootView.findViewById(2131361928);
-      if (imageView1 != null) {
+      ImageView ivBack = (ImageView)rootView.findViewById(2131361928);
+      if (ivBack != null) {
          missingId = 2131361930;
-         View view1 = rootView.findViewById(2131361930);
-         if (view1 != null) {
+         View iatCancel = rootView.findViewById(2131361930);
+         if (iatCancel != null) {
             missingId = 2131361957;
-            TextView textView1 = (TextView)rootView.findViewById(2131361957);
-            if (textView1 != null) {
+            TextView btnKeyboard = (TextView)rootView.findViewById(2131361957);
+            if (btnKeyboard != null) {
                missingId = 2131362312;
-               EditText editText1 = (EditText)rootView.findViewById(2131362312);
-               if (editText1 != null) {
+               EditText etInput = (EditText)rootView.findViewById(2131362312);
+               if (etInput != null) {
                   missingId = 2131362443;
-                  ConstraintLayout constraintLayout1 = (ConstraintLayout)rootView.findViewById(2131362443);
-                  if (constraintLayout1 != null) {
+                  ConstraintLayout layoutBottom = (ConstraintLayout)rootView.findViewById(2131362443);
+                  if (layoutBottom != null) {
                      missingId = 2131362444;
-                     ConstraintLayout constraintLayout2 = (ConstraintLayout)rootView.findViewById(2131362444);
-                     if (constraintLayout2 != null) {
+                     ConstraintLayout layoutRecordBg = (ConstraintLayout)rootView.findViewById(2131362444);
+                     if (layoutRecordBg != null) {
                         missingId = 2131362445;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout)rootView.findViewById(2131362445);
-                        if (constraintLayout3 != null) {
+                        ConstraintLayout layoutRecording = (ConstraintLayout)rootView.findViewById(2131362445);
+                        if (layoutRecording != null) {
                            missingId = 2131362446;
-                           Button button1 = (Button)rootView.findViewById(2131362446);
-                           if (button1 != null) {
+                           Button layoutText = (Button)rootView.findViewById(2131362446);
+                           if (layoutText != null) {
                               missingId = 2131362447;
-                              Button button2 = (Button)rootView.findViewById(2131362447);
-                              if (button2 != null) {
+                              Button tvRecordHint = (Button)rootView.findViewById(2131362447);
+                              if (tvRecordHint != null) {
                                  missingId = 2131362448;
                                  Button button3 = (Button)rootView.findViewById(2131362448);
                                  if (button3 != null) {
                                     missingId = 2131362449;
-                                    EditText editText2 = (EditText)rootView.findViewById(2131362449);
-                                    if (editText2 != null) {
+                                    EditText etResult = (EditText)rootView.findViewById(2131362449);
+                                    if (etResult != null) {
                                        missingId = 2131362496;
-                                       ImageView imageView2 = (ImageView)rootView.findViewById(2131362496);
-                                       if (imageView2 != null) {
+                                       ImageView ivChatBg = (ImageView)rootView.findViewById(2131362496);
+                                       if (ivChatBg != null) {
                                           missingId = 2131362497;
-                                          ImageView imageView3 = (ImageView)rootView.findViewById(2131362497);
-                                          if (imageView3 != null) {
+                                          ImageView ivRecordIcon = (ImageView)rootView.findViewById(2131362497);
+                                          if (ivRecordIcon != null) {
                                              missingId = 2131362503;
                                              AppCompatImageView appCompatImageView = (AppCompatImageView)rootView.findViewById(2131362503);
                                              if (appCompatImageView != null) {
@@ -178,12 +178,12 @@ public final class DialogFormBinding implements ViewBinding {
                                                       // rather than a literal. The lookup only succeeds if
                                                       // that constant equals the id this layout gives the
                                                       // view.
-                                                      missingId = R.id.line;
-                                                      View line = rootView.findViewById(R.id.line);
-                                                      if (line != null) {
+                                                      missingId = R.id.iat_recognize;
+                                                      View iatRecognize = rootView.findViewById(R.id.iat_recognize);
+                                                      if (iatRecognize != null) {
                                                          missingId = 2131363126;
-                                                         RecyclerView recyclerView = (RecyclerView)rootView.findViewById(2131363126);
-                                                         if (recyclerView != null) {
+                                                         RecyclerView rvChat = (RecyclerView)rootView.findViewById(2131363126);
+                                                         if (rvChat != null) {
                                                             // Same rule as for the line view: this constant from
                                                             // another package's R class must match the id used
                                                             // in this layout.
@@ -194,11 +194,11 @@ public final class DialogFormBinding implements ViewBinding {
                                                                ImageView imageView6 = (ImageView)rootView.findViewById(2131363282);
                                                                if (imageView6 != null) {
                                                                   missingId = 2131363437;
-                                                                  LinearLayout linearLayout = (LinearLayout)rootView.findViewById(2131363437);
-                                                                  if (linearLayout != null) {
+                                                                  LinearLayout layoutVoice = (LinearLayout)rootView.findViewById(2131363437);
+                                                                  if (layoutVoice != null) {
                                                                      missingId = 2131363446;
-                                                                     AppCompatTextView appCompatTextView = (AppCompatTextView)rootView.findViewById(2131363446);
-                                                                     if (appCompatTextView != null) {
+                                                                     AppCompatTextView btnRecord = (AppCompatTextView)rootView.findViewById(2131363446);
+                                                                     if (btnRecord != null) {
                                                                         // Also an id read from another package's R class. If
                                                                         // the view's id in the layout stops matching this
                                                                         // constant, bind throws.
@@ -206,22 +206,22 @@ public final class DialogFormBinding implements ViewBinding {
                                                                         ImageView top = (ImageView)rootView.findViewById(com.bumptech.glide.R.id.top);
                                                                         if (top != null) {
                                                                            missingId = 2131363557;
-                                                                           TextView textView2 = (TextView)rootView.findViewById(2131363557);
-                                                                           if (textView2 != null) {
+                                                                           TextView btnSend = (TextView)rootView.findViewById(2131363557);
+                                                                           if (btnSend != null) {
                                                                               missingId = 2131364273;
-                                                                              TextView textView3 = (TextView)rootView.findViewById(2131364273);
-                                                                              if (textView3 != null) {
+                                                                              TextView btnVoice = (TextView)rootView.findViewById(2131364273);
+                                                                              if (btnVoice != null) {
                                                                                  missingId = 2131364435;
-                                                                                 View view2 = rootView.findViewById(2131364435);
-                                                                                 if (view2 != null) {
+                                                                                 View iatStop = rootView.findViewById(2131364435);
+                                                                                 if (iatStop != null) {
                                                                                     missingId = 2131364446;
-                                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout)rootView.findViewById(2131364446);
-                                                                                    if (constraintLayout4 != null) {
+                                                                                    ConstraintLayout viewTopLine = (ConstraintLayout)rootView.findViewById(2131364446);
+                                                                                    if (viewTopLine != null) {
                                                                                        // The root is cast to RelativeLayout only after all
                                                                                        // children are found. A layout whose root has
                                                                                        // another type therefore passes every lookup and
                                                                                        // then throws ClassCastException here.
-                                                                                       return new DialogFormBinding((RelativeLayout)rootView, imageView1, view1, textView1, editText1, constraintLayout1, constraintLayout2, constraintLayout3, button1, button2, button3, editText2, imageView2, imageView3, appCompatImageView, imageView4, imageView5, line, recyclerView, scrollView, imageView6, linearLayout, appCompatTextView, top, textView2, textView3, view2, constraintLayout4);
+                                                                                       return new DialogFormBinding((RelativeLayout)rootView, ivBack, iatCancel, btnKeyboard, etInput, layoutBottom, layoutRecordBg, layoutRecording, layoutText, tvRecordHint, button3, etResult, ivChatBg, ivRecordIcon, appCompatImageView, imageView4, imageView5, iatRecognize, rvChat, scrollView, imageView6, layoutVoice, btnRecord, top, btnSend, btnVoice, iatStop, viewTopLine);
                                                                                     }
                                                                                  }
                                                                               }

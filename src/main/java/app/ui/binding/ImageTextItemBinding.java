@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,6 +29,11 @@ public final class ImageTextItemBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView text;
+
+  // Read by the code under these names; set in bind().
+  public TextView label;
+  public TextView tipText;
+  public TextView tvTip;
 
     public ImageTextItemBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout itemLayout, @NonNull AppCompatImageView image,
@@ -86,7 +92,15 @@ public final class ImageTextItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ImageTextItemBinding((ConstraintLayout) rootView, itemLayout, image, text);
+            ImageTextItemBinding binding = new ImageTextItemBinding((ConstraintLayout) rootView, itemLayout, image, text);
+
+            binding.label = rootView.findViewById(R.id.label);
+
+            binding.tipText = rootView.findViewById(R.id.tip_text);
+
+            binding.tvTip = rootView.findViewById(R.id.tv_tip);
+
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,8 +17,20 @@ public final class IncludedLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private IncludedLayoutBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView teamText;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvDateType;
+
+  private IncludedLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView teamText, @NonNull TextView tvDate, @NonNull TextView tvDateType) {
     this.rootView = rootView;
+    this.teamText = teamText;
+    this.tvDate = tvDate;
+    this.tvDateType = tvDateType;
   }
 
   @Override
@@ -43,6 +56,30 @@ public final class IncludedLayoutBinding implements ViewBinding {
 
   @NonNull
   public static IncludedLayoutBinding bind(@NonNull View rootView) {
-    return new IncludedLayoutBinding((ConstraintLayout) rootView);
+    // The first view that is missing names itself in the exception.
+    int id;
+    missingId: {
+      id = R.id.team_text;
+      TextView teamText = rootView.findViewById(id);
+      if (teamText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date;
+      TextView tvDate = rootView.findViewById(id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date_type;
+      TextView tvDateType = rootView.findViewById(id);
+      if (tvDateType == null) {
+        break missingId;
+      }
+
+      return new IncludedLayoutBinding((ConstraintLayout) rootView, teamText, tvDate, tvDateType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -21,13 +21,13 @@ public final class InfoItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView commonName;
+  public final TextView valueView;
 
   @NonNull
   public final TextView id;
 
   @NonNull
-  public final View line;
+  public final View nameView;
 
   @NonNull
   public final TextView speedText;
@@ -35,12 +35,12 @@ public final class InfoItemBinding implements ViewBinding {
   @NonNull
   public final TextView type;
 
-  public InfoItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView commonName,
-      @NonNull TextView id, @NonNull View line, @NonNull TextView speedText, @NonNull TextView type) {
+  public InfoItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView valueView,
+      @NonNull TextView id, @NonNull View nameView, @NonNull TextView speedText, @NonNull TextView type) {
     this.rootView = rootView;
-    this.commonName = commonName;
+    this.valueView = valueView;
     this.id = id;
-    this.line = line;
+    this.nameView = nameView;
     this.speedText = speedText;
     this.type = type;
   }
@@ -73,8 +73,8 @@ public final class InfoItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361971;
-      TextView commonName = (TextView) rootView.findViewById(id);
-      if (commonName == null) {
+      TextView valueView = (TextView) rootView.findViewById(id);
+      if (valueView == null) {
         break missingId;
       }
 
@@ -85,10 +85,10 @@ public final class InfoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.line;
+      id = R.id.name_view;
       // This is kept as a plain View, so any view type carrying this ID is accepted.
-      View line = rootView.findViewById(id);
-      if (line == null) {
+      View nameView = rootView.findViewById(id);
+      if (nameView == null) {
         break missingId;
       }
 
@@ -105,7 +105,7 @@ public final class InfoItemBinding implements ViewBinding {
       }
 
       // A root that is not a ConstraintLayout throws ClassCastException here.
-      return new InfoItemBinding((ConstraintLayout) rootView, commonName, id_, line, speedText,
+      return new InfoItemBinding((ConstraintLayout) rootView, valueView, id_, nameView, speedText,
           type);
     }
     String missingId = rootView.getResources().getResourceName(id);

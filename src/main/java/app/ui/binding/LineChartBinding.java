@@ -21,7 +21,7 @@ public final class LineChartBinding implements ViewBinding {
 
   public final LineChart lineChart;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvTruckModel;
 
   public final TextView titleText;
 
@@ -32,11 +32,11 @@ public final class LineChartBinding implements ViewBinding {
   public final View divider;
 
   public LineChartBinding(ConstraintLayout rootView, LineChart lineChart,
-      RecyclerView recyclerView, TextView titleText,
+      RecyclerView rvTruckModel, TextView titleText,
       TextView subtitleText, TextView footerText, View divider) {
     this.rootView = rootView;
     this.lineChart = lineChart;
-    this.recyclerView = recyclerView;
+    this.rvTruckModel = rvTruckModel;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
@@ -78,8 +78,8 @@ public final class LineChartBinding implements ViewBinding {
       }
 
       id = 2131363219;
-      RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
+      RecyclerView rvTruckModel = rootView.findViewById(id);
+      if (rvTruckModel == null) {
         break missingId;
       }
 
@@ -110,7 +110,7 @@ public final class LineChartBinding implements ViewBinding {
 
       // Cast only after all six lookups succeed. A non-ConstraintLayout root throws
       // ClassCastException here.
-      return new LineChartBinding((ConstraintLayout) rootView, lineChart, recyclerView, titleText,
+      return new LineChartBinding((ConstraintLayout) rootView, lineChart, rvTruckModel, titleText,
           subtitleText, footerText, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);

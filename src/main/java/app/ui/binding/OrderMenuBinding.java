@@ -49,16 +49,21 @@ public final class OrderMenuBinding implements ViewBinding {
     public final TextView labelThree;
 
     @NonNull
-    public final TextView labelFour;
+    public final TextView messageText;
 
     @NonNull
     public final TextView labelFive;
+
+  // Read by the code under these names; set in bind().
+  public TextView priceText;
+  public TextView subtitleText;
+  public TextView titleText;
 
     public OrderMenuBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rowOne,
             @NonNull ConstraintLayout rowTwo, @NonNull ConstraintLayout rowThree,
             @NonNull ConstraintLayout rowFour, @NonNull ConstraintLayout rowFive,
             @NonNull ImageView iconView, @NonNull TextView labelOne, @NonNull TextView labelTwo,
-            @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull TextView labelFive) {
+            @NonNull TextView labelThree, @NonNull TextView messageText, @NonNull TextView labelFive) {
         this.rootView = rootView;
         this.rowOne = rowOne;
         this.rowTwo = rowTwo;
@@ -69,7 +74,7 @@ public final class OrderMenuBinding implements ViewBinding {
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
-        this.labelFour = labelFour;
+        this.messageText = messageText;
         this.labelFive = labelFive;
     }
 
@@ -161,9 +166,9 @@ public final class OrderMenuBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.row14name;
-            TextView labelFour = (TextView) rootView.findViewById(id);
-            if (labelFour == null) {
+            id = R.id.message_text;
+            TextView messageText = (TextView) rootView.findViewById(id);
+            if (messageText == null) {
                 break missingId;
             }
 
@@ -174,8 +179,12 @@ public final class OrderMenuBinding implements ViewBinding {
             }
 
             // The inflated root must be a ConstraintLayout for this cast to succeed.
-            return new OrderMenuBinding((ConstraintLayout) rootView, rowOne, rowTwo, rowThree, rowFour,
-                    rowFive, iconView, labelOne, labelTwo, labelThree, labelFour, labelFive);
+            OrderMenuBinding binding = new OrderMenuBinding((ConstraintLayout) rootView, rowOne, rowTwo, rowThree, rowFour,
+                    rowFive, iconView, labelOne, labelTwo, labelThree, messageText, labelFive);
+            binding.priceText = rootView.findViewById(R.id.price_text);
+            binding.subtitleText = rootView.findViewById(R.id.subtitle_text);
+            binding.titleText = rootView.findViewById(R.id.title_text);
+            return binding;
         }
         // Only the first missing id, in the order checked above, appears in the exception.
         String missingId = rootView.getResources().getResourceName(id);

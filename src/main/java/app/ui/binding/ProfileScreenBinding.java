@@ -18,15 +18,15 @@ import androidx.viewbinding.ViewBinding;
 public final class ProfileScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ConstraintLayout clHeader;
+    public final ConstraintLayout headerLayout;
     public final ConstraintLayout clInfo;
     public final FrameLayout flContent;
     public final ImageView ivAvatar;
-    public final RecyclerView rvItems;
-    public final TextView tvAddress;
-    public final TextView tvDate;
-    public final TextView tvEmail;
-    public final TextView tvFooter;
+    public final RecyclerView itemList;
+    public final TextView addressText;
+    public final TextView emailText;
+    public final TextView statusText;
+    public final TextView totalText;
     public final TextView tvName;
     public final TextView tvNote;
     public final TextView tvPhone;
@@ -36,7 +36,7 @@ public final class ProfileScreenBinding implements ViewBinding {
     /**
      * Typed as plain View, so any widget with that id satisfies bind.
      */
-    public final View vDvd;
+    public final View avatar;
 
     /**
      * Ten TextView parameters sit in a row. The call in bind must match this order, because a swap
@@ -44,39 +44,39 @@ public final class ProfileScreenBinding implements ViewBinding {
      */
     public ProfileScreenBinding(
         ConstraintLayout rootView,
-        ConstraintLayout clHeader,
+        ConstraintLayout headerLayout,
         ConstraintLayout clInfo,
         FrameLayout flContent,
         ImageView ivAvatar,
-        RecyclerView rvItems,
-        TextView tvAddress,
-        TextView tvDate,
-        TextView tvEmail,
-        TextView tvFooter,
+        RecyclerView itemList,
+        TextView addressText,
+        TextView emailText,
+        TextView statusText,
+        TextView totalText,
         TextView tvName,
         TextView tvNote,
         TextView tvPhone,
         TextView tvPlatPrice,
         TextView tvPrice,
         TextView tvStatus,
-        View vDvd) {
+        View avatar) {
         this.rootView = rootView;
-        this.clHeader = clHeader;
+        this.headerLayout = headerLayout;
         this.clInfo = clInfo;
         this.flContent = flContent;
         this.ivAvatar = ivAvatar;
-        this.rvItems = rvItems;
-        this.tvAddress = tvAddress;
-        this.tvDate = tvDate;
-        this.tvEmail = tvEmail;
-        this.tvFooter = tvFooter;
+        this.itemList = itemList;
+        this.addressText = addressText;
+        this.emailText = emailText;
+        this.statusText = statusText;
+        this.totalText = totalText;
         this.tvName = tvName;
         this.tvNote = tvNote;
         this.tvPhone = tvPhone;
         this.tvPlatPrice = tvPlatPrice;
         this.tvPrice = tvPrice;
         this.tvStatus = tvStatus;
-        this.vDvd = vDvd;
+        this.avatar = avatar;
     }
 
     @Override
@@ -111,8 +111,8 @@ public final class ProfileScreenBinding implements ViewBinding {
         // Left with the id of the first required view that is missing
         id: {
         id = 2131362070;
-        ConstraintLayout clHeader = rootView.findViewById(id);
-        if (clHeader == null) {
+        ConstraintLayout headerLayout = rootView.findViewById(id);
+        if (headerLayout == null) {
             break id;
         }
 
@@ -137,32 +137,32 @@ public final class ProfileScreenBinding implements ViewBinding {
         }
 
         id = 2131363218;
-        RecyclerView rvItems = rootView.findViewById(id);
-        if (rvItems == null) {
+        RecyclerView itemList = rootView.findViewById(id);
+        if (itemList == null) {
             break id;
         }
 
         id = 2131363488;
-        TextView tvAddress = rootView.findViewById(id);
-        if (tvAddress == null) {
+        TextView addressText = rootView.findViewById(id);
+        if (addressText == null) {
             break id;
         }
 
         id = 2131363863;
-        TextView tvDate = rootView.findViewById(id);
-        if (tvDate == null) {
+        TextView emailText = rootView.findViewById(id);
+        if (emailText == null) {
             break id;
         }
 
         id = 2131363864;
-        TextView tvEmail = rootView.findViewById(id);
-        if (tvEmail == null) {
+        TextView statusText = rootView.findViewById(id);
+        if (statusText == null) {
             break id;
         }
 
         id = 2131363894;
-        TextView tvFooter = rootView.findViewById(id);
-        if (tvFooter == null) {
+        TextView totalText = rootView.findViewById(id);
+        if (totalText == null) {
             break id;
         }
 
@@ -203,29 +203,29 @@ public final class ProfileScreenBinding implements ViewBinding {
         }
 
         id = 2131364410;
-        View vDvd = rootView.findViewById(id);
-        if (vDvd == null) {
+        View avatar = rootView.findViewById(id);
+        if (avatar == null) {
             break id;
         }
 
         return new ProfileScreenBinding(
             (ConstraintLayout) rootView,
-            clHeader,
+            headerLayout,
             clInfo,
             flContent,
             ivAvatar,
-            rvItems,
-            tvAddress,
-            tvDate,
-            tvEmail,
-            tvFooter,
+            itemList,
+            addressText,
+            emailText,
+            statusText,
+            totalText,
             tvName,
             tvNote,
             tvPhone,
             tvPlatPrice,
             tvPrice,
             tvStatus,
-            vDvd);
+            avatar);
         }
 
         String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
+import com.rendara.superapp.widget.sticky.StickyHeadContainer;
+import com.rendara.superapp.widget.refresh.StateRefreshLayout;
+import com.rendara.superapp.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,18 +25,29 @@ public final class RefreshListBinding implements ViewBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
-  public final TextView titleText;
+  public final TextView footerTextView;
 
-  public final TextView subtitleText;
+  public final TextView tvRiskLevel;
+
+  // Read by the code under these names; set in bind().
+  /** Included layout, looked up after the required views. */
+  public ServeGroupHeaderBinding emptyBinding;
+  public StickyHeadContainer stickyHeader;
+
+  // Read by the code under these names; set in bind().
+  /** Included layout, looked up after the required views. */
+  public StateRefreshLayout stateRefreshLayout;
+  public SwipeRefreshLayout swipeRefresh;
+  public TextView tvTime;
 
   public RefreshListBinding(ConstraintLayout rootView,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
-      TextView titleText, TextView subtitleText) {
+      TextView footerTextView, TextView tvRiskLevel) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.footerTextView = footerTextView;
+    this.tvRiskLevel = tvRiskLevel;
   }
 
   @Override
@@ -77,20 +91,26 @@ public final class RefreshListBinding implements ViewBinding {
       }
 
       id = 2131364096;
-      TextView titleText = rootView.findViewById(id);
-      if (titleText == null) {
+      TextView footerTextView = rootView.findViewById(id);
+      if (footerTextView == null) {
         break missingId;
       }
 
       id = 2131364240;
-      TextView subtitleText = rootView.findViewById(id);
-      if (subtitleText == null) {
+      TextView tvRiskLevel = rootView.findViewById(id);
+      if (tvRiskLevel == null) {
         break missingId;
       }
 
       // The root cast runs only after the four lookups succeed.
-      return new RefreshListBinding((ConstraintLayout) rootView, recyclerView, refreshLayout,
-          titleText, subtitleText);
+      RefreshListBinding binding = new RefreshListBinding((ConstraintLayout) rootView, recyclerView, refreshLayout,
+          footerTextView, tvRiskLevel);
+      binding.emptyBinding = ServeGroupHeaderBinding.bind(rootView.findViewById(R.id.empty_binding));
+      binding.stickyHeader = rootView.findViewById(R.id.sticky_header);
+      binding.stateRefreshLayout = rootView.findViewById(R.id.state_refresh_layout);
+      binding.swipeRefresh = rootView.findViewById(R.id.swipe_refresh);
+      binding.tvTime = rootView.findViewById(R.id.tv_time);
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

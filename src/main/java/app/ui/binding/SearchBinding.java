@@ -51,10 +51,10 @@ public final class SearchBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView clearHistoryButton;
 
     @NonNull
-    public final TextView countText;
+    public final TextView label;
 
     /**
      * References are stored as passed. Nothing here checks them against null.
@@ -63,7 +63,7 @@ public final class SearchBinding implements ViewBinding {
             @NonNull ConstraintLayout headerLayout, @NonNull EditText searchInput,
             @NonNull ImageView clearButton, @NonNull ImageView voiceButton, @NonNull View divider,
             @NonNull RecyclerView resultList, @NonNull RecyclerView historyList,
-            @NonNull TextView titleText, @NonNull TextView hintText, @NonNull TextView countText) {
+            @NonNull TextView titleText, @NonNull TextView clearHistoryButton, @NonNull TextView label) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
         this.searchInput = searchInput;
@@ -73,8 +73,8 @@ public final class SearchBinding implements ViewBinding {
         this.resultList = resultList;
         this.historyList = historyList;
         this.titleText = titleText;
-        this.hintText = hintText;
-        this.countText = countText;
+        this.clearHistoryButton = clearHistoryButton;
+        this.label = label;
     }
 
     @Override
@@ -152,29 +152,29 @@ public final class SearchBinding implements ViewBinding {
             }
 
             // The field names differ from their ids: titleText is R.id.filter, hintText is
-            // R.id.text and countText is R.id.userName. Search by id when editing the layout.
+            // R.id.clear_history_button and countText is R.id.label. Search by id when editing the layout.
             id = R.id.filter;
             TextView titleText = (TextView) rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id.text;
-            TextView hintText = (TextView) rootView.findViewById(id);
-            if (hintText == null) {
+            id = R.id.clear_history_button;
+            TextView clearHistoryButton = (TextView) rootView.findViewById(id);
+            if (clearHistoryButton == null) {
                 break missingId;
             }
 
-            id = R.id.userName;
-            TextView countText = (TextView) rootView.findViewById(id);
-            if (countText == null) {
+            id = R.id.label;
+            TextView label = (TextView) rootView.findViewById(id);
+            if (label == null) {
                 break missingId;
             }
 
             // The inflated root must be a LinearLayout, or the cast throws ClassCastException.
             return new SearchBinding((LinearLayout) rootView, headerLayout, searchInput,
-                    clearButton, voiceButton, divider, resultList, historyList, titleText, hintText,
-                    countText);
+                    clearButton, voiceButton, divider, resultList, historyList, titleText, clearHistoryButton,
+                    label);
         }
         // getResourceName turns the failing id into its resource name for the message. Only the
         // first missing view is reported.

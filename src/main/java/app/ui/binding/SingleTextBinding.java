@@ -22,6 +22,20 @@ public final class SingleTextBinding implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
+  // Read by the code under these names; set in bind().
+  public TextView labelFive;
+  public TextView labelOne;
+  public TextView labelThree;
+  public TextView labelTwo;
+  public TextView priceText;
+  public TextView subtitleText;
+  public TextView titleText;
+  public View iconView;
+  public View rowFive;
+  public View rowFour;
+  public View rowThree;
+  public View rowTwo;
+
   public SingleTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.messageText = messageText;
@@ -61,7 +75,20 @@ public final class SingleTextBinding implements ViewBinding {
       }
 
       // The cast requires the layout root to be a ConstraintLayout.
-      return new SingleTextBinding((ConstraintLayout) rootView, messageText);
+      SingleTextBinding binding = new SingleTextBinding((ConstraintLayout) rootView, messageText);
+      binding.labelFive = rootView.findViewById(R.id.label_five);
+      binding.labelOne = rootView.findViewById(R.id.label_one);
+      binding.labelThree = rootView.findViewById(R.id.label_three);
+      binding.labelTwo = rootView.findViewById(R.id.label_two);
+      binding.priceText = rootView.findViewById(R.id.price_text);
+      binding.subtitleText = rootView.findViewById(R.id.subtitle_text);
+      binding.titleText = rootView.findViewById(R.id.title_text);
+      binding.iconView = rootView.findViewById(R.id.icon_view);
+      binding.rowFive = rootView.findViewById(R.id.row_five);
+      binding.rowFour = rootView.findViewById(R.id.row_four);
+      binding.rowThree = rootView.findViewById(R.id.row_three);
+      binding.rowTwo = rootView.findViewById(R.id.row_two);
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

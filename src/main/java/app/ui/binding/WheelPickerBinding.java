@@ -32,7 +32,7 @@ public final class WheelPickerBinding implements ViewBinding {
     public final WheelView dayWheel;
 
     @NonNull
-    public final View dividerView;
+    public final View endTimeLayout;
 
     @NonNull
     public final TextView firstText;
@@ -65,7 +65,7 @@ public final class WheelPickerBinding implements ViewBinding {
     public final WheelView extraWheel;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView endTime;
 
     @NonNull
     public final TextView titleText;
@@ -76,6 +76,26 @@ public final class WheelPickerBinding implements ViewBinding {
     @NonNull
     public final WheelView yearWheel;
 
+  // Read by the code under these names; set in bind().
+  public TextView startTime;
+  public TextView tipText;
+  public TextView tvCancel;
+  public TextView tvConfirm;
+  public TextView tvEndDate;
+  public TextView tvEndLabel;
+  public TextView tvEndTime;
+  public TextView tvEndTitle;
+  public TextView tvStartDate;
+  public TextView tvStartLabel;
+  public TextView tvStartTime;
+  public TextView tvStartTitle;
+  public TextView tvTip;
+  public TextView tvTitle;
+  public View hiddenView;
+  public View layoutEnd;
+  public View layoutStart;
+  public View startTimeLayout;
+
     /**
      * Parameter order follows the lookup order in bind, not field declaration order. Six WheelView
      * and eight TextView parameters mean a swapped argument still compiles and binds the wrong
@@ -83,12 +103,12 @@ public final class WheelPickerBinding implements ViewBinding {
      */
     public WheelPickerBinding(@NonNull FrameLayout rootView, @NonNull WheelView dayWheel,
             @NonNull TextView cancelText, @NonNull TextView firstText,
-            @NonNull WheelView hourWheel, @NonNull View dividerView,
+            @NonNull WheelView hourWheel, @NonNull View endTimeLayout,
             @NonNull LinearLayout contentLayout, @NonNull LinearLayout leftLayout,
             @NonNull WheelView minuteWheel, @NonNull WheelView monthWheel,
             @NonNull WheelView extraWheel, @NonNull TextView hintText,
             @NonNull TextView confirmText, @NonNull TextView secondText,
-            @NonNull LinearLayout rightLayout, @NonNull TextView thirdText,
+            @NonNull LinearLayout rightLayout, @NonNull TextView endTime,
             @NonNull TextView titleText, @NonNull TextView unitText,
             @NonNull WheelView yearWheel) {
         this.rootView = rootView;
@@ -96,7 +116,7 @@ public final class WheelPickerBinding implements ViewBinding {
         this.cancelText = cancelText;
         this.firstText = firstText;
         this.hourWheel = hourWheel;
-        this.dividerView = dividerView;
+        this.endTimeLayout = endTimeLayout;
         this.contentLayout = contentLayout;
         this.leftLayout = leftLayout;
         this.minuteWheel = minuteWheel;
@@ -106,7 +126,7 @@ public final class WheelPickerBinding implements ViewBinding {
         this.confirmText = confirmText;
         this.secondText = secondText;
         this.rightLayout = rightLayout;
-        this.thirdText = thirdText;
+        this.endTime = endTime;
         this.titleText = titleText;
         this.unitText = unitText;
         this.yearWheel = yearWheel;
@@ -168,9 +188,9 @@ public final class WheelPickerBinding implements ViewBinding {
             // Several ids here carry a wheel_ prefix, such as wheel_divider_view,
             // wheel_content_layout and wheel_left_layout. The layout must use these exact names.
             // dividerView stays a plain View, so its class is not checked.
-            id = R.id.wheel_divider_view;
-            View dividerView = rootView.findViewById(id);
-            if (dividerView == null) {
+            id = R.id.end_time_layout;
+            View endTimeLayout = rootView.findViewById(id);
+            if (endTimeLayout == null) {
                 break missingId;
             }
 
@@ -228,9 +248,9 @@ public final class WheelPickerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.third_text;
-            TextView thirdText = (TextView) rootView.findViewById(id);
-            if (thirdText == null) {
+            id = R.id.end_time;
+            TextView endTime = (TextView) rootView.findViewById(id);
+            if (endTime == null) {
                 break missingId;
             }
 
@@ -257,10 +277,29 @@ public final class WheelPickerBinding implements ViewBinding {
 
             // The FrameLayout cast runs only after all eighteen lookups succeed. A wrong root type
             // surfaces as ClassCastException, not as a missing view.
-            return new WheelPickerBinding((FrameLayout) rootView, dayWheel, cancelText, firstText,
-                    hourWheel, dividerView, contentLayout, leftLayout, minuteWheel, monthWheel,
-                    extraWheel, hintText, confirmText, secondText, rightLayout, thirdText,
+            WheelPickerBinding binding = new WheelPickerBinding((FrameLayout) rootView, dayWheel, cancelText, firstText,
+                    hourWheel, endTimeLayout, contentLayout, leftLayout, minuteWheel, monthWheel,
+                    extraWheel, hintText, confirmText, secondText, rightLayout, endTime,
                     titleText, unitText, yearWheel);
+            binding.startTime = rootView.findViewById(R.id.start_time);
+            binding.tipText = rootView.findViewById(R.id.tip_text);
+            binding.tvCancel = rootView.findViewById(R.id.tv_cancel);
+            binding.tvConfirm = rootView.findViewById(R.id.tv_confirm);
+            binding.tvEndDate = rootView.findViewById(R.id.tv_end_date);
+            binding.tvEndLabel = rootView.findViewById(R.id.tv_end_label);
+            binding.tvEndTime = rootView.findViewById(R.id.tv_end_time);
+            binding.tvEndTitle = rootView.findViewById(R.id.tv_end_title);
+            binding.tvStartDate = rootView.findViewById(R.id.tv_start_date);
+            binding.tvStartLabel = rootView.findViewById(R.id.tv_start_label);
+            binding.tvStartTime = rootView.findViewById(R.id.tv_start_time);
+            binding.tvStartTitle = rootView.findViewById(R.id.tv_start_title);
+            binding.tvTip = rootView.findViewById(R.id.tv_tip);
+            binding.tvTitle = rootView.findViewById(R.id.tv_title);
+            binding.hiddenView = rootView.findViewById(R.id.hidden_view);
+            binding.layoutEnd = rootView.findViewById(R.id.layout_end);
+            binding.layoutStart = rootView.findViewById(R.id.layout_start);
+            binding.startTimeLayout = rootView.findViewById(R.id.start_time_layout);
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

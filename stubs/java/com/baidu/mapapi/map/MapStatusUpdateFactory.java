@@ -37,6 +37,11 @@ public final class MapStatusUpdateFactory {
         return newLatLngBounds(bounds);
     }
 
+    /** Shows the whole box, keeping these paddings (px) free at the view's edges. */
+    public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
+        return newLatLngZoom(bounds, paddingLeft, paddingTop, paddingRight, paddingBottom);
+    }
+
     public static MapStatusUpdate newLatLngZoom(LatLngBounds bounds, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
         MapStatusUpdate u = newLatLngBounds(bounds);
         u.paddingLeft = paddingLeft;

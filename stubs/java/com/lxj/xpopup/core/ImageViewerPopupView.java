@@ -1,6 +1,5 @@
 // Stand-in for XPopup 2.x (com.lxj.xpopup, not served here): full-screen image viewer; one page per image, loaded
 // by the XPopupImageLoader, with a page indicator, page-change and long-press callbacks, and tap-to-close.
-// The one-letter setters (k, l, n, o, r, s, u, v, x, z) are the short names the app's obfuscated callers use.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -153,27 +152,6 @@ public class ImageViewerPopupView extends BasePopupView {
         this.bgColor = color;
         return this;
     }
-
-    // short names
-    public ImageViewerPopupView k(boolean isInfinite) { return isInfinite(isInfinite); }
-
-    public ImageViewerPopupView l(boolean show) { return isShowIndicator(show); }
-
-    public ImageViewerPopupView n(boolean show) { return isShowPlaceholder(show); }
-
-    public ImageViewerPopupView o(boolean show) { return isShowSaveButton(show); }
-
-    public ImageViewerPopupView r(int color) { return setBgColor(color); }
-
-    public ImageViewerPopupView s(List<Object> urls) { return setImageUrls(urls); }
-
-    public ImageViewerPopupView u(OnImageViewerLongPressListener listener) { return setLongPressListener(listener); }
-
-    public ImageViewerPopupView v(ImageView srcView, int position) { return setSrcView(srcView, position); }
-
-    public ImageViewerPopupView x(OnSrcViewUpdateListener listener) { return setSrcViewUpdateListener(listener); }
-
-    public ImageViewerPopupView z(XPopupImageLoader imageLoader) { return setXPopupImageLoader(imageLoader); }
 
     private class PhotoAdapter extends PagerAdapter {
         @Override

@@ -16,6 +16,7 @@ public class PopupInfo {
     public boolean hasBlurBg = false;
     public Boolean autoOpenSoftInput = false;
     public boolean isDestroyOnDismiss = false;
+    public boolean isDarkTheme = false;
     public boolean enableDrag = true;
     public View atView;
     public PopupPosition popupPosition;

@@ -69,9 +69,4 @@ public class AttachListPopupView extends AttachPopupView {
         list.notifyDataSetChanged();
         return this;
     }
-
-    /** Short name the app's obfuscated callers use for setCheckedPosition. */
-    public AttachListPopupView l(int position) {
-        return setCheckedPosition(position);
-    }
 }

@@ -105,11 +105,6 @@ public class BottomListPopupView extends BottomPopupView {
         return this;
     }
 
-    /** Short name the app's obfuscated callers use for setStringData. */
-    public BottomListPopupView n(CharSequence title, String[] data, int[] iconIds) {
-        return setStringData(title, data, iconIds);
-    }
-
     public BottomListPopupView setOnSelectListener(OnSelectListener selectListener) {
         this.selectListener = selectListener;
         return this;

@@ -72,6 +72,13 @@ public class CenterListPopupView extends CenterPopupView {
                 tvTitle.setText(title);
             }
         }
+        if (popupInfo != null && popupInfo.isDarkTheme) {
+            list.dark = true;
+            implView.setBackgroundColor(0xFF343434);
+            if (tvTitle != null) {
+                tvTitle.setTextColor(0xFFEEEEEE);
+            }
+        }
         recyclerView.setAdapter(list);
     }
 

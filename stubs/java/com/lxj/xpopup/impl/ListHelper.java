@@ -26,6 +26,7 @@ final class ListHelper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     int[] iconIds;
     int checkedPosition = -1;
     int itemLayoutId;
+    boolean dark;
     OnClick onClick;
 
     static RecyclerView findList(View root) {
@@ -90,6 +91,8 @@ final class ListHelper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             text.setSelected(checked);
             if (checked) {
                 text.setTextColor(XPopup.getPrimaryColor());
+            } else if (dark) {
+                text.setTextColor(0xFFEEEEEE);
             } else {
                 text.setTextColor((android.content.res.ColorStateList) text.getTag());
             }

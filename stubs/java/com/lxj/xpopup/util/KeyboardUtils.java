@@ -26,9 +26,4 @@ public class KeyboardUtils {
         View focus = window.getCurrentFocus();
         hideSoftInput(focus != null ? focus : window.getDecorView());
     }
-
-    /** Short name the app's obfuscated callers use for hideSoftInput(Window). */
-    public static void d(Window window) {
-        hideSoftInput(window);
-    }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util.BitmapUtils
-import lib.popup.core.callback.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupCallback
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
@@ -124,7 +124,7 @@ class FuelDetailActivity : BaseActivity(), View.OnClickListener {
         fuelDetailViewModel.settingFuelDetailMaxDate()
 
         val datePopupAdapter = object : PopupCallback() {
-            override fun onPopupEvent(popupView: BasePopupView?) {
+            override fun onShow(popupView: BasePopupView?) {
 
             }
         }

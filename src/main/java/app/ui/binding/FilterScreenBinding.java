@@ -1,0 +1,174 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.rendara.superapp.widget.ToolbarNoBg;
+
+/**
+ * Holds the ten required views of this layout plus its root. bind throws rather than leave any
+ * field null.
+ */
+public final class FilterScreenBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final ConstraintLayout filterLayout;
+    public final RadioButton optionHotButton;
+    public final RadioButton optionNewButton;
+    public final RadioButton titleText;
+    public final RadioGroup optionGroup;
+    public final RecyclerView gridView;
+    public final RecyclerView listView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final ToolbarNoBg toolbar;
+    public final TextView optionAllButton;
+
+    public FilterScreenBinding(
+        ConstraintLayout rootView,
+        ConstraintLayout filterLayout,
+        RadioButton optionHotButton,
+        RadioButton optionNewButton,
+        RadioButton titleText,
+        RadioGroup optionGroup,
+        RecyclerView gridView,
+        RecyclerView listView,
+        SwipeRefreshLayout refreshLayout,
+        ToolbarNoBg toolbar,
+        TextView optionAllButton) {
+        this.rootView = rootView;
+        this.filterLayout = filterLayout;
+        this.optionHotButton = optionHotButton;
+        this.optionNewButton = optionNewButton;
+        this.titleText = titleText;
+        this.optionGroup = optionGroup;
+        this.gridView = gridView;
+        this.listView = listView;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
+        this.optionAllButton = optionAllButton;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static FilterScreenBinding inflate(LayoutInflater inflater) {
+        // Without a parent, the root element's layout_ attributes are ignored.
+        return inflate(inflater, null, false);
+    }
+
+    public static FilterScreenBinding inflate(
+        LayoutInflater inflater,
+        ViewGroup parent,
+        boolean attachToParent) {
+        // False keeps the return value as the inflated root. addView below requires a non-null
+        // parent when attachToParent is true.
+        View root = inflater.inflate(2131558456, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The three radio buttons and the group are each looked up from the root, so nothing here
+     * checks that the buttons sit inside rgFilter.
+     */
+    public static FilterScreenBinding bind(View rootView) {
+        int id;
+        // Left with the id of the first required view that is missing
+        id: {
+        id = 2131362076;
+        ConstraintLayout filterLayout = rootView.findViewById(id);
+        if (filterLayout == null) {
+            break id;
+        }
+
+        id = 2131363056;
+        RadioButton optionHotButton = rootView.findViewById(id);
+        if (optionHotButton == null) {
+            break id;
+        }
+
+        id = 2131363091;
+        RadioButton optionNewButton = rootView.findViewById(id);
+        if (optionNewButton == null) {
+            break id;
+        }
+
+        id = 2131363103;
+        RadioButton titleText = rootView.findViewById(id);
+        if (titleText == null) {
+            break id;
+        }
+
+        id = 2131363139;
+        RadioGroup optionGroup = rootView.findViewById(id);
+        if (optionGroup == null) {
+            break id;
+        }
+
+        // Same id as rvItems in ProfileScreenBinding. Lookups are scoped to this root, so each
+        // layout resolves the id on its own.
+        id = 2131363218;
+        RecyclerView gridView = rootView.findViewById(id);
+        if (gridView == null) {
+            break id;
+        }
+
+        id = 2131363222;
+        RecyclerView listView = rootView.findViewById(id);
+        if (listView == null) {
+            break id;
+        }
+
+        id = 2131363377;
+        SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
+        if (refreshLayout == null) {
+            break id;
+        }
+
+        // Shared with RecyclerScreenBinding and OrderFormBinding, and the same ToolbarNoBg type is
+        // required in each.
+        id = 2131363440;
+        ToolbarNoBg toolbar = rootView.findViewById(id);
+        if (toolbar == null) {
+            break id;
+        }
+
+        id = 2131364240;
+        TextView optionAllButton = rootView.findViewById(id);
+        if (optionAllButton == null) {
+            break id;
+        }
+
+        // The root cast throws ClassCastException if bind is handed a view that is not a
+        // ConstraintLayout.
+        return new FilterScreenBinding(
+            (ConstraintLayout) rootView,
+            filterLayout,
+            optionHotButton,
+            optionNewButton,
+            titleText,
+            optionGroup,
+            gridView,
+            listView,
+            refreshLayout,
+            toolbar,
+            optionAllButton);
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,21 @@
+package app.util;
+
+import android.text.TextUtils;
+
+import java.io.File;
+
+public class FileUtils2 {
+    public static File toFile(String path) {
+        // Paths rejected by StringUtils.isEmpty give null. The returned File is not checked for
+        // existence.
+        if(TextUtils.isEmpty(path)) {
+            return null;
+        }
+        File file = new File(path);
+        return file;
+    }
+
+    public static File getFileByPath(String path) {
+        return toFile(path);
+    }
+}

@@ -1,0 +1,32 @@
+package com.rendara.superapp.common;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.rendara.superapp.app.IApp;
+
+/**
+ * App-wide session handling shared by the view-models.
+ */
+public class YkConfig {
+
+    /**
+     * The login screen, named rather than referenced so that the base layer does not depend on the
+     * screens.
+     */
+    public static final String LOGIN_ACTIVITY = "com.rendara.superapp.ui.login.LoginActivity";
+
+    /**
+     * The server refused the token (HTTP 401): the saved login is cleared and the login screen
+     * opens in a new task, with its "please log in again" hint.
+     */
+    public static void tokenException() {
+        Application application = IApp.getInstance();
+        if (application != null) {
+            IApp.loginOut();
+            application.startActivity(new Intent().setClassName(application, LOGIN_ACTIVITY)
+                    .putExtra("LOGIN_NEED_TOAST", true)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.rendara.superapp.ui.risk.entity
+
+/**
+ * Times are Long here, while RiskWordsEntity declares its times as Int.
+ */
+data class RiskLabelEntity(
+    val createTime: Long,
+    val id: Int,
+    val name: String?,
+    val scope: String?,
+    val type: Int,
+    val updateTime: Long,
+    val updaterId: Int,
+    val updaterName: String?
+)

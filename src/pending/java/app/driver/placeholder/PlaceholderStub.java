@@ -1,5 +1,0 @@
-package app.driver.placeholder;
-
-public class PlaceholderStub
-{
-}

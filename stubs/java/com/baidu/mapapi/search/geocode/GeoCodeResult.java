@@ -1,0 +1,18 @@
+// Stand-in for the Baidu Map search SDK (com.baidu.mapapi.search, not served here): where an address is.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class GeoCodeResult extends SearchResult {
+    private LatLng location;
+    private String address;
+
+    public LatLng getLocation() { return location; }
+
+    public void setLocation(LatLng location) { this.location = location; }
+
+    public String getAddress() { return address; }
+
+    public void setAddress(String address) { this.address = address; }
+}
