@@ -500,4 +500,38 @@ public class BitmapUtils {
         bottomBitmap.recycle();
         return b_bottom;
     }
+
+    // The names the screens call for the helpers above.
+
+    public static Bitmap addTitle(Context context, Bitmap topBitmap, String titleString) {
+        return composeWithTextHeader(context, topBitmap, titleString);
+    }
+
+    public static Bitmap fromView(View view) {
+        return captureView(view);
+    }
+
+    public static Bitmap view2Bitmap(View view) {
+        return captureView(view);
+    }
+
+    public static Bitmap viewToBitmap(View view) {
+        return captureView(view);
+    }
+
+    public static Bitmap nestedScrollViewToBitmap(NestedScrollView scrollView) {
+        return captureScrollView(scrollView);
+    }
+
+    public static Bitmap shotRecyclerView(RecyclerView recyclerView, boolean isforbiden) {
+        return captureRecyclerView(recyclerView, isforbiden);
+    }
+
+    public static Bitmap mergeHorizontal(Bitmap bitmap1, Bitmap bitmap2, Context context) {
+        return joinHorizontal(bitmap1, bitmap2, context);
+    }
+
+    public static Bitmap mergeVertical(Bitmap topBitmap, Bitmap bottomBitmap, Context context) {
+        return joinVertical(topBitmap, bottomBitmap, context);
+    }
 }

@@ -105,4 +105,29 @@ public class FuelTypes {
         return "L";
     }
 
+    // The names the screens call for the lookups above.
+
+    public static String getEnergyUnit(String fuelType) {
+        return getUnitSymbol(fuelType);
+    }
+
+    public static String getEnergyUnitPer100km(String fuelType) {
+        return getConsumptionUnit(fuelType);
+    }
+
+    public static int getFuelIcon(String fuelType) {
+        return getFuelNameResId(fuelType);
+    }
+
+    public static int getIconRes(String fuelType) {
+        return getFuelLabelResId(fuelType);
+    }
+
+    public static int getFuelIconResId(String fuelType) {
+        return getFuelLabelResId(fuelType);
+    }
+
+    public static int getFuelMarkerResId(String fuelType) {
+        return getFuelLabelResId(fuelType);
+    }
 }

@@ -9,8 +9,9 @@ import java.util.Arrays;
 
 public final class NumberFormatter {
     public static final NumberFormatter instance = new NumberFormatter();
+    public static final NumberFormatter INSTANCE = instance;
 
-    public final String formatDouble(Double number, int precision) {
+    public static String formatDouble(Double number, int precision) {
         if (number == null) {
             return "-";
         }
@@ -32,7 +33,7 @@ public final class NumberFormatter {
         return result;
     }
 
-    public final String formatFloat(Float number, int precision) {
+    public static String formatFloat(Float number, int precision) {
         if (number == null) {
             return "-";
         }
@@ -64,5 +65,26 @@ public final class NumberFormatter {
         BigDecimal scale = bigDecimalNumber.setScale(2, RoundingMode.HALF_UP);
         Intrinsics.checkNotNullExpressionValue(scale, "bigDecimalNumber.setScale(2, RoundingMode.HALF_UP)");
         return scale;
+    }
+
+    /**
+     * Any number, or numeric text, formatted like formatDouble; null or non-numeric text gives "-".
+     */
+    public static String format(Object number, int precision) {
+        if (number == null) {
+            return "-";
+        }
+        if (number instanceof Number) {
+            return formatDouble(((Number) number).doubleValue(), precision);
+        }
+        try {
+            return formatDouble(Double.parseDouble(number.toString().trim()), precision);
+        } catch (NumberFormatException e) {
+            return "-";
+        }
+    }
+
+    public static String formatDecimal(Object number, int precision) {
+        return format(number, precision);
     }
 }

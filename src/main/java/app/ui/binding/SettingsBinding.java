@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
-import com.lxj.xpopup.core.BasePopupView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -145,28 +144,28 @@ public final class SettingsBinding implements ViewBinding {
   public final ProgressBar progressBar8;
 
   @NonNull
-  public final WebView webView1;
+  public final WebView monitorVideoEight;
 
   @NonNull
-  public final WebView webView2;
+  public final WebView monitorVideoFive;
 
   @NonNull
-  public final WebView webView3;
+  public final WebView monitorVideoFour;
 
   @NonNull
-  public final WebView webView4;
+  public final WebView monitorVideoOne;
 
   @NonNull
-  public final WebView webView5;
+  public final WebView monitorVideoSeven;
 
   @NonNull
-  public final WebView webView6;
+  public final WebView monitorVideoSix;
 
   @NonNull
-  public final WebView webView7;
+  public final WebView monitorVideoThree;
 
   @NonNull
-  public final WebView webView8;
+  public final WebView monitorVideoTwo;
 
   @NonNull
   public final ConstraintLayout loadingFour;
@@ -313,16 +312,6 @@ public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final TextView subviewtitleTextView2;
 
-  // Read by the code under these names; set in bind().
-  public BasePopupView monitorVideoEight;
-  public BasePopupView monitorVideoFive;
-  public BasePopupView monitorVideoFour;
-  public BasePopupView monitorVideoOne;
-  public BasePopupView monitorVideoSeven;
-  public BasePopupView monitorVideoSix;
-  public BasePopupView monitorVideoThree;
-  public BasePopupView monitorVideoTwo;
-
   /**
    * Parameters are positional and many share a type. Swapping two arguments of the same type in
    * the call from bind still compiles but wires fields to the wrong views, so the order here must
@@ -342,9 +331,9 @@ public final class SettingsBinding implements ViewBinding {
       @NonNull ImageView iconImage16, @NonNull ImageView iconImage17, @NonNull ProgressBar progressBar1,
       @NonNull ProgressBar progressBar2, @NonNull ProgressBar progressBar3, @NonNull ProgressBar progressBar4,
       @NonNull ProgressBar progressBar5, @NonNull ProgressBar progressBar6, @NonNull ProgressBar progressBar7,
-      @NonNull ProgressBar progressBar8, @NonNull WebView webView1, @NonNull WebView webView2,
-      @NonNull WebView webView3, @NonNull WebView webView4, @NonNull WebView webView5, @NonNull WebView webView6,
-      @NonNull WebView webView7, @NonNull WebView webView8, @NonNull ConstraintLayout loadingFour,
+      @NonNull ProgressBar progressBar8, @NonNull WebView monitorVideoEight, @NonNull WebView monitorVideoFive,
+      @NonNull WebView monitorVideoFour, @NonNull WebView monitorVideoOne, @NonNull WebView monitorVideoSeven, @NonNull WebView monitorVideoSix,
+      @NonNull WebView monitorVideoThree, @NonNull WebView monitorVideoTwo, @NonNull ConstraintLayout loadingFour,
       @NonNull ConstraintLayout loadingOne, @NonNull ConstraintLayout loadingSeven,
       @NonNull ConstraintLayout loadingSix, @NonNull ConstraintLayout loadingThree,
       @NonNull ConstraintLayout loadingTwo, @NonNull ConstraintLayout overlayLayoutEight,
@@ -398,14 +387,14 @@ public final class SettingsBinding implements ViewBinding {
     this.progressBar6 = progressBar6;
     this.progressBar7 = progressBar7;
     this.progressBar8 = progressBar8;
-    this.webView1 = webView1;
-    this.webView2 = webView2;
-    this.webView3 = webView3;
-    this.webView4 = webView4;
-    this.webView5 = webView5;
-    this.webView6 = webView6;
-    this.webView7 = webView7;
-    this.webView8 = webView8;
+    this.monitorVideoEight = monitorVideoEight;
+    this.monitorVideoFive = monitorVideoFive;
+    this.monitorVideoFour = monitorVideoFour;
+    this.monitorVideoOne = monitorVideoOne;
+    this.monitorVideoSeven = monitorVideoSeven;
+    this.monitorVideoSix = monitorVideoSix;
+    this.monitorVideoThree = monitorVideoThree;
+    this.monitorVideoTwo = monitorVideoTwo;
     this.loadingFour = loadingFour;
     this.loadingOne = loadingOne;
     this.loadingSeven = loadingSeven;
@@ -713,51 +702,51 @@ public final class SettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.webView1;
-      WebView webView1 = rootView.findViewById(id);
-      if (webView1 == null) {
+      id = R.id.monitor_video_eight;
+      WebView monitorVideoEight = rootView.findViewById(id);
+      if (monitorVideoEight == null) {
         break missingId;
       }
 
-      id = R.id.webView2;
-      WebView webView2 = rootView.findViewById(id);
-      if (webView2 == null) {
+      id = R.id.monitor_video_five;
+      WebView monitorVideoFive = rootView.findViewById(id);
+      if (monitorVideoFive == null) {
         break missingId;
       }
 
-      id = R.id.webView3;
-      WebView webView3 = rootView.findViewById(id);
-      if (webView3 == null) {
+      id = R.id.monitor_video_four;
+      WebView monitorVideoFour = rootView.findViewById(id);
+      if (monitorVideoFour == null) {
         break missingId;
       }
 
-      id = R.id.webView4;
-      WebView webView4 = rootView.findViewById(id);
-      if (webView4 == null) {
+      id = R.id.monitor_video_one;
+      WebView monitorVideoOne = rootView.findViewById(id);
+      if (monitorVideoOne == null) {
         break missingId;
       }
 
-      id = R.id.webView5;
-      WebView webView5 = rootView.findViewById(id);
-      if (webView5 == null) {
+      id = R.id.monitor_video_seven;
+      WebView monitorVideoSeven = rootView.findViewById(id);
+      if (monitorVideoSeven == null) {
         break missingId;
       }
 
-      id = R.id.webView6;
-      WebView webView6 = rootView.findViewById(id);
-      if (webView6 == null) {
+      id = R.id.monitor_video_six;
+      WebView monitorVideoSix = rootView.findViewById(id);
+      if (monitorVideoSix == null) {
         break missingId;
       }
 
-      id = R.id.webView7;
-      WebView webView7 = rootView.findViewById(id);
-      if (webView7 == null) {
+      id = R.id.monitor_video_three;
+      WebView monitorVideoThree = rootView.findViewById(id);
+      if (monitorVideoThree == null) {
         break missingId;
       }
 
-      id = R.id.webView8;
-      WebView webView8 = rootView.findViewById(id);
-      if (webView8 == null) {
+      id = R.id.monitor_video_two;
+      WebView monitorVideoTwo = rootView.findViewById(id);
+      if (monitorVideoTwo == null) {
         break missingId;
       }
 
@@ -1029,14 +1018,14 @@ public final class SettingsBinding implements ViewBinding {
 
       // The cast requires the view passed to bind to be a ConstraintLayout. Arguments must line up
       // one for one with the constructor parameters.
-      SettingsBinding binding = new SettingsBinding((ConstraintLayout) rootView, errorLayoutFive, errorLayoutFour,
+      return new SettingsBinding((ConstraintLayout) rootView, errorLayoutFive, errorLayoutFour,
           errorLayoutOne, errorLayoutSeven, errorLayoutSix, errorLayoutThree, errorLayoutTwo,
           loadingEight, loadingFive, iconImage1, iconImage2, iconImage3, iconImage4,
           iconImage5, iconImage6, iconImage7, iconImage8, iconImage9, iconImage10, iconImage11,
           iconImage12, iconImage13, iconImage14, iconImage15, iconImage16, iconImage17, progressBar1,
           progressBar2, progressBar3, progressBar4, progressBar5, progressBar6, progressBar7,
-          progressBar8, webView1, webView2, webView3, webView4, webView5, webView6, webView7,
-          webView8, loadingFour, loadingOne, loadingSeven, loadingSix,
+          progressBar8, monitorVideoEight, monitorVideoFive, monitorVideoFour, monitorVideoOne, monitorVideoSeven, monitorVideoSix, monitorVideoThree,
+          monitorVideoTwo, loadingFour, loadingOne, loadingSeven, loadingSix,
           loadingThree, loadingTwo, overlayLayoutEight, overlayLayoutFive, overlayLayoutFour,
           overlayLayoutOne, overlayLayoutSeven, overlayLayoutSix, overlayLayoutThree, overlayLayoutTwo, frameLayout7,
           frameLayout8, iconImage18, checkView1, checkView2, checkView3, checkView4, checkView5,
@@ -1046,15 +1035,6 @@ public final class SettingsBinding implements ViewBinding {
           subviewdetailTextView3, subviewdetailTextView4, subviewdetailTextView5,
           subviewdetailTextView6, subviewdetailTextView7, subviewdetailTextView8,
           subviewtitleTextView2);
-      binding.monitorVideoEight = rootView.findViewById(R.id.monitor_video_eight);
-      binding.monitorVideoFive = rootView.findViewById(R.id.monitor_video_five);
-      binding.monitorVideoFour = rootView.findViewById(R.id.monitor_video_four);
-      binding.monitorVideoOne = rootView.findViewById(R.id.monitor_video_one);
-      binding.monitorVideoSeven = rootView.findViewById(R.id.monitor_video_seven);
-      binding.monitorVideoSix = rootView.findViewById(R.id.monitor_video_six);
-      binding.monitorVideoThree = rootView.findViewById(R.id.monitor_video_three);
-      binding.monitorVideoTwo = rootView.findViewById(R.id.monitor_video_two);
-      return binding;
     }
     // Reached only through a break, with id holding the missing view's ID. getResourceName gives
     // the full name in the form package:type/entry, so a missing first section is reported with a

@@ -42,6 +42,12 @@ public class InfoWindow {
 
     public void setPosition(LatLng position) { this.position = position; }
 
+    private String tag;
+
+    public String getTag() { return tag; }
+
+    public void setTag(String tag) { this.tag = tag; }
+
     public int getYOffset() { return yOffset; }
 
     public void setYOffset(int yOffset) { this.yOffset = yOffset; }

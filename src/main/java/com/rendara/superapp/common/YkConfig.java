@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.rendara.superapp.app.IApp;
+import com.rendara.superapp.common.cache.YCache;
 
 /**
  * App-wide session handling shared by the view-models.
@@ -28,5 +29,30 @@ public class YkConfig {
                     .putExtra("LOGIN_NEED_TOAST", true)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
+    }
+
+    /**
+     * Login lands on the tab chosen in HomeSettingActivity (YCache "defaultHomeIndex": "1" monitor,
+     * "2" workbench, "3" reports, "4" functions). Nothing saved: none of these is true and
+     * MainActivity opens the first tab the account may see.
+     */
+    public static boolean isDefaultShowMonitor() {
+        return isDefaultHome("1");
+    }
+
+    public static boolean isDefaultShowWorkBench() {
+        return isDefaultHome("2");
+    }
+
+    public static boolean isDefaultShowDatum() {
+        return isDefaultHome("3");
+    }
+
+    public static boolean isDefaultShowFunction() {
+        return isDefaultHome("4");
+    }
+
+    private static boolean isDefaultHome(String homeId) {
+        return homeId.equals(YCache.get("defaultHomeIndex", ""));
     }
 }

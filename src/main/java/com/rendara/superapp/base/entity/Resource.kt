@@ -1,9 +1,10 @@
 package com.rendara.superapp.base.entity
 
 /**
- * Error is typed Nothing, so with covariant T it fits any Resource<T>.
+ * Error is typed Nothing, so with covariant T it fits any Resource<T>. Open (not sealed), so a
+ * screen handles only the states it cares about.
  */
-sealed class Resource<out T> {
+abstract class Resource<out T> {
     data class Success<out T>(val data: T?) : Resource<T>()
 
     data class Failure<out T>(

@@ -114,4 +114,17 @@ open class BaseFawViewModel : BaseViewModel(), ViewModelLifecycle{
             }
         )
     }
+
+    /**
+     * The same request with the argument names the login and account view models use.
+     */
+    fun <T> loadNetData(
+        requestCall: suspend () -> FawResult<T>?,
+        successCallback: (T?) -> Unit,
+        failureCallback: (FawResult<T>?) -> Unit,
+        errorCallback: (Throwable) -> Unit,
+        showLoading: Boolean = true,
+        showToast: Boolean = true,
+    ) = loadNetData(requestCall, successCallback, failureCallback, errorCallback, isShowDialog = showLoading,
+        isShowFailToast = showToast, isShowErrorToast = showToast)
 }

@@ -17,7 +17,7 @@ import com.rendara.superapp.ui.notify.entity.RemindMsgListEntity;
 import com.rendara.superapp.widget.LoadMoreView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import com.app.main.databinding.RefreshListBinding;
+import app.ui.binding.RefreshListBinding;
 import app.notify.ui.RemindView;
 import app.notify.ui.RemindMsgAdapter;
 import app.notify.ui.RemindPresenter;

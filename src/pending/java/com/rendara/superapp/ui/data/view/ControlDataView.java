@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.noober.background.drawable.DrawableCreator;
 
-import app.core.main.databinding.ControlBinding;
+import app.ui.binding.ControlBinding;
 import app.util.DisplayUtils;
 
 /**
