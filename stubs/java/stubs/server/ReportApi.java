@@ -175,7 +175,14 @@ final class ReportApi {
             data.add((Double) row[1]);
             follow.add(J.o("carId", J.l(t, "id", 0), "vinCode", J.s(t, "vin")));
         }
-        return J.o("label", label, "masterData", data, "name", "mile".equals(key) ? "里程排行" : "百公里能耗排行", "slaveData", new JsonArray(), "followData", follow);
+        // slaveData[0]: the fleet average of the ranked values (the screen adds it as a last row)
+        JsonArray slave = new JsonArray();
+        if (!rows.isEmpty()) {
+            double sum = 0;
+            for (Object[] row : rows) sum += (Double) row[1];
+            slave.add(J.round(sum / rows.size(), 1));
+        }
+        return J.o("label", label, "masterData", data, "name", "mile".equals(key) ? "里程排行" : "百公里能耗排行", "slaveData", slave, "followData", follow);
     }
 
     /**

@@ -540,8 +540,8 @@ public class DateUtils {
      *
      * @param datetime    datetime
      */
-    public static Date parseMinute(String datetime) throws ParseException {
-        return dottedMinuteFormat.parse(datetime);
+    public static Date parseMinute(String datetime) {
+        return parseDateWithPattern(datetime, dottedMinuteFormat.toPattern());
     }
 
     /**
@@ -1144,6 +1144,11 @@ public class DateUtils {
 
     public static String date2Str(Date date, String pattern) {
         return formatDate(date, pattern);
+    }
+
+    /** The server's "yyyy-MM-dd HH:mm:ss". */
+    public static String date2Str(Date date) {
+        return dateTimeFormat.format(date);
     }
 
     public static String formatDateAs(Date date, String pattern) {

@@ -17,6 +17,10 @@ public class PermissionTipUtils {
         return shouldShowTip();
     }
 
+    public static boolean shouldShowPermissionTip() {
+        return shouldShowTip();
+    }
+
     public static boolean needsRationale() {
         return shouldShowTip();
     }

@@ -65,7 +65,7 @@ public final class EditFormBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added to parent only on request. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.edit_form, parent, false);
+    View root = inflater.inflate(R.layout.edit_form_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

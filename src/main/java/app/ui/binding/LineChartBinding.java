@@ -29,11 +29,11 @@ public final class LineChartBinding implements ViewBinding {
 
   public final TextView footerText;
 
-  public final View divider;
+  public final TextView divider;
 
   public LineChartBinding(ConstraintLayout rootView, LineChart lineChart,
       RecyclerView rvTruckModel, TextView titleText,
-      TextView subtitleText, TextView footerText, View divider) {
+      TextView subtitleText, TextView footerText, TextView divider) {
     this.rootView = rootView;
     this.lineChart = lineChart;
     this.rvTruckModel = rvTruckModel;
@@ -103,7 +103,7 @@ public final class LineChartBinding implements ViewBinding {
 
       id = 2131364419;
       // Typed as plain View, so a view of any class with this id passes the check.
-      View divider = rootView.findViewById(id);
+      TextView divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.noober.background.R;
+import com.rendara.superapp.R;
 import com.rendara.superapp.widget.ToolbarNoBg;
 
 /**
@@ -35,7 +35,7 @@ public final class ListPageBinding implements ViewBinding {
   public final LinearLayout lineOilGas;
 
   @NonNull
-  public final LinearLayout oilDef;
+  public final TextView oilDef;
 
   @NonNull
   public final LinearLayout rightHeader;
@@ -115,6 +115,12 @@ public final class ListPageBinding implements ViewBinding {
   @NonNull
   public final TextView detailTextFifteen;
 
+  // The sort headers the screen reads under these names (ids detail_text_one/two/four/five); set in bind().
+  public TextView detailTextOne;
+  public TextView detailTextTwo;
+  public TextView detailTextFour;
+  public TextView detailTextFive;
+
   /**
    * Wraps the included sub-layout in its own binding instead of exposing the raw view, so its
    * children are reached through this field.
@@ -132,7 +138,7 @@ public final class ListPageBinding implements ViewBinding {
    */
   public ListPageBinding(@NonNull LinearLayout rootView, @NonNull View line,
       @NonNull View leftHeader, @NonNull LinearLayout lineOilGas,
-      @NonNull LinearLayout oilDef, @NonNull LinearLayout rightHeader,
+      @NonNull TextView oilDef, @NonNull LinearLayout rightHeader,
       @NonNull LinearLayout itemLayoutFour, @NonNull LinearLayout itemLayoutFive,
       @NonNull LinearLayout itemLayoutSix, @NonNull LinearLayout itemLayoutSeven,
       @NonNull LinearLayout itemLayoutEight, @NonNull LinearLayout itemLayoutNine,
@@ -243,7 +249,7 @@ public final class ListPageBinding implements ViewBinding {
       }
 
       id = 2131362732;
-      LinearLayout oilDef = rootView.findViewById(id);
+      TextView oilDef = rootView.findViewById(id);
       if (oilDef == null) {
         break missingId;
       }
@@ -314,13 +320,13 @@ public final class ListPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363793;
+      id = R.id.tv_avg_idle_time;
       TextView tvAvgIdleTime = rootView.findViewById(id);
       if (tvAvgIdleTime == null) {
         break missingId;
       }
 
-      id = 2131363794;
+      id = R.id.tv_avg_mileage;
       TextView tvAvgMileage = rootView.findViewById(id);
       if (tvAvgMileage == null) {
         break missingId;
@@ -332,13 +338,13 @@ public final class ListPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363798;
+      id = R.id.tv_electric_title;
       TextView tvElectricTitle = rootView.findViewById(id);
       if (tvElectricTitle == null) {
         break missingId;
       }
 
-      id = 2131363875;
+      id = R.id.tv_fuel_title;
       TextView tvFuelTitle = rootView.findViewById(id);
       if (tvFuelTitle == null) {
         break missingId;
@@ -421,13 +427,18 @@ public final class ListPageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ListPageBinding((LinearLayout) rootView, line, leftHeader, lineOilGas,
+      ListPageBinding binding = new ListPageBinding((LinearLayout) rootView, line, leftHeader, lineOilGas,
           oilDef, rightHeader, itemLayoutFour, itemLayoutFive, itemLayoutSix,
           itemLayoutSeven, itemLayoutEight, itemLayoutNine, primaryList, secondaryList,
           swipeRefresh, titleBar, tvAvgIdleTime, tvAvgMileage, tvElectricAvg, tvElectricTitle,
           tvFuelTitle, tvGasAvg, tvHydrogenAvg, tvKWh, tvMileageDown,
           tvOilAvg, tvRunTimeDown, tvStopTimeDown, tvTotal,
           detailTextFourteen, detailTextFifteen, includedPanel, contentLayout);
+      binding.detailTextOne = rootView.findViewById(R.id.detail_text_one);
+      binding.detailTextTwo = rootView.findViewById(R.id.detail_text_two);
+      binding.detailTextFour = rootView.findViewById(R.id.detail_text_four);
+      binding.detailTextFive = rootView.findViewById(R.id.detail_text_five);
+      return binding;
     }
     // Reached only through a break, with id holding the first missing view. Its resource name
     // makes the message readable instead of a bare integer.

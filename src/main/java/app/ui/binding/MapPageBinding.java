@@ -155,7 +155,7 @@ public final class MapPageBinding implements ViewBinding {
   public View rowThree;
   public View rowTwo;
   public View topPanel;
-  public View truckListView;
+  public androidx.recyclerview.widget.RecyclerView truckListView;
 
   /**
    * There are forty-two positional arguments, with long runs of one type: three ConstraintLayouts,

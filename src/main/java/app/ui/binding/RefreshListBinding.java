@@ -21,7 +21,7 @@ public final class RefreshListBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final RecyclerView recyclerView;
+  public final com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView recyclerView;
 
   public final SwipeRefreshLayout refreshLayout;
 
@@ -39,9 +39,10 @@ public final class RefreshListBinding implements ViewBinding {
   public StateRefreshLayout stateRefreshLayout;
   public SwipeRefreshLayout swipeRefresh;
   public TextView tvTime;
+  public com.rendara.superapp.widget.ToolbarNoBg toolbar;
 
   public RefreshListBinding(ConstraintLayout rootView,
-      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
+      com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
       TextView footerTextView, TextView tvRiskLevel) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -79,7 +80,7 @@ public final class RefreshListBinding implements ViewBinding {
       // A view with this id but another type fails with ClassCastException, not the missing-view
       // message.
       id = 2131363200;
-      RecyclerView recyclerView = rootView.findViewById(id);
+      com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -110,6 +111,7 @@ public final class RefreshListBinding implements ViewBinding {
       binding.stateRefreshLayout = rootView.findViewById(R.id.state_refresh_layout);
       binding.swipeRefresh = rootView.findViewById(R.id.swipe_refresh);
       binding.tvTime = rootView.findViewById(R.id.tv_time);
+      binding.toolbar = rootView.findViewById(R.id.toolbar);
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

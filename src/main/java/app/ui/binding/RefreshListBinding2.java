@@ -16,7 +16,7 @@ import com.rendara.superapp.widget.refresh.StateRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
- * Binding for R.layout.refresh_list. Its toolbar field is the Toolbar widget, not ToolbarNoBg, so
+ * Binding for R.layout.refresh_list2. Its toolbar field is the Toolbar widget, not ToolbarNoBg, so
  * it is not interchangeable with the toolbar of the other bindings.
  */
 public final class RefreshListBinding2 implements ViewBinding {
@@ -61,7 +61,7 @@ public final class RefreshListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind() gets the layout root. When attachToParent is true, parent must
     // be non-null.
-    View root = inflater.inflate(R.layout.refresh_list, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public final class RefreshListBinding5 implements ViewBinding {
     @NonNull
     public static RefreshListBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.refresh_list, parent, false);
+        View root = inflater.inflate(R.layout.refresh_list5, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

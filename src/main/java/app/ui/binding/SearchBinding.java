@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.rendara.superapp.R;
 
 /**
- * Holds the views of R.layout.activity_search. Its root is a LinearLayout.
+ * Holds the views of R.layout.activity_search_vm. Its root is a LinearLayout.
  */
 public final class SearchBinding implements ViewBinding {
     @NonNull
@@ -93,7 +93,7 @@ public final class SearchBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout's own root is returned and attached separately when asked. attachToParent
         // true then requires a non-null parent.
-        View root = inflater.inflate(R.layout.activity_search, parent, false);
+        View root = inflater.inflate(R.layout.activity_search_vm, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -21,12 +21,12 @@ public final class SectionBinding implements ViewBinding {
   public final TextView b;
 
   @NonNull
-  public final View c;
+  public final TextView c;
 
   @NonNull
   public final TextView d;
 
-  private SectionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView b, @NonNull View c, @NonNull TextView d) {
+  private SectionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView b, @NonNull TextView c, @NonNull TextView d) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -66,7 +66,7 @@ public final class SectionBinding implements ViewBinding {
       }
 
       id = R.id.c;
-      View c = rootView.findViewById(id);
+      TextView c = rootView.findViewById(id);
       if (c == null) {
         break missingId;
       }

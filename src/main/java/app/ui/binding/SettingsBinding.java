@@ -59,10 +59,10 @@ public final class SettingsBinding implements ViewBinding {
   public final ConstraintLayout errorLayoutTwo;
 
   @NonNull
-  public final ConstraintLayout loadingEight;
+  public final ProgressBar loadingEight;
 
   @NonNull
-  public final ConstraintLayout loadingFive;
+  public final ProgressBar loadingFive;
 
   /**
    * iconImage1 to iconImage17 are declared here and iconImage18 after the frame layouts. That
@@ -168,28 +168,28 @@ public final class SettingsBinding implements ViewBinding {
   public final WebView monitorVideoTwo;
 
   @NonNull
-  public final ConstraintLayout loadingFour;
+  public final ProgressBar loadingFour;
 
   @NonNull
-  public final ConstraintLayout loadingOne;
+  public final ProgressBar loadingOne;
 
   @NonNull
-  public final ConstraintLayout loadingSeven;
+  public final ProgressBar loadingSeven;
 
   @NonNull
-  public final ConstraintLayout loadingSix;
+  public final ProgressBar loadingSix;
 
   @NonNull
-  public final ConstraintLayout loadingThree;
+  public final ProgressBar loadingThree;
 
   @NonNull
-  public final ConstraintLayout loadingTwo;
+  public final ProgressBar loadingTwo;
 
   @NonNull
-  public final ConstraintLayout overlayLayoutEight;
+  public final FrameLayout overlayLayoutEight;
 
   @NonNull
-  public final ConstraintLayout overlayLayoutFive;
+  public final FrameLayout overlayLayoutFive;
 
   @NonNull
   public final FrameLayout overlayLayoutFour;
@@ -322,7 +322,7 @@ public final class SettingsBinding implements ViewBinding {
       @NonNull ConstraintLayout errorLayoutFour, @NonNull ConstraintLayout errorLayoutOne,
       @NonNull ConstraintLayout errorLayoutSeven, @NonNull ConstraintLayout errorLayoutSix,
       @NonNull ConstraintLayout errorLayoutThree, @NonNull ConstraintLayout errorLayoutTwo,
-      @NonNull ConstraintLayout loadingEight, @NonNull ConstraintLayout loadingFive,
+      @NonNull ProgressBar loadingEight, @NonNull ProgressBar loadingFive,
       @NonNull ImageView iconImage1, @NonNull ImageView iconImage2, @NonNull ImageView iconImage3,
       @NonNull ImageView iconImage4, @NonNull ImageView iconImage5, @NonNull ImageView iconImage6,
       @NonNull ImageView iconImage7, @NonNull ImageView iconImage8, @NonNull ImageView iconImage9,
@@ -333,11 +333,11 @@ public final class SettingsBinding implements ViewBinding {
       @NonNull ProgressBar progressBar5, @NonNull ProgressBar progressBar6, @NonNull ProgressBar progressBar7,
       @NonNull ProgressBar progressBar8, @NonNull WebView monitorVideoEight, @NonNull WebView monitorVideoFive,
       @NonNull WebView monitorVideoFour, @NonNull WebView monitorVideoOne, @NonNull WebView monitorVideoSeven, @NonNull WebView monitorVideoSix,
-      @NonNull WebView monitorVideoThree, @NonNull WebView monitorVideoTwo, @NonNull ConstraintLayout loadingFour,
-      @NonNull ConstraintLayout loadingOne, @NonNull ConstraintLayout loadingSeven,
-      @NonNull ConstraintLayout loadingSix, @NonNull ConstraintLayout loadingThree,
-      @NonNull ConstraintLayout loadingTwo, @NonNull ConstraintLayout overlayLayoutEight,
-      @NonNull ConstraintLayout overlayLayoutFive, @NonNull FrameLayout overlayLayoutFour,
+      @NonNull WebView monitorVideoThree, @NonNull WebView monitorVideoTwo, @NonNull ProgressBar loadingFour,
+      @NonNull ProgressBar loadingOne, @NonNull ProgressBar loadingSeven,
+      @NonNull ProgressBar loadingSix, @NonNull ProgressBar loadingThree,
+      @NonNull ProgressBar loadingTwo, @NonNull FrameLayout overlayLayoutEight,
+      @NonNull FrameLayout overlayLayoutFive, @NonNull FrameLayout overlayLayoutFour,
       @NonNull FrameLayout overlayLayoutOne, @NonNull FrameLayout overlayLayoutSeven, @NonNull FrameLayout overlayLayoutSix,
       @NonNull FrameLayout overlayLayoutThree, @NonNull FrameLayout overlayLayoutTwo, @NonNull FrameLayout frameLayout7,
       @NonNull FrameLayout frameLayout8, @NonNull ImageView iconImage18, @NonNull CheckBox checkView1,
@@ -541,13 +541,13 @@ public final class SettingsBinding implements ViewBinding {
       }
 
       id = R.id.loading_eight;
-      ConstraintLayout loadingEight = rootView.findViewById(id);
+      ProgressBar loadingEight = rootView.findViewById(id);
       if (loadingEight == null) {
         break missingId;
       }
 
       id = R.id.loading_five;
-      ConstraintLayout loadingFive = rootView.findViewById(id);
+      ProgressBar loadingFive = rootView.findViewById(id);
       if (loadingFive == null) {
         break missingId;
       }
@@ -753,49 +753,49 @@ public final class SettingsBinding implements ViewBinding {
       // Lookup order decides which ID is reported when several are absent: these sections are
       // checked only after all icons, progress bars and web views are found.
       id = R.id.loading_four;
-      ConstraintLayout loadingFour = rootView.findViewById(id);
+      ProgressBar loadingFour = rootView.findViewById(id);
       if (loadingFour == null) {
         break missingId;
       }
 
       id = R.id.loading_one;
-      ConstraintLayout loadingOne = rootView.findViewById(id);
+      ProgressBar loadingOne = rootView.findViewById(id);
       if (loadingOne == null) {
         break missingId;
       }
 
       id = R.id.loading_seven;
-      ConstraintLayout loadingSeven = rootView.findViewById(id);
+      ProgressBar loadingSeven = rootView.findViewById(id);
       if (loadingSeven == null) {
         break missingId;
       }
 
       id = R.id.loading_six;
-      ConstraintLayout loadingSix = rootView.findViewById(id);
+      ProgressBar loadingSix = rootView.findViewById(id);
       if (loadingSix == null) {
         break missingId;
       }
 
       id = R.id.loading_three;
-      ConstraintLayout loadingThree = rootView.findViewById(id);
+      ProgressBar loadingThree = rootView.findViewById(id);
       if (loadingThree == null) {
         break missingId;
       }
 
       id = R.id.loading_two;
-      ConstraintLayout loadingTwo = rootView.findViewById(id);
+      ProgressBar loadingTwo = rootView.findViewById(id);
       if (loadingTwo == null) {
         break missingId;
       }
 
       id = R.id.overlay_layout_eight;
-      ConstraintLayout overlayLayoutEight = rootView.findViewById(id);
+      FrameLayout overlayLayoutEight = rootView.findViewById(id);
       if (overlayLayoutEight == null) {
         break missingId;
       }
 
       id = R.id.overlay_layout_five;
-      ConstraintLayout overlayLayoutFive = rootView.findViewById(id);
+      FrameLayout overlayLayoutFive = rootView.findViewById(id);
       if (overlayLayoutFive == null) {
         break missingId;
       }

@@ -32,7 +32,7 @@ public final class TrackPlaybackBinding implements ViewBinding {
   public final ImageView ivPlay;
 
   @NonNull
-  public final LinearLayout llBottomPanel;
+  public final androidx.core.widget.NestedScrollView llBottomPanel;
 
   @NonNull
   public final LinearLayout llFooter;
@@ -172,7 +172,7 @@ public final class TrackPlaybackBinding implements ViewBinding {
   @NonNull
   public final TextView tvYesterday;
 
-  private TrackPlaybackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivMapSetting, @NonNull ImageView ivPlay, @NonNull LinearLayout llBottomPanel, @NonNull LinearLayout llFooter, @NonNull LinearLayout llStationCard, @NonNull LinearLayout llTop, @NonNull MapView mapviewPlayback, @NonNull SeekBar seekBar, @NonNull Toolbar titleBar, @NonNull TextView tvAddress, @NonNull TextView tvAddressText, @NonNull TextView tvAvgFuel, @NonNull TextView tvAvgSpeed, @NonNull TextView tvCarTip, @NonNull TextView tvChargeLabel, @NonNull TextView tvChargeTime, @NonNull TextView tvDiy, @NonNull TextView tvEndAddress, @NonNull TextView tvFuelCost, @NonNull TextView tvIdleFuel, @NonNull TextView tvIdleLabel, @NonNull TextView tvIdleTime, @NonNull TextView tvMile, @NonNull TextView tvMileage, @NonNull TextView tvMileageTrend, @NonNull TextView tvPlateNo, @NonNull TextView tvPowerFuel, @NonNull TextView tvPowerLabel, @NonNull TextView tvQueryTime, @NonNull TextView tvRadius, @NonNull TextView tvRadiusUnit, @NonNull TextView tvRefreshAddress, @NonNull TextView tvRpm, @NonNull TextView tvRunningTime, @NonNull TextView tvSpeed, @NonNull TextView tvSpeedValue, @NonNull TextView tvStartAddress, @NonNull TextView tvStationCategory, @NonNull TextView tvStationNameText, @NonNull TextView tvStopTime, @NonNull TextView tvTeamName, @NonNull TextView tvThreeDays, @NonNull TextView tvTime, @NonNull TextView tvToday, @NonNull TextView tvUnitLabel, @NonNull TextView tvWarnCount, @NonNull TextView tvWarnDetail, @NonNull TextView tvWeek, @NonNull TextView tvYesterday) {
+  private TrackPlaybackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivMapSetting, @NonNull ImageView ivPlay, @NonNull androidx.core.widget.NestedScrollView llBottomPanel, @NonNull LinearLayout llFooter, @NonNull LinearLayout llStationCard, @NonNull LinearLayout llTop, @NonNull MapView mapviewPlayback, @NonNull SeekBar seekBar, @NonNull Toolbar titleBar, @NonNull TextView tvAddress, @NonNull TextView tvAddressText, @NonNull TextView tvAvgFuel, @NonNull TextView tvAvgSpeed, @NonNull TextView tvCarTip, @NonNull TextView tvChargeLabel, @NonNull TextView tvChargeTime, @NonNull TextView tvDiy, @NonNull TextView tvEndAddress, @NonNull TextView tvFuelCost, @NonNull TextView tvIdleFuel, @NonNull TextView tvIdleLabel, @NonNull TextView tvIdleTime, @NonNull TextView tvMile, @NonNull TextView tvMileage, @NonNull TextView tvMileageTrend, @NonNull TextView tvPlateNo, @NonNull TextView tvPowerFuel, @NonNull TextView tvPowerLabel, @NonNull TextView tvQueryTime, @NonNull TextView tvRadius, @NonNull TextView tvRadiusUnit, @NonNull TextView tvRefreshAddress, @NonNull TextView tvRpm, @NonNull TextView tvRunningTime, @NonNull TextView tvSpeed, @NonNull TextView tvSpeedValue, @NonNull TextView tvStartAddress, @NonNull TextView tvStationCategory, @NonNull TextView tvStationNameText, @NonNull TextView tvStopTime, @NonNull TextView tvTeamName, @NonNull TextView tvThreeDays, @NonNull TextView tvTime, @NonNull TextView tvToday, @NonNull TextView tvUnitLabel, @NonNull TextView tvWarnCount, @NonNull TextView tvWarnDetail, @NonNull TextView tvWeek, @NonNull TextView tvYesterday) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivMapSetting = ivMapSetting;
@@ -271,7 +271,7 @@ public final class TrackPlaybackBinding implements ViewBinding {
       }
 
       id = R.id.ll_bottom_panel;
-      LinearLayout llBottomPanel = rootView.findViewById(id);
+      androidx.core.widget.NestedScrollView llBottomPanel = rootView.findViewById(id);
       if (llBottomPanel == null) {
         break missingId;
       }

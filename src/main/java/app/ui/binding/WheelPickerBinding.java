@@ -95,6 +95,10 @@ public final class WheelPickerBinding implements ViewBinding {
   public View layoutEnd;
   public View layoutStart;
   public View startTimeLayout;
+  public TextView tvDialogCancel;
+  public TextView tvDialogConfirm;
+  public TextView startTitleText;
+  public TextView endTitleText;
 
     /**
      * Parameter order follows the lookup order in bind, not field declaration order. Six WheelView
@@ -299,6 +303,10 @@ public final class WheelPickerBinding implements ViewBinding {
             binding.layoutEnd = rootView.findViewById(R.id.layout_end);
             binding.layoutStart = rootView.findViewById(R.id.layout_start);
             binding.startTimeLayout = rootView.findViewById(R.id.start_time_layout);
+            binding.tvDialogCancel = rootView.findViewById(R.id.tv_dialog_cancel);
+            binding.tvDialogConfirm = rootView.findViewById(R.id.tv_dialog_confirm);
+            binding.startTitleText = rootView.findViewById(R.id.start_title_text);
+            binding.endTitleText = rootView.findViewById(R.id.end_title_text);
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -85,6 +85,8 @@ public final class MapView extends FrameLayout {
 
     public void showScaleControl(boolean show) { scaleControl = show; }
 
+    public void setScaleControlPosition(android.graphics.Point point) { }
+
     public void showZoomControls(boolean show) { zoomControls = show; }
 
     public boolean isShowScaleControl() { return scaleControl; }

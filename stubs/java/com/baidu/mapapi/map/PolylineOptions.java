@@ -51,6 +51,14 @@ public final class PolylineOptions extends OverlayOptions {
         return this;
     }
 
+    public PolylineOptions customTextureList(List<BitmapDescriptor> textureList) {
+        return this;
+    }
+
+    public PolylineOptions textureIndex(List<Integer> textureIndex) {
+        return this;
+    }
+
     public PolylineOptions keepScale(boolean keepScale) {
         return this;
     }

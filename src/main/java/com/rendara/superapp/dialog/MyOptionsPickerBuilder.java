@@ -35,6 +35,11 @@ public class MyOptionsPickerBuilder {
         return this;
     }
 
+    public MyOptionsPickerBuilder setTitleText(String title) {
+        mPickerOptions.textContentTitle = title;
+        return this;
+    }
+
     public MyOptionsPickerBuilder setContentTextSize(int size) {
         mPickerOptions.textSizeContent = size;
         return this;

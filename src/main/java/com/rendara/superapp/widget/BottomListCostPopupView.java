@@ -73,4 +73,24 @@ public final class BottomListCostPopupView extends BottomListPopupView {
 
         void onCancel();
     }
+
+    /**
+     * Right (confirm) and left (cancel) clicks under the names the cost and cold-chain screens
+     * implement.
+     */
+    public interface OnRightAndLeftClickListener extends ClickListener {
+        void onRightClick();
+
+        void onLeftClick();
+
+        @Override
+        default void onConfirm() {
+            onRightClick();
+        }
+
+        @Override
+        default void onCancel() {
+            onLeftClick();
+        }
+    }
 }

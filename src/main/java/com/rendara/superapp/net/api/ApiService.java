@@ -43,6 +43,38 @@ import com.rendara.superapp.ui.risk.entity.RiskWordsEntity;
 import com.rendara.superapp.ui.risk.entity.VoiceBody;
 import com.rendara.superapp.ui.truck.entity.TruckServeListBean;
 
+import com.rendara.superapp.ui.cost.entity.AnalysisContentBean;
+import com.rendara.superapp.ui.cost.entity.CostAddOilBean;
+import com.rendara.superapp.ui.cost.entity.CostDetailBean;
+import com.rendara.superapp.ui.cost.entity.CostListBean;
+import com.rendara.superapp.ui.cost.entity.CostMaintenanceBean;
+import com.rendara.superapp.ui.cost.entity.CostOtherBean;
+import com.rendara.superapp.ui.cost.entity.CostRoadBean;
+import com.rendara.superapp.ui.cost.entity.CostTaskListBean;
+import com.rendara.superapp.ui.cost.entity.OtherMoneyTypeBean;
+import com.rendara.superapp.ui.data.entity.DayRiskEntity;
+import com.rendara.superapp.ui.data.entity.DayTrendEntity;
+import com.rendara.superapp.ui.data.entity.DriveSuggestEntity;
+import com.rendara.superapp.ui.data.entity.MonthDataEntity;
+import com.rendara.superapp.ui.data.entity.MonthTrendEntity;
+import com.rendara.superapp.ui.data.entity.RankEntity;
+import com.rendara.superapp.ui.data.entity.RankTopEntity;
+import com.rendara.superapp.ui.data.entity.ScoreAltitudeEntity;
+import com.rendara.superapp.ui.data.entity.ScoreStatisticsEntity;
+import com.rendara.superapp.ui.data.entity.ScoreWorkInfoBody;
+import com.rendara.superapp.ui.data.entity.ScoreWorkInfoEntity;
+import com.rendara.superapp.ui.data.entity.SpeedGearEntity;
+import com.rendara.superapp.ui.data.entity.TruckReportBody;
+import com.rendara.superapp.ui.data.entity.TruckReportEntity;
+import com.rendara.superapp.ui.monitor.entity.CarInfoBean;
+import com.rendara.superapp.ui.task.entity.PlanInfoEntity;
+import com.rendara.superapp.ui.task.entity.TaskBody;
+import com.rendara.superapp.ui.task.entity.TaskDistributeBody;
+import com.rendara.superapp.ui.task.entity.TaskMonitorList;
+import com.rendara.superapp.ui.task.entity.TaskNumEntity;
+import com.rendara.superapp.ui.task.entity.TaskUpdateBody;
+import java.util.List;
+
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -394,4 +426,184 @@ public interface ApiService {
      */
     @POST("https://fleet.example/api/team-core/voice/voiceSend/v3.1")
     Observable<ApiMessage<Object>> postVoiceSend(@Body VoiceBody body);
+
+    /**
+     * 费用详情
+     */
+    @GET("https://fleet.example/api/team-core/app/cost/detail")
+    Observable<ApiMessage<CostDetailBean>> getCostDetail(@Query("id") String id, @Query("type") int type);
+
+    /**
+     * 费用列表
+     */
+    @GET("https://fleet.example/api/team-core/app/cost/list")
+    Observable<ApiMessage<CostListBean>> getCostList(@Query("dateTime") String dateTime, @Query("type") int type, @Query("carNo") String carNo, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
+    /**
+     * 费用分析
+     */
+    @GET("https://fleet.example/api/team-core/app/cost/analysis")
+    Observable<ApiMessage<AnalysisContentBean>> getCostAnalysis(@Query("month") String month);
+
+    /**
+     * 费用关联任务列表
+     */
+    @GET("https://fleet.example/api/team-core/app/cost/task/list")
+    Observable<ApiMessage<CostTaskListBean>> getCostTasks(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("taskId") String taskId);
+
+    /**
+     * 记一笔-加油费
+     */
+    @POST("https://fleet.example/api/team-core/app/cost/oil/save")
+    Observable<ApiMessage<Object>> postOilCost(@Body CostAddOilBean body);
+
+    /**
+     * 记一笔-路桥费
+     */
+    @POST("https://fleet.example/api/team-core/app/cost/road/save")
+    Observable<ApiMessage<Object>> postRoadCost(@Body CostRoadBean body);
+
+    /**
+     * 记一笔-维保费
+     */
+    @POST("https://fleet.example/api/team-core/app/cost/maintenance/save")
+    Observable<ApiMessage<Object>> postMaintenanceCost(@Body CostMaintenanceBean body);
+
+    /**
+     * 记一笔-其他费用
+     */
+    @POST("https://fleet.example/api/team-core/app/cost/other/save")
+    Observable<ApiMessage<Object>> postOtherCost(@Body CostOtherBean body);
+
+    /**
+     * 其他费用类型
+     */
+    @GET("https://fleet.example/api/team-core/app/cost/type/list")
+    Observable<ApiMessage<List<OtherMoneyTypeBean>>> getCostType(@Query("type") int type);
+
+    /**
+     * 运输任务监控列表
+     */
+    @POST("https://fleet.example/api/team-core/app/plan/monitor/list")
+    Observable<ApiMessage<TaskMonitorList>> getTaskMonitorList(@Body TaskBody body);
+
+    /**
+     * 运输任务各状态数量
+     */
+    @GET("https://fleet.example/api/team-core/app/plan/monitor/num")
+    Observable<ApiMessage<TaskNumEntity>> getTaskNum(@Query("beginTime") String beginTime, @Query("endTime") String endTime);
+
+    /**
+     * 取消运输任务
+     */
+    @GET("https://fleet.example/api/team-core/app/plan/cancel")
+    Observable<ApiMessage<Object>> getPlanCancel(@Query("planId") String planId);
+
+    /**
+     * 下发运输任务
+     */
+    @POST("https://fleet.example/api/team-core/app/plan/distribute")
+    Observable<ApiMessage<Object>> postPlanDistribute(@Body TaskDistributeBody body);
+
+    /**
+     * 运输任务详情
+     */
+    @GET("https://fleet.example/api/team-core/app/plan/info")
+    Observable<ApiMessage<PlanInfoEntity>> getPlanInfo(@Query("planId") String planId);
+
+    /**
+     * 修改运输任务
+     */
+    @POST("https://fleet.example/api/team-core/app/plan/update")
+    Observable<ApiMessage<Object>> postPlanUpdate(@Body TaskUpdateBody body);
+
+    /**
+     * 车辆排行
+     */
+    @GET("https://fleet.example/api/team-core/app/data/car/rank")
+    Observable<ApiMessage<RankEntity>> getCarRank(@Query("type") int type, @Query("sortType") int sortType, @Query("date") String date, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
+    /**
+     * 车辆能耗排行
+     */
+    @GET("https://fleet.example/api/team-core/app/data/car/energyRank")
+    Observable<ApiMessage<RankEntity>> getCarEnergyRank(@Query("type") int type, @Query("sortType") int sortType, @Query("date") String date, @Query("levelCode") int levelCode, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
+    /**
+     * 月度排行前三
+     */
+    @GET("https://fleet.example/api/team-core/app/data/month/rankTop")
+    Observable<ApiMessage<RankTopEntity>> getMonthlyRankTop(@Query("month") String month);
+
+    /**
+     * 月度运营数据
+     */
+    @GET("https://fleet.example/api/team-core/app/data/month/data")
+    Observable<ApiMessage<MonthDataEntity>> getMonthlyData(@Query("month") String month);
+
+    /**
+     * 月度趋势
+     */
+    @GET("https://fleet.example/api/team-core/app/data/month/trend")
+    Observable<ApiMessage<ArrayList<MonthTrendEntity>>> getMonthlyTrend(@Query("month") String month);
+
+    /**
+     * 日趋势
+     */
+    @GET("https://fleet.example/api/team-core/app/data/day/trend")
+    Observable<ApiMessage<ArrayList<DayTrendEntity>>> getDailyTrend(@Query("day") String day);
+
+    /**
+     * 日风险
+     */
+    @GET("https://fleet.example/api/team-core/app/data/day/risk")
+    Observable<ApiMessage<DayRiskEntity>> getDayRisk(@Query("countDate") String countDate);
+
+    /**
+     * 单车报告
+     */
+    @POST("https://fleet.example/api/team-core/app/data/truck/report")
+    Observable<ApiMessage<TruckReportEntity>> getTruckReport(@Body TruckReportBody body);
+
+    /**
+     * 驾驶评分-工况
+     */
+    @POST("https://fleet.example/api/team-core/app/score/workInfo")
+    Observable<ApiMessage<ScoreWorkInfoEntity>> postScoreWorkInfo(@Body ScoreWorkInfoBody body);
+
+    /**
+     * 驾驶建议
+     */
+    @POST("https://fleet.example/api/team-core/app/score/suggest/list")
+    Observable<ApiMessage<ArrayList<DriveSuggestEntity>>> postScoreSuggestList(@Body ScoreWorkInfoBody body);
+
+    /**
+     * 车速档位分布
+     */
+    @POST("https://fleet.example/api/team-core/app/score/speedGear/list")
+    Observable<ApiMessage<SpeedGearEntity>> postScoreSpeedGearList(@Body ScoreWorkInfoBody body);
+
+    /**
+     * 转速档位分布
+     */
+    @POST("https://fleet.example/api/team-core/app/score/rpmGear/list")
+    Observable<ApiMessage<SpeedGearEntity>> postScoreRpmGearList(@Body ScoreWorkInfoBody body);
+
+    /**
+     * 驾驶评分统计
+     */
+    @GET("https://fleet.example/api/team-core/app/score/statistics")
+    Observable<ApiMessage<ScoreStatisticsEntity>> getScoreStatistics(@Query("type") String type, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("driverId") String driverId);
+
+    /**
+     * 海拔分布
+     */
+    @GET("https://fleet.example/api/team-core/app/score/altitude/list")
+    Observable<ApiMessage<ArrayList<ScoreAltitudeEntity>>> getScoreAltitudeList(@Query("type") String type, @Query("startDate") String startDate, @Query("endDate") String endDate);
+
+    /**
+     * 车辆详情（监控）
+     */
+    @GET("https://fleet.example/api/team-core/app/monitor/carInfo")
+    Observable<ApiMessage<CarInfoBean>> getCarInfo(@Query("carCode") String carCode);
 }

@@ -44,6 +44,38 @@ import com.rendara.superapp.ui.risk.entity.RiskWordsEntity;
 import com.rendara.superapp.ui.risk.entity.VoiceBody;
 import com.rendara.superapp.ui.truck.entity.TruckServeListBean;
 
+import com.rendara.superapp.ui.cost.entity.AnalysisContentBean;
+import com.rendara.superapp.ui.cost.entity.CostAddOilBean;
+import com.rendara.superapp.ui.cost.entity.CostDetailBean;
+import com.rendara.superapp.ui.cost.entity.CostListBean;
+import com.rendara.superapp.ui.cost.entity.CostMaintenanceBean;
+import com.rendara.superapp.ui.cost.entity.CostOtherBean;
+import com.rendara.superapp.ui.cost.entity.CostRoadBean;
+import com.rendara.superapp.ui.cost.entity.CostTaskListBean;
+import com.rendara.superapp.ui.cost.entity.OtherMoneyTypeBean;
+import com.rendara.superapp.ui.data.entity.DayRiskEntity;
+import com.rendara.superapp.ui.data.entity.DayTrendEntity;
+import com.rendara.superapp.ui.data.entity.DriveSuggestEntity;
+import com.rendara.superapp.ui.data.entity.MonthDataEntity;
+import com.rendara.superapp.ui.data.entity.MonthTrendEntity;
+import com.rendara.superapp.ui.data.entity.RankEntity;
+import com.rendara.superapp.ui.data.entity.RankTopEntity;
+import com.rendara.superapp.ui.data.entity.ScoreAltitudeEntity;
+import com.rendara.superapp.ui.data.entity.ScoreStatisticsEntity;
+import com.rendara.superapp.ui.data.entity.ScoreWorkInfoBody;
+import com.rendara.superapp.ui.data.entity.ScoreWorkInfoEntity;
+import com.rendara.superapp.ui.data.entity.SpeedGearEntity;
+import com.rendara.superapp.ui.data.entity.TruckReportBody;
+import com.rendara.superapp.ui.data.entity.TruckReportEntity;
+import com.rendara.superapp.ui.monitor.entity.CarInfoBean;
+import com.rendara.superapp.ui.task.entity.PlanInfoEntity;
+import com.rendara.superapp.ui.task.entity.TaskBody;
+import com.rendara.superapp.ui.task.entity.TaskDistributeBody;
+import com.rendara.superapp.ui.task.entity.TaskMonitorList;
+import com.rendara.superapp.ui.task.entity.TaskNumEntity;
+import com.rendara.superapp.ui.task.entity.TaskUpdateBody;
+import java.util.List;
+
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -393,6 +425,216 @@ public class ApiServiceImpl implements ApiService {
     public Observable<ApiMessage<Object>> postVoiceSend(VoiceBody body) {
         return RetrofitClient.getService(ApiService.class)
                 .postVoiceSend(body)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<CostDetailBean>> getCostDetail(String id, int type) {
+        return RetrofitClient.getService(ApiService.class)
+                .getCostDetail(id, type)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<CostListBean>> getCostList(String dateTime, int type, String carNo, int pageNum, int pageSize) {
+        return RetrofitClient.getService(ApiService.class)
+                .getCostList(dateTime, type, carNo, pageNum, pageSize)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<AnalysisContentBean>> getCostAnalysis(String month) {
+        return RetrofitClient.getService(ApiService.class)
+                .getCostAnalysis(month)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<CostTaskListBean>> getCostTasks(String pageNum, String pageSize, String taskId) {
+        return RetrofitClient.getService(ApiService.class)
+                .getCostTasks(pageNum, pageSize, taskId)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<Object>> postOilCost(CostAddOilBean body) {
+        return RetrofitClient.getService(ApiService.class)
+                .postOilCost(body)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<Object>> postRoadCost(CostRoadBean body) {
+        return RetrofitClient.getService(ApiService.class)
+                .postRoadCost(body)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<Object>> postMaintenanceCost(CostMaintenanceBean body) {
+        return RetrofitClient.getService(ApiService.class)
+                .postMaintenanceCost(body)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<Object>> postOtherCost(CostOtherBean body) {
+        return RetrofitClient.getService(ApiService.class)
+                .postOtherCost(body)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<List<OtherMoneyTypeBean>>> getCostType(int type) {
+        return RetrofitClient.getService(ApiService.class)
+                .getCostType(type)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<TaskMonitorList>> getTaskMonitorList(TaskBody body) {
+        return RetrofitClient.getService(ApiService.class)
+                .getTaskMonitorList(body)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<TaskNumEntity>> getTaskNum(String beginTime, String endTime) {
+        return RetrofitClient.getService(ApiService.class)
+                .getTaskNum(beginTime, endTime)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<Object>> getPlanCancel(String planId) {
+        return RetrofitClient.getService(ApiService.class)
+                .getPlanCancel(planId)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<Object>> postPlanDistribute(TaskDistributeBody body) {
+        return RetrofitClient.getService(ApiService.class)
+                .postPlanDistribute(body)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<PlanInfoEntity>> getPlanInfo(String planId) {
+        return RetrofitClient.getService(ApiService.class)
+                .getPlanInfo(planId)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<Object>> postPlanUpdate(TaskUpdateBody body) {
+        return RetrofitClient.getService(ApiService.class)
+                .postPlanUpdate(body)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<RankEntity>> getCarRank(int type, int sortType, String date, int pageNum, int pageSize) {
+        return RetrofitClient.getService(ApiService.class)
+                .getCarRank(type, sortType, date, pageNum, pageSize)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<RankEntity>> getCarEnergyRank(int type, int sortType, String date, int levelCode, int pageNum, int pageSize) {
+        return RetrofitClient.getService(ApiService.class)
+                .getCarEnergyRank(type, sortType, date, levelCode, pageNum, pageSize)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<RankTopEntity>> getMonthlyRankTop(String month) {
+        return RetrofitClient.getService(ApiService.class)
+                .getMonthlyRankTop(month)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<MonthDataEntity>> getMonthlyData(String month) {
+        return RetrofitClient.getService(ApiService.class)
+                .getMonthlyData(month)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<ArrayList<MonthTrendEntity>>> getMonthlyTrend(String month) {
+        return RetrofitClient.getService(ApiService.class)
+                .getMonthlyTrend(month)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<ArrayList<DayTrendEntity>>> getDailyTrend(String day) {
+        return RetrofitClient.getService(ApiService.class)
+                .getDailyTrend(day)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<DayRiskEntity>> getDayRisk(String countDate) {
+        return RetrofitClient.getService(ApiService.class)
+                .getDayRisk(countDate)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<TruckReportEntity>> getTruckReport(TruckReportBody body) {
+        return RetrofitClient.getService(ApiService.class)
+                .getTruckReport(body)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<ScoreWorkInfoEntity>> postScoreWorkInfo(ScoreWorkInfoBody body) {
+        return RetrofitClient.getService(ApiService.class)
+                .postScoreWorkInfo(body)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<ArrayList<DriveSuggestEntity>>> postScoreSuggestList(ScoreWorkInfoBody body) {
+        return RetrofitClient.getService(ApiService.class)
+                .postScoreSuggestList(body)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<SpeedGearEntity>> postScoreSpeedGearList(ScoreWorkInfoBody body) {
+        return RetrofitClient.getService(ApiService.class)
+                .postScoreSpeedGearList(body)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<SpeedGearEntity>> postScoreRpmGearList(ScoreWorkInfoBody body) {
+        return RetrofitClient.getService(ApiService.class)
+                .postScoreRpmGearList(body)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<ScoreStatisticsEntity>> getScoreStatistics(String type, String startDate, String endDate, String driverId) {
+        return RetrofitClient.getService(ApiService.class)
+                .getScoreStatistics(type, startDate, endDate, driverId)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<ArrayList<ScoreAltitudeEntity>>> getScoreAltitudeList(String type, String startDate, String endDate) {
+        return RetrofitClient.getService(ApiService.class)
+                .getScoreAltitudeList(type, startDate, endDate)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<CarInfoBean>> getCarInfo(String carCode) {
+        return RetrofitClient.getService(ApiService.class)
+                .getCarInfo(carCode)
                 .compose(RetrofitClient.applySchedulers());
     }
 }

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rendara.superapp.R;
 
 import app.util.DisplayUtils;
-import app.common.base.widget.state.ViewStateHelper;
 
 /**
  * 默认的空界面

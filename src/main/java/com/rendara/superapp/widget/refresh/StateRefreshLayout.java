@@ -239,6 +239,19 @@ public class StateRefreshLayout extends FrameLayout {
         return state;
     }
 
+    /** Short forms the MVP screens call (requestState.empty() / content() / loading()). */
+    public void empty() {
+        showEmpty();
+    }
+
+    public void content() {
+        showContent();
+    }
+
+    public void loading() {
+        showLoading();
+    }
+
     public void showLoading() {
         showLoading(2131821400);
     }

@@ -1,0 +1,5 @@
+package app.driver.placeholder;
+
+public class PlaceholderStub
+{
+}

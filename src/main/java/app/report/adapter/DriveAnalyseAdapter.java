@@ -1,0 +1,223 @@
+package app.report.adapter;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.rendara.superapp.ui.data.entity.DriveAnalyseEntity;
+
+import app.util.DisplayUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Two pieces of state shape every row. timeType is fixed at construction and picks the comparison
+ * label. expanded switches between the detailed and compact form of each row.
+ */
+public final   class DriveAnalyseAdapter extends BaseQuickAdapter<DriveAnalyseEntity, BaseViewHolder> {
+    public final String timeType;
+    public boolean expanded;
+
+    public DriveAnalyseAdapter(String timeType) {
+        super(2131558648, null);
+        Intrinsics.checkNotNullParameter(timeType, "timeType");
+        this.timeType = timeType;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, DriveAnalyseEntity item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        holder.setText(2131364248, item.getTitle());
+        // Every row gets the same label. An unknown timeType gives the yesterday label.
+        holder.setText(2131364083, getCompareLabel(timeType));
+        // Expanded rows always show the description view.
+        if (expanded) { // 展开
+
+            holder.setVisible(2131363994, true);
+            // An empty or null suggestion hides both suggestion views (8 is View.GONE) and falls
+            // back to remark. Otherwise desc is shown and the suggestion views become visible (0
+            // is View.VISIBLE).
+            if (TextUtils.isEmpty(item.getSuggest())) {
+                ((TextView) holder.itemView.findViewById(2131363487)).setVisibility(8);
+                ((TextView) holder.itemView.findViewById(2131363486)).setVisibility(8);
+                holder.setText(2131363994, DisplayUtils.displayText(item.getRemark()));
+            } else {
+                holder.setText(2131363994, DisplayUtils.displayText(item.getDesc()));
+                holder.setText(2131363486, item.getSuggest());
+                ((TextView) holder.itemView.findViewById(2131363487)).setVisibility(0);
+                ((TextView) holder.itemView.findViewById(2131363486)).setVisibility(0);
+            }
+            // Text size and gravity are applied only here, in expanded mode.
+            TextView txtDescri = (TextView) holder.getView(2131363994);
+            txtDescri.setTextSize(12f);
+            txtDescri.setGravity(8388627);
+        } else {
+            // Compact rows read getSuggestion, not getSuggest. They show the description view only
+            // for the one title compared below.
+            holder.setText(2131363486, item.getSuggestion());
+
+            if (Intrinsics.areEqual(item.getTitle(), "油门控制不稳")) {
+                holder.setVisible(2131363994, true);
+            } else {
+                holder.setVisible(2131363994, false);
+            }
+        }
+        // Types 1 to 13 pick the metric name. Share metrics (1, 3, 6, 7, 11, 12, 13) go through
+        // formatRate and get "%". Count metrics (2, 5, 8, 9, 10) are shown as they are. Null or
+        // any value without a branch sets none of the four fields, so a reused row keeps its
+        // previous text. The chain ratio always goes through formatChainRatio.
+        Integer type = item.getType();
+        if (type == null || type != 1) {
+            if (type == null || type != 2) {
+                if (type == null || type != 3) {
+                    if (type == null || type != 4) {
+                        if (type == null || type != 5) {
+                            if (type == null || type != 6) {
+                                if (type == null || type != 7) {
+                                    if (type == null || type != 8) {
+                                        if (type == null || type != 9) {
+                                            if (type == null || type != 10) {
+                                                if (type == null || type != 11) {
+                                                    if (type == null || type != 12) {
+                                                        if (type != null && type == 13) {
+                                                            holder.setText(2131363889, "坡路定速巡航里程占比");
+                                                            holder.setText(2131363891, formatRate(item.getRate()));
+                                                            holder.setText(2131363574, formatRate(item.getAvgData()));
+                                                            holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                                        }
+                                                    } else {
+                                                        holder.setText(2131363889, "怠速时长占比");
+                                                        holder.setText(2131363891, formatRate(item.getRate()));
+                                                        holder.setText(2131363574, formatRate(item.getAvgData()));
+                                                        holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                                    }
+                                                } else {
+                                                    holder.setText(2131363889, "平路刹车里程占比");
+                                                    holder.setText(2131363891, formatRate(item.getRate()));
+                                                    holder.setText(2131363574, formatRate(item.getAvgData()));
+                                                    holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                                }
+                                            } else {
+                                                holder.setText(2131363889, "急刹车");
+                                                holder.setText(2131363891, DisplayUtils.displayText(item.getRate()));
+                                                holder.setText(2131363574, DisplayUtils.displayText(item.getAvgData()));
+                                                holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                            }
+                                        } else {
+                                            holder.setText(2131363889, "刹车预判不足");
+                                            holder.setText(2131363891, DisplayUtils.displayText(item.getRate()));
+                                            holder.setText(2131363574, DisplayUtils.displayText(item.getAvgData()));
+                                            holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                        }
+                                    } else {
+                                        holder.setText(2131363889, "档位预判不合理");
+                                        holder.setText(2131363891, DisplayUtils.displayText(item.getRate()));
+                                        holder.setText(2131363574, DisplayUtils.displayText(item.getAvgData()));
+                                        holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                    }
+                                } else {
+                                    holder.setText(2131363889, "低转速行驶里程占比");
+                                    holder.setText(2131363891, formatRate(item.getRate()));
+                                    holder.setText(2131363574, formatRate(item.getAvgData()));
+                                    holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                }
+                            } else {
+                                holder.setText(2131363889, "超经济转速里程占比");
+                                holder.setText(2131363891, formatRate(item.getRate()));
+                                holder.setText(2131363574, formatRate(item.getAvgData()));
+                                holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                            }
+                        } else {
+                            holder.setText(2131363889, "缓油门驾驶次数");
+                            holder.setText(2131363891, DisplayUtils.displayText(item.getRate()));
+                            holder.setText(2131363574, DisplayUtils.displayText(item.getAvgData()));
+                            holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                        }
+                    }
+                } else {
+                    holder.setText(2131363889, "大油门行驶里程占比");
+                    holder.setText(2131363891, formatRate(item.getRate()));
+                    holder.setText(2131363574, formatRate(item.getAvgData()));
+                    holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                }
+            } else {
+                holder.setText(2131363889, "超安全车速");
+                holder.setText(2131363891, DisplayUtils.displayText(item.getRate()));
+                holder.setText(2131363574, DisplayUtils.displayText(item.getAvgData()));
+                holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+            }
+        } else {
+            holder.setText(2131363889, "超经济车速里程占比");
+            holder.setText(2131363891, formatRate(item.getRate()));
+            holder.setText(2131363574, formatRate(item.getAvgData()));
+            holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+        }
+
+    }
+
+    /**
+     * Empty or null gives "-". A value that parses to zero, e.g. "0" or "0.00", gives the flat
+     * label. Any other number gets "%", e.g. "5.2" becomes "5.2%". Non-numeric text throws
+     * NumberFormatException from parseDouble.
+     */
+    public final String formatChainRatio(String str) {
+
+        if (TextUtils.isEmpty(str)) {
+            return "-";
+        } else {
+            if (Intrinsics.areEqual(str == null ? null : Double.valueOf(Double.parseDouble(str)), 0.0D)) {
+                return "持平";
+            }
+            // The original string is kept, so "5.20" stays "5.20%" and is not reformatted.
+            return Intrinsics.stringPlus(str, "%");
+
+        }
+    }
+
+    /**
+     * No parsing happens here. Any non-empty text gets "%", e.g. "12.5" becomes "12.5%". Empty or
+     * null gives "-".
+     */
+    public final String formatRate(String str) {
+
+        if (TextUtils.isEmpty(str)) {
+            return "-";
+        } else {
+            return Intrinsics.stringPlus(str, "%");
+        }
+    }
+
+    /**
+     * The hash only narrows the candidates and equals decides. "day", unknown values, and any
+     * string whose hash matches but fails equals all yield the yesterday label.
+     */
+    public final String getCompareLabel(String str) {
+        int hashCode = str.hashCode();
+        String result = "环比昨天";
+        if (hashCode != 99228) {
+            if (hashCode != 3645428) {
+                if (hashCode == 104080000 && str.equals("month")) {
+                    result = "环比上月";
+                }
+            } else if (str.equals("week")) {
+                result = "环比上周";
+            }
+        } else if (str.equals("day")) {
+            result = "环比昨天";
+        }
+
+        return result;
+    }
+
+
+    /**
+     * Only stores the flag. Rows change once the caller rebinds them, e.g. through
+     * notifyDataSetChanged.
+     */
+    public final void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+
+}
