@@ -55,6 +55,9 @@ final class ReportApi {
         s.get(C + "energy/exists", ReportApi::energyExists);
         s.get(C + "team/tree", ReportApi::teamTree);
         s.post(StandInServer.CORE + "v2/link/base/vehicle/info", ReportApi::vehicleInfo);
+        s.get(StandInServer.CORE + "app/data/car/rank", r -> monthRank(r, false));
+        s.get(StandInServer.CORE + "app/data/car/energyRank", r -> monthRank(r, true));
+        s.post(StandInServer.CORE + "app/data/truck/report", ReportApi::truckReport);
     }
 
     // ------------------------------------------------------------------ dates and periods
@@ -85,7 +88,7 @@ final class ReportApi {
         LocalDate start = days.get(0);
         Map<String, List<LocalDate>> out = group(Dates.days(start, end), unit);
         if (out.size() < 2) {
-            start = unit == 1 ? end.minusDays(6) : unit == 2 ? end.minusWeeks(6) : end.minusMonths(5).withDayOfMonth(1);
+            start = unit == 1 ? end.minusDays(6) : unit == 2 ? start.minusWeeks(6) : end.minusMonths(5).withDayOfMonth(1);
             out = group(Dates.days(start, end), unit);
         }
         return out;
@@ -95,7 +98,7 @@ final class ReportApi {
         Map<String, List<LocalDate>> out = new LinkedHashMap<>();
         for (LocalDate day : days) {
             String key = unit == 1 ? day.toString().substring(5)
-                    : unit == 2 ? day.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).toString().substring(5)
+                    : unit == 2 ? day.with(TemporalAdjusters.previousOrSame(days.get(0).getDayOfWeek())).toString().substring(5)
                     : day.toString().substring(0, 7);
             out.computeIfAbsent(key, k -> new ArrayList<>()).add(day);
         }
@@ -586,5 +589,70 @@ final class ReportApi {
                     "yiTeamId", J.s(t, "teamId")));
         }
         return out;
+    }
+
+    // ------------------------------------------------------------------ MVP data screens (app/data/*)
+
+    /** The days of the month "yyyy-MM" (or of a day's month) up to yesterday. */
+    static List<LocalDate> monthDays(FleetData d, String month) {
+        LocalDate first = Dates.date(month == null ? null : (month.length() <= 7 ? month.replace(".", "-") + "-01" : month));
+        if (first == null) first = d.today().withDayOfMonth(1);
+        first = first.withDayOfMonth(1);
+        LocalDate end = first.plusMonths(1).minusDays(1);
+        if (!end.isBefore(d.today())) end = d.today().minusDays(1);
+        if (end.isBefore(first)) end = first;
+        return Dates.days(first, end);
+    }
+
+    /**
+     * app/data/car/rank and car/energyRank ?pageNum&pageSize&date&type&levelCode&sortType: RankEntity
+     * of RankCarItem; by driving score, or by energy per 100 km of the fuel type levelCode (3 diesel,
+     * 6 gas); sortType 1 the red list (best first), 2 the black list (worst first).
+     */
+    static Object monthRank(Req r, boolean energy) {
+        FleetData d = r.data();
+        List<LocalDate> days = monthDays(d, r.s("date"));
+        int fuel = r.i("levelCode", 3);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : d.trucks(d.scope(r))) {
+            if (energy && J.i(t, "fuelType", 3) != fuel) continue;
+            JsonObject f = d.sumFigures(t, days);
+            if (J.d(f, "mile", 0) <= 0) continue;
+            double sc = score(d, t, days);
+            rows.add(J.o("tid", String.valueOf(J.l(t, "tid", 0)), "carNo", J.s(t, "carNo"), "mileage", J.d(f, "mile", 0),
+                    "seriesCode", J.s(t, "seriesCode"), "score", sc, "teamName", d.teamName(J.s(t, "teamCode")),
+                    "energyConsumption", J.d(f, "fuel100", 0), "cruiseSlopeMileRatio", "35",
+                    "speedControlScore", String.valueOf(J.round(sc + 2, 1)), "throttleControlScore", String.valueOf(J.round(sc - 3, 1)),
+                    "brakeControlScore", String.valueOf(J.round(sc - 4, 1)), "gearControlScore", String.valueOf(J.round(sc + 1, 1)),
+                    "idleControlScore", String.valueOf(J.round(sc - 6, 1))));
+        }
+        String key = energy ? "energyConsumption" : "score";
+        // Best first: the highest score, or the lowest energy use.
+        Comparator<JsonObject> best = Comparator.comparing((JsonObject o) -> energy ? J.d(o, key, 0) : -J.d(o, key, 0));
+        rows.sort(r.i("sortType", 1) == 2 ? best.reversed() : best);
+        return FleetData.page(rows, r.pageNum(), r.pageSize(20));
+    }
+
+    /** app/data/truck/report {carNo, month, vin}: TruckReportEntity, the truck's figures of the month. */
+    static Object truckReport(Req r) {
+        FleetData d = r.data();
+        JsonObject t = d.visibleTruck(r, r.any("vin", "carNo"));
+        if (t == null) return MonitorApi.noTruck();
+        List<LocalDate> days = monthDays(d, r.s("month"));
+        JsonObject f = d.sumFigures(t, days);
+        int active = Math.max(1, J.i(f, "activeDays", 0));
+        int risks = 0;
+        for (JsonObject k : d.list("risks")) {
+            if (J.s(t, "id").equals(J.s(k, "truckId")) && Dates.within(J.s(k, "startTime"), Dates.fmt(days.get(0)), Dates.fmt(days.get(days.size() - 1)) + " 23:59:59")) risks++;
+        }
+        double run = J.d(f, "runHours", 0), idle = J.d(f, "idleHours", 0), stop = J.d(f, "stopHours", 0);
+        return J.o("carId", (int) J.l(t, "id", 0), "carNo", J.s(t, "carNo"), "vin", J.s(t, "vin"), "fuelType", J.i(t, "fuelType", 3),
+                "seriesCode", J.s(t, "seriesCode"), "teamCode", J.s(t, "teamCode"), "teamName", d.teamName(J.s(t, "teamCode")),
+                "runningTotalDistance", J.d(f, "mile", 0), "avgDayMil", String.valueOf(J.round(J.d(f, "mile", 0) / active, 1)),
+                "oil", J.d(f, "fuel", 0), "avgOil", String.valueOf(J.d(f, "fuel100", 0)), "idleOil", J.d(f, "idleFuel", 0),
+                "avgIdleOil", idle > 0 ? J.round(J.d(f, "idleFuel", 0) / idle, 2) : 0.0, "avgSpeed", J.d(f, "avgSpeed", 0),
+                "runningTime", run, "drivingTime", J.round(run - idle, 2), "idleTime", idle, "flameOutTime", stop,
+                "totalTime", J.round(run + stop, 2), "riskEvent", risks, "punctualRate", 100.0,
+                "totalExpenses", null, "totalRevenue", null);
     }
 }

@@ -115,6 +115,8 @@ public final class StandInServer {
         FaultApi.register(this);
         AiApi.register(this);
         MineApi.register(this);
+        CostApi.register(this);
+        PlanApi.register(this);
         open("GET", FILES + "{name}", r -> {
             byte[] b = this.data.file(r.s("name"));
             String name = r.s("name", "").toLowerCase();

@@ -495,7 +495,7 @@ final class WorkbenchApi {
         LocalDate day = Dates.date(r.s("startDay"));
         if (day == null) day = r.data().today();
         return J.o("highFuelConsumptionEventCount", highFuelEvents(r, day.minusDays(1), 0).size(),
-                "liveIdleEventCount", idleEvents(r, 1, 1).size());
+                "liveIdleEventCount", idleEvents(r, 14, 1).size());
     }
 
     static List<JsonObject> idleEvents(Req r, int eventType, int eventStatus) {

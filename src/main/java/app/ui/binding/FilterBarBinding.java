@@ -35,7 +35,7 @@ public final class FilterBarBinding implements ViewBinding {
   public final ImageView img;
 
   @NonNull
-  public final RadioButton radioGroup;
+  public final RadioGroup radioGroup;
 
   @NonNull
   public final RadioButton secondRadio;
@@ -50,7 +50,7 @@ public final class FilterBarBinding implements ViewBinding {
   public final TextView titleText;
 
   public FilterBarBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout,
-      @NonNull FrameLayout flFilter, @NonNull ImageView img, @NonNull RadioButton radioGroup,
+      @NonNull FrameLayout flFilter, @NonNull ImageView img, @NonNull RadioGroup radioGroup,
       @NonNull RadioButton secondRadio, @NonNull RadioGroup rgPrice, @NonNull ToolbarNoBg toolbar,
       @NonNull TextView titleText) {
     this.rootView = rootView;
@@ -111,8 +111,8 @@ public final class FilterBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.radio_group;
-      RadioButton radioGroup = (RadioButton) rootView.findViewById(id);
+      id = R.id.rg_price;
+      RadioGroup radioGroup = (RadioGroup) rootView.findViewById(id);
       if (radioGroup == null) {
         break missingId;
       }

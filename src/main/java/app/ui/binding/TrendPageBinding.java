@@ -55,6 +55,12 @@ public final class TrendPageBinding implements ViewBinding {
   /** Included layout, looked up after the required views. */
   public View shareContentLayout;
 
+  // The four energy charts as the trend screen names them (oil, gas, electricity, idle); set in bind().
+  public OperateTrendChartView oilTrendView;
+  public OperateTrendChartView gasTrendView;
+  public OperateTrendChartView electricTrendView;
+  public OperateTrendChartView otherTrendView;
+
   public TrendPageBinding(@NonNull LinearLayout rootView,
       @NonNull OperateTrendChartView LineChart1, @NonNull OperateTrendChartView LineChart2,
       @NonNull OperateTrendChartView LineChart3, @NonNull NestedScrollView NestedScrollView,
@@ -158,6 +164,10 @@ public final class TrendPageBinding implements ViewBinding {
           NestedScrollView, LineChart4, swipeRefreshLayout, titleBar, binding_viewInclude);
       binding.dateFilterBar = DateFilterBarBinding.bind(rootView.findViewById(R.id.date_filter_bar));
       binding.shareContentLayout = rootView.findViewById(R.id.share_content_layout);
+      binding.oilTrendView = LineChart1;
+      binding.gasTrendView = LineChart2;
+      binding.electricTrendView = LineChart3;
+      binding.otherTrendView = LineChart4;
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -518,16 +518,16 @@ public interface ApiService {
     Observable<ApiMessage<Object>> postPlanUpdate(@Body TaskUpdateBody body);
 
     /**
-     * 车辆排行
+     * 车辆排行（调用方按 页码、每页数量、月份、排行类型、红黑榜 的顺序传入）
      */
     @GET("https://fleet.example/api/team-core/app/data/car/rank")
-    Observable<ApiMessage<RankEntity>> getCarRank(@Query("type") int type, @Query("sortType") int sortType, @Query("date") String date, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<ApiMessage<RankEntity>> getCarRank(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("date") String date, @Query("type") int type, @Query("sortType") int sortType);
 
     /**
      * 车辆能耗排行
      */
     @GET("https://fleet.example/api/team-core/app/data/car/energyRank")
-    Observable<ApiMessage<RankEntity>> getCarEnergyRank(@Query("type") int type, @Query("sortType") int sortType, @Query("date") String date, @Query("levelCode") int levelCode, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<ApiMessage<RankEntity>> getCarEnergyRank(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("date") String date, @Query("type") int type, @Query("levelCode") int levelCode, @Query("sortType") int sortType);
 
     /**
      * 月度排行前三

@@ -534,16 +534,16 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<ApiMessage<RankEntity>> getCarRank(int type, int sortType, String date, int pageNum, int pageSize) {
+    public Observable<ApiMessage<RankEntity>> getCarRank(int pageNum, int pageSize, String date, int type, int sortType) {
         return RetrofitClient.getService(ApiService.class)
-                .getCarRank(type, sortType, date, pageNum, pageSize)
+                .getCarRank(pageNum, pageSize, date, type, sortType)
                 .compose(RetrofitClient.applySchedulers());
     }
 
     @Override
-    public Observable<ApiMessage<RankEntity>> getCarEnergyRank(int type, int sortType, String date, int levelCode, int pageNum, int pageSize) {
+    public Observable<ApiMessage<RankEntity>> getCarEnergyRank(int pageNum, int pageSize, String date, int type, int levelCode, int sortType) {
         return RetrofitClient.getService(ApiService.class)
-                .getCarEnergyRank(type, sortType, date, levelCode, pageNum, pageSize)
+                .getCarEnergyRank(pageNum, pageSize, date, type, levelCode, sortType)
                 .compose(RetrofitClient.applySchedulers());
     }
 
