@@ -414,6 +414,8 @@ final class ReportApi {
         if (t == null) return MonitorApi.noTruck();
         List<String> labels = new ArrayList<>();
         List<Double> mile = new ArrayList<>(), fuel = new ArrayList<>(), idle = new ArrayList<>(), rate = new ArrayList<>();
+        List<Double> fleetMile = new ArrayList<>(), fleetRate = new ArrayList<>();
+        List<JsonObject> fleet = d.visibleTrucks(r);
         for (Map.Entry<String, List<LocalDate>> p : periods(r).entrySet()) {
             JsonObject s = d.sumFigures(t, p.getValue());
             labels.add(p.getKey());
@@ -421,9 +423,25 @@ final class ReportApi {
             fuel.add(J.d(s, "fuel100", 0));
             idle.add(J.d(s, "idleHours", 0));
             rate.add(J.round(J.d(s, "runHours", 0) * 100 / (p.getValue().size() * 24.0), 1));
+            double m = 0, h = 0;
+            for (JsonObject o : fleet) {
+                JsonObject f = d.sumFigures(o, p.getValue());
+                m += J.d(f, "mile", 0);
+                h += J.d(f, "runHours", 0);
+            }
+            fleetMile.add(J.round(m / Math.max(1, fleet.size()), 1));
+            fleetRate.add(J.round(h * 100 / (Math.max(1, fleet.size()) * p.getValue().size() * 24.0), 1));
         }
-        return J.o("mileTrend", chart(r, "里程", labels, mile, "", t), "fuel100kmTrend", chart(r, "百公里能耗", labels, fuel, "", t),
-                "idleTrend", chart(r, "怠速时长", labels, idle, "", t), "rateTrend", chart(r, "出勤率", labels, rate, "", t));
+        // the trend charts draw the truck against the fleet average ("车队平均")
+        return J.o("mileTrend", withFleet(chart(r, "里程", labels, mile, "", t), fleetMile), "fuel100kmTrend", chart(r, "百公里能耗", labels, fuel, "", t),
+                "idleTrend", chart(r, "怠速时长", labels, idle, "", t), "rateTrend", withFleet(chart(r, "出勤率", labels, rate, "", t), fleetRate));
+    }
+
+    static JsonObject withFleet(JsonObject chart, List<Double> average) {
+        JsonArray a = new JsonArray();
+        for (Double v : average) a.add(v);
+        chart.getAsJsonArray("series").add(J.o("data", a, "name", "车队平均", "type", "line"));
+        return chart;
     }
 
     /** link/report/stop/trend {carNo, timeType, startTime, endTime}: the truck's stop hours per period. */

@@ -90,7 +90,7 @@ final class Shapes {
                 "slaveGpsno", J.l(t, "slaveGpsno", 0), "adasIsInstall", J.s(t, "adas"), "tboxIsInstall", "1",
                 "address", J.s(t, "address"), "latitude", lat, "longitude", lng,
                 "avgOil", String.valueOf(J.d(J.obj(t, "base"), "fuel100", 0)), "avgPower", fuelType == 2 ? String.valueOf(J.d(J.obj(t, "base"), "fuel100", 0)) : "0",
-                "carType", J.s(t, "carType"), "typeCode", J.s(t, "typeCode"), "driveForm", J.s(t, "driveForm"),
+                "carType", J.s(t, "businessType", "0"), "typeCode", J.s(t, "typeCode"), "driveForm", J.s(t, "driveForm"),
                 "driver", main, "mainDriverDto", main, "coDriverDto", co,
                 "engineCode", J.s(t, "engineCode"), "engineModel", J.s(t, "engineModel"),
                 "fuelType", String.valueOf(fuelType), "fuelTypeValue", Shapes.fuelTypeName(fuelType),

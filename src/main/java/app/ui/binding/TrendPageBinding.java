@@ -163,7 +163,7 @@ public final class TrendPageBinding implements ViewBinding {
       TrendPageBinding binding = new TrendPageBinding((LinearLayout) rootView, LineChart1, LineChart2, LineChart3,
           NestedScrollView, LineChart4, swipeRefreshLayout, titleBar, binding_viewInclude);
       binding.dateFilterBar = DateFilterBarBinding.bind(rootView.findViewById(R.id.date_filter_bar));
-      binding.shareContentLayout = rootView.findViewById(R.id.share_content_layout);
+      binding.shareContentLayout = NestedScrollView;
       binding.oilTrendView = LineChart1;
       binding.gasTrendView = LineChart2;
       binding.electricTrendView = LineChart3;

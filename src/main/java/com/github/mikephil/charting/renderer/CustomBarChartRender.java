@@ -1,5 +1,6 @@
-// The app's own bar renderer (placed by the app in MPAndroidChart's package; missing from the tree, so written
-// here beside the MPAndroidChart stand-in): a BarChartRenderer whose bars have rounded top corners (setRadius, px).
+// The app's own bar renderer, which the app placed in MPAndroidChart's package (missing from the first commit,
+// written from its caller): a BarChartRenderer whose bars have rounded top corners (setRadius, px). It builds on
+// the MPAndroidChart stand-in in stubs/java.
 package com.github.mikephil.charting.renderer;
 
 import com.github.mikephil.charting.animation.ChartAnimator;

@@ -1,0 +1,163 @@
+package app.report.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.rendara.superapp.ui.data.entity.FuelAnalysisListBean;
+
+import app.home.function.HomeFunctionManager;
+import app.util.NumberFormatter;
+import app.util.SpanUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Each row can fill up to three sections that share the same title, body and background views.
+ * Later sections overwrite earlier ones: urea level wins over fuel anomaly, which wins over
+ * driving analysis.
+ */
+public final   class FuelAnalysisAdapter extends BaseQuickAdapter<FuelAnalysisListBean, BaseViewHolder> {
+    public String timeType;
+
+    public String carPlate;
+
+    public String startTime;
+
+    public String endTime;
+
+    public String showDate;
+
+    public FuelAnalysisAdapter(List<FuelAnalysisListBean> data) {
+        super(2131558655, data);
+        Intrinsics.checkNotNullParameter(data, "data");
+        timeType = "";
+        carPlate = "";
+        startTime = "";
+        endTime = "";
+        showDate = "";
+    }
+
+
+    @Override
+    public void convert(BaseViewHolder holder, FuelAnalysisListBean item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+
+        bindFuelItem(holder, item);
+
+    }
+
+    public final void bindFuelItem(BaseViewHolder holder, FuelAnalysisListBean bean) {
+
+        TextView tvTitle = (TextView) holder.getView(2131363792);
+        boolean isNodata = true;
+        // Reset here because a recycled row may have been hidden on its last bind.
+        holder.itemView.setVisibility(View.VISIBLE);
+        if (!(bean.getDrivingAnalysis() == null || ((bean.getDrivingAnalysis().length() == 0) ? Boolean.TRUE : Boolean.FALSE).booleanValue())) {
+            holder.setText(2131363792, getContext().getResources().getString(2131820854));
+            holder.setText(2131363787, bean.getDrivingAnalysis());
+            holder.setGone(2131363791, false);
+
+            Drawable drawable = getContext().getResources().getDrawable(2131230864);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            tvTitle.setCompoundDrawables(drawable, null, null, null);
+            holder.itemView.setBackgroundResource(2131230902);
+            holder.setText(2131363795, getContext().getResources().getString(2131821630));
+
+
+            // Without the "80501" authority the action view is hidden. With it, the view is hidden
+            // only when the analysis equals the no-suggestion literal.
+            if (!HomeFunctionManager.instance.hasAuthority("80501")) {
+
+                holder.setGone(2131363795, true);
+            } else {
+
+                holder.setGone(2131363795, Intrinsics.areEqual(bean.getDrivingAnalysis(), "暂无建议"));
+            }
+
+
+            isNodata = false;
+        }
+
+        // A null or negative count skips this section. Zero shows the no-anomaly text with the
+        // action hidden.
+        if (bean.getFuelAnomaly() != null && bean.getFuelAnomaly() >= 0.0F) {
+            holder.setText(2131363792, getContext().getResources().getString(2131820572));
+            Drawable drawable = getContext().getResources().getDrawable(2131230942);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            tvTitle.setCompoundDrawables(drawable, null, null, null);
+            holder.itemView.setBackgroundResource(2131230903);
+
+            if (bean.getFuelAnomaly() > 0.0F) {
+                // The highlighted substring is built with the same formatting as the body text, so
+                // the two match.
+                holder.setText(2131363787, SpanUtils.highlightChars(getContext().getResources().getColor(2131099783),
+                        "发生 " + NumberFormatter.instance.formatFloat(bean.getFuelAnomaly(), 1) + "次 油耗异常事件，请留意。", NumberFormatter.instance.formatFloat(bean.getFuelAnomaly(), 1) + "次"));
+                holder.setText(2131363795, getContext().getResources().getString(2131821629));
+                holder.setGone(2131363795, false);
+            } else {
+                holder.setText(2131363787, "未发生油耗异常事件");
+
+                holder.setText(2131363795, getContext().getResources().getString(2131821629));
+                holder.setGone(2131363795, true);
+            }
+
+
+            isNodata = false;
+        }
+
+        if (bean.getUreaTankLiquidLevel() != null && bean.getUreaTankLiquidLevel() >= 0) {
+            holder.setText(2131363792, getContext().getResources().getString(2131821620));
+            Drawable drawable = getContext().getResources().getDrawable(2131230864);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            tvTitle.setCompoundDrawables(drawable, null, null, null);
+            holder.itemView.setBackgroundResource(2131230902);
+
+            String text = null;
+            // Below 20 the low-level text is used, e.g. 19.5 is low and 20 is normal.
+            if (bean.getUreaTankLiquidLevel() < 20.0F) {
+                text = "当前车辆尿素液位 " + bean.getUreaTankLiquidLevel() + "%，偏低，请及时加注尿素，以免车辆动力受限，从而影响驾驶体验并导致油耗增高。";
+            } else {
+                text = "当前车辆尿素液位" + bean.getUreaTankLiquidLevel() + "%，正常，请时刻关注车辆尿素液位情况，以免影响驾驶体验导致油耗升高。";
+            }
+
+            holder.setText(2131363787, SpanUtils.highlightChars(getContext().getResources().getColor(2131099788), text, bean.getUreaTankLiquidLevel() + "%"));
+            holder.setText(2131363795, getContext().getResources().getString(2131821629));
+            holder.setGone(2131363795, true);
+
+            isNodata = false;
+        }
+
+        // The date header shows only on the first row, and only when that row has content.
+        if (!isNodata && holder.getLayoutPosition() == 0) {
+            holder.setGone(2131363791, false);
+            holder.setText(2131363791, bean.getDate());
+        } else {
+            holder.setGone(2131363791, true);
+        }
+        // A row with no matching section is collapsed out of view.
+        if (isNodata) {
+            holder.itemView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Only stores the values; no row is rebound.
+     */
+    public final void setQueryParams(String timeType, String carPlate, String startTime, String endTime, String showDate) {
+        Intrinsics.checkNotNullParameter(timeType, "timeType");
+        Intrinsics.checkNotNullParameter(carPlate, "carPlate");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(endTime, "endTime");
+        Intrinsics.checkNotNullParameter(showDate, "show_date");
+        this.timeType = timeType;
+        this.carPlate = carPlate;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.showDate = showDate;
+    }
+}

@@ -1,0 +1,881 @@
+package app.workbench.liverisk;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.AttachListPopupView;
+import com.rendara.superapp.R;
+import com.rendara.superapp.base.entity.Resource;
+import com.rendara.superapp.base.fragment.BaseVMFragment;
+import com.rendara.superapp.ui.workbench.entity.RiskListEntity;
+import com.rendara.superapp.ui.workbench.entity.RiskMonitorItem;
+import com.rendara.superapp.ui.workbench.vm.WorkbenchVM;
+
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import app.ui.binding.RefreshListBinding;
+import app.ui.binding.WheelPickerBinding;
+import app.ui.adapter2.RiskMonitorAdapter;
+import app.util.DateUtils;
+import app.util.DisplayUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Paged list of risk records filtered by risk level and by a time range picked in a custom
+ * two-sided wheel dialog. The span of that range is limited to maxSelectableDays.
+ */
+public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, WorkbenchVM> implements View.OnClickListener {
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * The arguments bundle is empty, so the fragment takes no parameters.
+         */
+        public final RiskListFragment newInstance() {
+            Bundle bundle = new Bundle();
+            RiskListFragment fragment = new RiskListFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Built on the first getAdapter() call and reused after that, with edit mode on.
+     */
+    public final Lazy<RiskMonitorAdapter> adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
+    public static final class AdapterFactory extends Lambda<RiskMonitorAdapter> implements Function0<RiskMonitorAdapter> {
+        public static final AdapterFactory INSTANCE = new AdapterFactory();
+
+        public AdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final RiskMonitorAdapter invoke() {
+            RiskMonitorAdapter riskMonitorAdapter = new RiskMonitorAdapter();
+            riskMonitorAdapter.setEditMode(true);
+            return riskMonitorAdapter;
+        }
+    }
+    /**
+     * The page to request next. It starts at 1, and fetchRiskList keeps it at 1 or more.
+     */
+    public int page = 1;
+    public String currentDateTime = "";
+    public TimePickerView timePickerView;
+    public String startTimeLabel;
+    public String endTimeLabel;
+    public TextView startTimeTv;
+    public TextView endTimeTv;
+    public String startTime2Net;
+    public TextView startTimeDown;
+    public TextView endTimeDown;
+    public String endTime2Net;
+    public WheelPickerBinding selfDatePickerDialogBinding;
+    // whole days since the epoch
+    public final long todayEpochDay = System.currentTimeMillis() / 86400000L;
+    /**
+     * Inclusive upper bound on the start-to-end span checked in confirm. It is also printed in the
+     * picker hint and in the span toast.
+     */
+    public final int maxSelectableDays = 3;
+    /**
+     * null means all levels. Otherwise the value is 1 to 3, higher for higher risk.
+     */
+    public Integer riskLevel;
+
+    @Override
+    public RefreshListBinding getBinding() {
+        RefreshListBinding inflate = RefreshListBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        return inflate;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        requestData$default(this, false, 1, null);
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        getViewBinding().swipeRefresh.setOnRefreshListener(() -> RiskListFragment.initListener$lambda$0(RiskListFragment.this));
+        getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> RiskListFragment.initListener$lambda$1(RiskListFragment.this));
+        getViewBinding().tvRiskLevel.setOnClickListener(view -> RiskListFragment.initListener$lambda$2(RiskListFragment.this, view));
+        getViewBinding().tvTime.setOnClickListener(this);
+    }
+
+    /**
+     * Pull to refresh restarts at page 1, without the loading indicator.
+     */
+    public static final void initListener$lambda$0(RiskListFragment this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.page = 1;
+        this$0.fetchRiskList(false);
+    }
+
+    /**
+     * Moves to the next page. A failed response undoes this step in the observer.
+     */
+    public static final void initListener$lambda$1(RiskListFragment this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.page++;
+        this$0.fetchRiskList(false);
+    }
+
+    public static final void initListener$lambda$2(RiskListFragment this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        TextView tvRiskLevel = this$0.getViewBinding().tvRiskLevel;
+        Intrinsics.checkNotNullExpressionValue(tvRiskLevel, "viewBinding.tvRiskLevel");
+        this$0.showRiskLevelPopup(tvRiskLevel);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        getViewBinding().swipeRefresh.setColorSchemeResources(2131099829);
+        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
+        getViewBinding().recyclerView.setAdapter(getAdapter());
+        getAdapter().setEmptyView(2131558872);
+        getAdapter().setUseEmpty(true);
+        initDefaultTime();
+    }
+
+    @Override
+    public void initVm() {
+        super.initVm();
+        getViewModel().getRiskList().observe(this, resource -> RiskListFragment.initVm$lambda$5(RiskListFragment.this, resource));
+    }
+
+    /**
+     * Risk list observer. Any non-success result steps page back by one, so the next load-more
+     * asks for the same page again. On page 1 this gives 0, which fetchRiskList raises back to 1.
+     * A success with null data changes neither the list nor page.
+     */
+    public static final void initVm$lambda$5(RiskListFragment this$0, Resource resource) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (!(resource instanceof Resource.Success)) {
+            this$0.getAdapter().getLoadMoreModule().loadMoreFail();
+            this$0.page--;
+        } else {
+            RiskListEntity riskListEntity = (RiskListEntity) ((Resource.Success) resource).getData();
+            if (riskListEntity != null) {
+                // Page 1 passes getList() as is, possibly null. Later pages pass an empty list in
+                // place of null.
+                if (this$0.page == 1) {
+                    this$0.getAdapter().setList(riskListEntity.getList());
+                } else {
+                    RiskMonitorAdapter adapter = this$0.getAdapter();
+                    List<RiskMonitorItem> list = riskListEntity.getList();
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
+                    adapter.addData(list);
+                }
+                if (riskListEntity.getNext()) {
+                    this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
+                } else {
+                    this$0.getAdapter().getLoadMoreModule().loadMoreEnd();
+                }
+            }
+        }
+        // This runs for every outcome, so the swipe spinner is always stopped once a response
+        // arrives.
+        this$0.getViewBinding().swipeRefresh.setRefreshing(false);
+    }
+
+    /**
+     * Default-argument bridge. When bit 0 of the mask is set, showLoading becomes true. Every
+     * caller here passes mask 1, so these requests always show loading whatever boolean they pass.
+     */
+    public static void requestData$default(RiskListFragment riskListFragment, boolean z, int i2, Object obj) {
+        if ((i2 & 1) != 0) {
+            z = true;
+        }
+        riskListFragment.fetchRiskList(z);
+    }
+
+    /**
+     * Sends the page, the two network time strings and riskLevel, which is null for all levels.
+     * The network strings must already be set by initDefaultTime, or this throws
+     * UninitializedPropertyAccessException.
+     */
+    public final void fetchRiskList(boolean showLoading) {
+        // Keeps page at 1 or more after a failed first-page request has stepped it down to 0.
+        this.page = RangesKt.coerceAtLeast(this.page, 1);
+        WorkbenchVM viewModel = getViewModel();
+        int i2 = this.page;
+        String str = this.startTime2Net;
+        if (str == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTime2Net");
+            str = null;
+        }
+        String str2 = this.endTime2Net;
+        if (str2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("endTime2Net");
+            str2 = null;
+        }
+        viewModel.loadRiskHistory(i2, str, str2, this.riskLevel, showLoading);
+    }
+
+    /**
+     * The menu order is All, High, Medium, Low. riskLevel runs the other way: 3 for High, 2 for
+     * Medium, 1 for Low and null for All. The preselected index uses the inverse of the mapping in
+     * the item callback, so the two must change together.
+     */
+    public final void showRiskLevelPopup(View view) {
+        XPopup.setPrimaryColor(ContextCompat.getColor(getMContext(), 2131099721));
+        AttachListPopupView attachListPopupView = (AttachListPopupView) new XPopup.Builder(getMContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(true).popupWidth(DisplayUtils.getScreenWidth(getMContext())).atView(view).asAttachList(new String[]{"全部", "高风险", "中风险", "低风险"}, null, (i2, str) -> RiskListFragment.showRiskLevelPopup$lambda$9(this, i2, str), 2131558575, 2131558402);
+        Integer num = this.riskLevel;
+        BasePopupView popupView = attachListPopupView.setCheckedPosition(num != null && num.intValue() == 3 ? 1 : num != null && num.intValue() == 2 ? 2 : num != null && num.intValue() == 1 ? 3 : 0);
+        if (popupView != null) {
+            popupView.show();
+        }
+    }
+
+    public static final void showRiskLevelPopup$lambda$9(RiskListFragment this$0, int i2, String str) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getViewBinding().tvRiskLevel.setText(str);
+        // For example, position 1 ("高风险") gives 3, position 3 ("低风险") gives 1, and position 0 or
+        // any other gives null.
+        this$0.riskLevel = i2 != 1 ? i2 != 2 ? i2 != 3 ? null : Integer.valueOf(1) : Integer.valueOf(2) : Integer.valueOf(3);
+        requestData$default(this$0, false, 1, null);
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    public final void initDefaultTime() {
+        String todayStart = DateUtils.getTodayStartTime("yyyy.MM.dd HH:mm");
+        Intrinsics.checkNotNullExpressionValue(todayStart, "getTodayStartTime(\"yyyy.MM.dd HH:mm\")");
+        this.startTimeLabel = todayStart;
+        String end = DateUtils.beforeAfterDate(0);
+        Intrinsics.checkNotNullExpressionValue(end, "beforeAfterDate(0)");
+        this.endTimeLabel = end;
+        String str = this.startTimeLabel;
+        if (str == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
+            str = null;
+        }
+        String ChangeMin2Seconds = DateUtils.ChangeMin2Seconds(str);
+        Intrinsics.checkNotNullExpressionValue(ChangeMin2Seconds, "ChangeMin2Seconds(startTimeLabel)");
+        this.startTime2Net = ChangeMin2Seconds;
+        String str1 = this.endTimeLabel;
+        if (str1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
+            str1 = null;
+        }
+        String ChangeMin2Seconds2 = DateUtils.ChangeMin2Seconds(str1);
+        Intrinsics.checkNotNullExpressionValue(ChangeMin2Seconds2, "ChangeMin2Seconds(endTimeLabel)");
+        this.endTime2Net = ChangeMin2Seconds2;
+        TextView textView = getViewBinding().tvTime;
+        StringBuilder sb = new StringBuilder();
+        String str2 = this.startTimeLabel;
+        if (str2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
+            str2 = null;
+        }
+        StringBuilder append = sb.append(str2).append(" - ");
+        String str3 = this.endTimeLabel;
+        if (str3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
+            str3 = null;
+        }
+        textView.setText(append.append(str3).toString());
+        Calendar startTime = Calendar.getInstance();
+        Calendar endTime = Calendar.getInstance();
+        Date nowDate = new Date();
+        String str4 = this.startTimeLabel;
+        if (str4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
+            str4 = null;
+        }
+        // The wheel opens at the start of today.
+        startTime.setTimeInMillis(DateUtils.stringToDate(str4).getTime());
+        String nowText = DateUtils.formatDatetimeNoS(nowDate);
+        Intrinsics.checkNotNullExpressionValue(nowText, "formatDatetimeNoS(date)");
+        this.currentDateTime = nowText;
+        Calendar minCalendar = Calendar.getInstance();
+        // The lower bound is millisecond 0. The upper bound, set next, is the current minute.
+        minCalendar.setTimeInMillis(0L);
+        // Calendar.set takes a zero-based month, hence the -1.
+        endTime.set(DateUtils.getYear(nowDate), DateUtils.getMonth(nowDate) - 1, DateUtils.getDay(nowDate), DateUtils.getHour(nowDate), DateUtils.getMinute(nowDate));
+        // Only the year-to-minute wheels are shown, matching the minute-precision labels. Outside
+        // taps do not close the picker, so it closes only through cancel or a confirm that passes
+        // every check.
+        TimePickerView timePickerView = new TimePickerBuilder(getMContext(), (date, view) -> RiskListFragment.initDefaultTime$lambda$15(this, date, view)).setLayoutRes(2131558841, view2 -> RiskListFragment.initDefaultTime$lambda$20(this, view2)).setTimeSelectChangeListener(date3 -> RiskListFragment.initDefaultTime$lambda$22(this, date3)).setType(new boolean[]{true, true, true, true, true, false}).setOutSideCancelable(false).isCyclic(false).setDividerColor(ContextCompat.getColor(getMContext(), 2131099728)).setTextColorCenter(ContextCompat.getColor(getMContext(), 2131099721)).setContentTextSize(15).setDate(startTime).setRangDate(minCalendar, endTime).setLineSpacingMultiplier(3.5f).setLabel("年", "月", "日", "时", "分", "").isCenterLabel(false).build();
+        Intrinsics.checkNotNullExpressionValue(timePickerView, "TimePickerBuilder(mConte…bel。\n            .build()");
+        this.timePickerView = timePickerView;
+    }
+
+    /**
+     * Select listener. It ignores its date argument and takes the range from the two down text
+     * views, which the wheel listener fills. The labels are written first because the header text
+     * and both network strings are derived from them.
+     */
+    public static final void initDefaultTime$lambda$15(RiskListFragment this$0, Date date, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        TextView textView = this$0.endTimeDown;
+        String str = null;
+        if (textView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+            textView = null;
+        }
+        this$0.endTimeLabel = textView.getText().toString();
+        TextView textView2 = this$0.startTimeDown;
+        if (textView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+            textView2 = null;
+        }
+        this$0.startTimeLabel = textView2.getText().toString();
+        TextView textView3 = this$0.getViewBinding().tvTime;
+        StringBuilder sb = new StringBuilder();
+        String str2 = this$0.startTimeLabel;
+        if (str2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
+            str2 = null;
+        }
+        StringBuilder append = sb.append(str2).append(" - ");
+        String str3 = this$0.endTimeLabel;
+        if (str3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
+            str3 = null;
+        }
+        textView3.setText(append.append(str3).toString());
+        String str4 = this$0.startTimeLabel;
+        if (str4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
+            str4 = null;
+        }
+        String ChangeMin2Seconds = DateUtils.ChangeMin2Seconds(str4);
+        Intrinsics.checkNotNullExpressionValue(ChangeMin2Seconds, "ChangeMin2Seconds(startTimeLabel)");
+        this$0.startTime2Net = ChangeMin2Seconds;
+        String str5 = this$0.endTimeLabel;
+        if (str5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
+        } else {
+            str = str5;
+        }
+        String ChangeMin2Seconds2 = DateUtils.ChangeMin2Seconds(str);
+        Intrinsics.checkNotNullExpressionValue(ChangeMin2Seconds2, "ChangeMin2Seconds(endTimeLabel)");
+        this$0.endTime2Net = ChangeMin2Seconds2;
+    }
+
+    /**
+     * Custom layout callback for the picker. It assigns the binding and the views that onClick,
+     * the wheel listener and confirm read. Until it has run, those reads throw
+     * UninitializedPropertyAccessException. Start begins selected and end unselected, so the wheel
+     * first edits the start time.
+     */
+    public static final void initDefaultTime$lambda$20(RiskListFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        WheelPickerBinding inflate = WheelPickerBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(inflate, "bind(it)");
+        this$0.selfDatePickerDialogBinding = inflate;
+        TextView textView = (TextView) view.findViewById(R.id.confirm);
+        TextView textView2 = (TextView) view.findViewById(R.id.cancel);
+        textView2.setOnClickListener(view3 -> RiskListFragment.initDefaultTime$lambda$20$lambda$16(this$0, view3));
+        textView.setOnClickListener(view4 -> RiskListFragment.initDefaultTime$lambda$20$lambda$17(this$0, view4));
+        View findViewById = view.findViewById(R.id.start_time);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "it.findViewById(R.id.start_time)");
+        this$0.startTimeTv = (TextView) findViewById;
+        ((TextView) view.findViewById(R.id.start_time_down)).setOnClickListener(this$0);
+        ((TextView) view.findViewById(R.id.end_time_down)).setOnClickListener(this$0);
+        TextView textView3 = this$0.startTimeTv;
+        if (textView3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
+            textView3 = null;
+        }
+        textView3.setOnClickListener(this$0);
+        TextView textView5 = this$0.startTimeTv;
+        if (textView5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
+            textView5 = null;
+        }
+        textView5.setSelected(true);
+        View findViewById2 = view.findViewById(R.id.end_time);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "it.findViewById(R.id.end_time)");
+        TextView textView6 = (TextView) findViewById2;
+        this$0.endTimeTv = textView6;
+        if (textView6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("endTimeTv");
+            textView6 = null;
+        }
+        textView6.setOnClickListener(this$0);
+        View findViewById3 = view.findViewById(R.id.start_time_down);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "it.findViewById(R.id.start_time_down)");
+        this$0.startTimeDown = (TextView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.end_time_down);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "it.findViewById(R.id.end_time_down)");
+        this$0.endTimeDown = (TextView) findViewById4;
+        TextView textView7 = this$0.startTimeDown;
+        if (textView7 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+            textView7 = null;
+        }
+        textView7.setSelected(true);
+        TextView textView8 = this$0.endTimeDown;
+        if (textView8 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+            textView8 = null;
+        }
+        textView8.setSelected(false);
+        TextView textView9 = this$0.startTimeDown;
+        if (textView9 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+            textView9 = null;
+        }
+        // The down views are seeded from the committed labels, so confirming without touching the
+        // wheel resubmits the same range.
+        String str = this$0.startTimeLabel;
+        if (str == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
+            str = null;
+        }
+        textView9.setText(str);
+        TextView textView10 = this$0.endTimeDown;
+        if (textView10 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+            textView10 = null;
+        }
+        String str2 = this$0.endTimeLabel;
+        if (str2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
+            str2 = null;
+        }
+        textView10.setText(str2);
+        TextView textView11 = this$0.startTimeTv;
+        if (textView11 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
+            textView11 = null;
+        }
+        textView11.setSelected(true);
+        TextView textView12 = this$0.endTimeTv;
+        if (textView12 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("endTimeTv");
+            textView12 = null;
+        }
+        textView12.setSelected(false);
+        ((TextView) view.findViewById(R.id.max_day)).setText("最多可选 " + this$0.maxSelectableDays + " 天");
+    }
+
+    /**
+     * Cancel only hides the picker. The labels and network strings keep their last confirmed
+     * values, and the next header click resets the down views from those labels.
+     */
+    public static final void initDefaultTime$lambda$20$lambda$16(RiskListFragment this$0, View view1) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        TimePickerView timePickerView = this$0.timePickerView;
+        if (timePickerView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
+            timePickerView = null;
+        }
+        timePickerView.dismiss();
+    }
+
+    public static final void initDefaultTime$lambda$20$lambda$17(RiskListFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Confirm accepts the range only when every check below passes, in this order: start then
+        // end against the current time, start then end day counts against todayEpochDay, start
+        // against end, then the start-to-end span against maxSelectableDays. The first check that
+        // fails shows its toast and returns, so the picker stays open and the committed labels
+        // stay unchanged.
+        String end = DateUtils.beforeAfterDate(0);
+        Intrinsics.checkNotNullExpressionValue(end, "beforeAfterDate(0)");
+        // The checks below read this fresh value. Whatever the header click stored in
+        // currentDateTime is overwritten here before any comparison uses it.
+        this$0.currentDateTime = end;
+        TextView textView = this$0.startTimeDown;
+        if (textView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+            textView = null;
+        }
+        // Only a result of 1 passes. Any other result for either field ends at the toast saying
+        // the selected time must be earlier than now.
+        if (DateUtils.compareDate(textView.getText().toString(), this$0.currentDateTime) == 1) {
+            TextView textView3 = this$0.endTimeDown;
+            if (textView3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+                textView3 = null;
+            }
+            if (DateUtils.compareDate(textView3.getText().toString(), this$0.currentDateTime) == 1) {
+                TextView textView5 = this$0.startTimeDown;
+                if (textView5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+                    textView5 = null;
+                }
+                // Both day-count checks fall through to the same toast, which prints todayEpochDay
+                // as its day count.
+                if (DateUtils.daysBetween(textView5.getText().toString(), this$0.currentDateTime) <= this$0.todayEpochDay) {
+                    TextView textView7 = this$0.endTimeDown;
+                    if (textView7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+                        textView7 = null;
+                    }
+                    if (DateUtils.daysBetween(textView7.getText().toString(), this$0.currentDateTime) <= this$0.todayEpochDay) {
+                        TextView textView9 = this$0.startTimeDown;
+                        if (textView9 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+                            textView9 = null;
+                        }
+                        String obj3 = textView9.getText().toString();
+                        TextView textView10 = this$0.endTimeDown;
+                        if (textView10 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+                            textView10 = null;
+                        }
+                        // Start and end must compare as 1 here. Otherwise the toast says the start
+                        // must be earlier than the end.
+                        if (DateUtils.compareDate(obj3, textView10.getText().toString()) == 1) {
+                            TextView textView11 = this$0.startTimeDown;
+                            if (textView11 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+                                textView11 = null;
+                            }
+                            String obj4 = textView11.getText().toString();
+                            TextView textView12 = this$0.endTimeDown;
+                            if (textView12 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+                                textView12 = null;
+                            }
+                            // The span limit is inclusive. A span that daysBetween reports as 3 is
+                            // accepted, and 4 is rejected.
+                            if (DateUtils.daysBetween(obj4, textView12.getText().toString()) <= this$0.maxSelectableDays) {
+                                TimePickerView timePickerView = this$0.timePickerView;
+                                if (timePickerView == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
+                                    timePickerView = null;
+                                }
+                                // returnData() runs before dismiss() so that the select listener
+                                // copies the down-view texts into the labels and network strings.
+                                // The request that follows reads those strings.
+                                timePickerView.returnData();
+                                TimePickerView timePickerView2 = this$0.timePickerView;
+                                if (timePickerView2 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
+                                    timePickerView2 = null;
+                                }
+                                timePickerView2.dismiss();
+                                // Mask bit 1 turns the false argument into showLoading = true.
+                                requestData$default(this$0, false, 1, null);
+                                return;
+                            }
+                            this$0.showToast("开始时间和结束时间不能超过" + this$0.maxSelectableDays + "天");
+                            return;
+                        }
+                        this$0.showToast("开始时间需小于结束时间");
+                        return;
+                    }
+                }
+                this$0.showToast("所选时间大于" + this$0.todayEpochDay + "天");
+                return;
+            }
+        }
+        this$0.showToast("所选时间需小于当前时间");
+    }
+
+    /**
+     * Wheel change listener. It writes into the end field only while the end tab is selected, and
+     * otherwise into the start field, so exactly one side follows the wheel. Nothing is committed
+     * until confirm.
+     */
+    public static final void initDefaultTime$lambda$22(RiskListFragment this$0, Date date) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        TextView textView = this$0.endTimeTv;
+        TextView textView2 = null;
+        if (textView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("endTimeTv");
+            textView = null;
+        }
+        if (textView.isSelected()) {
+            TextView textView3 = this$0.endTimeDown;
+            if (textView3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+            } else {
+                textView2 = textView3;
+            }
+            textView2.setText(DateUtils.formatDate(date, "yyyy.MM.dd HH:mm"));
+        } else {
+            TextView textView4 = this$0.startTimeDown;
+            if (textView4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+            } else {
+                textView2 = textView4;
+            }
+            textView2.setText(DateUtils.formatDate(date, "yyyy.MM.dd HH:mm"));
+        }
+    }
+
+    /**
+     * Handles the header time text and the four tabs inside the picker. A null view or any other
+     * id does nothing.
+     */
+    @Override
+    public void onClick(View v) {
+        int i2;
+        TextView textView = null;
+        Integer valueOf = v == null ? null : Integer.valueOf(v.getId());
+        // The start tab and the start text view both switch editing to the start side. The end
+        // branch below mirrors this.
+        if (valueOf != null && valueOf.intValue() == R.id.start_time) {
+            i2 = 1;
+        } else {
+            i2 = valueOf != null && valueOf.intValue() == R.id.start_time_down ? 1 : 0;
+        }
+        if (i2 != 0) {
+            WheelPickerBinding wheelPickerBinding = this.selfDatePickerDialogBinding;
+            if (wheelPickerBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
+                wheelPickerBinding = null;
+            }
+            wheelPickerBinding.startTime.setSelected(true);
+            WheelPickerBinding wheelPickerBinding2 = this.selfDatePickerDialogBinding;
+            if (wheelPickerBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
+                wheelPickerBinding2 = null;
+            }
+            wheelPickerBinding2.endTime.setSelected(false);
+            TextView textView2 = this.startTimeDown;
+            if (textView2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+                textView2 = null;
+            }
+            textView2.setSelected(true);
+            TextView textView3 = this.endTimeDown;
+            if (textView3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+                textView3 = null;
+            }
+            textView3.setSelected(false);
+            WheelPickerBinding wheelPickerBinding3 = this.selfDatePickerDialogBinding;
+            if (wheelPickerBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
+                wheelPickerBinding3 = null;
+            }
+            wheelPickerBinding3.startTime.setTextColor(ContextCompat.getColor(getMContext(), 2131099721));
+            WheelPickerBinding wheelPickerBinding4 = this.selfDatePickerDialogBinding;
+            if (wheelPickerBinding4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
+                wheelPickerBinding4 = null;
+            }
+            wheelPickerBinding4.endTime.setTextColor(ContextCompat.getColor(getMContext(), 2131099853));
+            TextView textView4 = this.startTimeDown;
+            if (textView4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+                textView4 = null;
+            }
+            // If stringToCalendar returns null, the wheel keeps its current position.
+            Calendar calendar = DateUtils.stringToCalendar(textView4.getText().toString());
+            if (calendar != null) {
+                TimePickerView timePickerView = this.timePickerView;
+                if (timePickerView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
+                    timePickerView = null;
+                }
+                timePickerView.setDate(calendar);
+                return;
+            }
+            return;
+        }
+        if (valueOf != null && valueOf.intValue() == R.id.end_time) {
+            i2 = 1;
+        } else {
+            i2 = valueOf != null && valueOf.intValue() == R.id.end_time_down ? 1 : 0;
+        }
+        if (i2 != 0) {
+            WheelPickerBinding wheelPickerBinding5 = this.selfDatePickerDialogBinding;
+            if (wheelPickerBinding5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
+                wheelPickerBinding5 = null;
+            }
+            wheelPickerBinding5.endTime.setSelected(true);
+            WheelPickerBinding wheelPickerBinding6 = this.selfDatePickerDialogBinding;
+            if (wheelPickerBinding6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
+                wheelPickerBinding6 = null;
+            }
+            wheelPickerBinding6.startTime.setSelected(false);
+            TextView textView5 = this.endTimeDown;
+            if (textView5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+                textView5 = null;
+            }
+            textView5.setSelected(true);
+            TextView textView6 = this.startTimeDown;
+            if (textView6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+                textView6 = null;
+            }
+            textView6.setSelected(false);
+            WheelPickerBinding wheelPickerBinding7 = this.selfDatePickerDialogBinding;
+            if (wheelPickerBinding7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
+                wheelPickerBinding7 = null;
+            }
+            wheelPickerBinding7.endTime.setTextColor(ContextCompat.getColor(getMContext(), 2131099721));
+            WheelPickerBinding wheelPickerBinding8 = this.selfDatePickerDialogBinding;
+            if (wheelPickerBinding8 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
+                wheelPickerBinding8 = null;
+            }
+            wheelPickerBinding8.startTime.setTextColor(ContextCompat.getColor(getMContext(), 2131099853));
+            TextView textView7 = this.endTimeDown;
+            if (textView7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+                textView7 = null;
+            }
+            Calendar calendar2 = DateUtils.stringToCalendar(textView7.getText().toString());
+            if (calendar2 != null) {
+                TimePickerView timePickerView2 = this.timePickerView;
+                if (timePickerView2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
+                    timePickerView2 = null;
+                }
+                timePickerView2.setDate(calendar2);
+                return;
+            }
+            return;
+        }
+        // the time range text in the fragment header opens the picker
+        if (valueOf != null && valueOf.intValue() == 2131364240) {
+            String str0 = this.endTimeLabel;
+            if (str0 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
+                str0 = null;
+            }
+            // The end label is stored here, but confirm replaces currentDateTime before any check
+            // reads it.
+            this.currentDateTime = str0;
+            TimePickerView timePickerView3 = this.timePickerView;
+            if (timePickerView3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
+                timePickerView3 = null;
+            }
+            timePickerView3.show();
+            // Reopening discards unconfirmed edits. Both down views are reset to the committed
+            // labels, and the wheel then moves to whichever side is selected.
+            TextView textView8 = this.endTimeDown;
+            if (textView8 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+                textView8 = null;
+            }
+            String str = this.endTimeLabel;
+            if (str == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
+                str = null;
+            }
+            textView8.setText(str);
+            TextView textView9 = this.startTimeDown;
+            if (textView9 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+                textView9 = null;
+            }
+            String str2 = this.startTimeLabel;
+            if (str2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
+                str2 = null;
+            }
+            textView9.setText(str2);
+            TextView textView10 = this.startTimeTv;
+            if (textView10 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
+                textView10 = null;
+            }
+            // startTimeTv is checked first, so if both tabs were selected the start side would
+            // win.
+            if (textView10.isSelected()) {
+                String str3 = this.startTimeLabel;
+                if (str3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
+                    str3 = null;
+                }
+                Calendar calendar3 = DateUtils.stringToCalendar(str3);
+                if (calendar3 != null) {
+                    TimePickerView timePickerView4 = this.timePickerView;
+                    if (timePickerView4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
+                        timePickerView4 = null;
+                    }
+                    timePickerView4.setDate(calendar3);
+                }
+                TextView textView11 = this.startTimeDown;
+                if (textView11 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+                    textView11 = null;
+                }
+                textView11.setSelected(true);
+                TextView textView12 = this.endTimeDown;
+                if (textView12 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+                } else {
+                    textView = textView12;
+                }
+                textView.setSelected(false);
+                return;
+            }
+            TextView textView13 = this.endTimeTv;
+            if (textView13 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("endTimeTv");
+                textView13 = null;
+            }
+            if (textView13.isSelected()) {
+                String str4 = this.endTimeLabel;
+                if (str4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
+                    str4 = null;
+                }
+                Calendar calendar4 = DateUtils.stringToCalendar(str4);
+                if (calendar4 != null) {
+                    TimePickerView timePickerView5 = this.timePickerView;
+                    if (timePickerView5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
+                        timePickerView5 = null;
+                    }
+                    timePickerView5.setDate(calendar4);
+                }
+                TextView textView14 = this.endTimeDown;
+                if (textView14 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
+                    textView14 = null;
+                }
+                textView14.setSelected(true);
+                TextView textView15 = this.startTimeDown;
+                if (textView15 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
+                } else {
+                    textView = textView15;
+                }
+                textView.setSelected(false);
+            }
+        }
+    }
+
+    public final RiskMonitorAdapter getAdapter() {
+        return adapter.getValue();
+    }
+}

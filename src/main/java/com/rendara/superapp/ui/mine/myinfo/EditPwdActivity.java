@@ -1,0 +1,378 @@
+package com.rendara.superapp.ui.mine.myinfo;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.text.method.HideReturnsTransformationMethod;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.rendara.superapp.R;
+import com.rendara.superapp.app.IApp;
+import com.rendara.superapp.base.act.BaseVmActivity;
+import com.rendara.superapp.base.entity.Resource;
+import com.rendara.superapp.common.cache.YCache;
+import com.rendara.superapp.shence.YKAnalysisEvent;
+import com.rendara.superapp.ui.login.LoginActivity;
+import com.rendara.superapp.ui.login.entity.LoginDataItem;
+import com.rendara.superapp.ui.login.entity.LoginHistoryEntity;
+import com.rendara.superapp.ui.mine.entity.EditInfoBody;
+import com.rendara.superapp.ui.mine.vm.MineVM;
+
+import app.ui.binding.ActivityEditPwdBinding;
+import app.util.NetworkUtils;
+import app.util.PrefsHelper;
+import app.util.DisplayUtils;
+import app.util.CallUtils;
+import app.util.statusbar.StatusBarUtils;
+import com.rendara.superapp.widget.AsteriskPassword;
+
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding, MineVM> implements TextWatcher {
+    public String confirmPassword;
+    public String newPassword;
+    public String oldPassword;
+    public final Lazy mainHandler = LazyKt.lazy(MainHandlerFactory.INSTANCE);
+
+    public final Handler getMainHandler() {
+        return (Handler) this.mainHandler.getValue();
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        StatusBarUtils.setStatusBar(this);
+        ((ActivityEditPwdBinding) getViewBinding()).oldPwdEdit.setTransformationMethod(new AsteriskPassword());
+        ((ActivityEditPwdBinding) getViewBinding()).newPwdEdit.setTransformationMethod(new AsteriskPassword());
+        ((ActivityEditPwdBinding) getViewBinding()).confirmPwdEdit.setTransformationMethod(new AsteriskPassword());
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        ((ActivityEditPwdBinding) getViewBinding()).oldPwdEdit.addTextChangedListener(this);
+        ((ActivityEditPwdBinding) getViewBinding()).newPwdEdit.addTextChangedListener(this);
+        ((ActivityEditPwdBinding) getViewBinding()).confirmPwdEdit.addTextChangedListener(this);
+        ((ActivityEditPwdBinding) getViewBinding()).submitBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EditPwdActivity.onSubmitClick(EditPwdActivity.this, view);
+            }
+        });
+        ((ActivityEditPwdBinding) getViewBinding()).clearOldBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EditPwdActivity.onClearOldClick(EditPwdActivity.this, view);
+            }
+        });
+        ((ActivityEditPwdBinding) getViewBinding()).clearNewBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EditPwdActivity.onClearNewClick(EditPwdActivity.this, view);
+            }
+        });
+        ((ActivityEditPwdBinding) getViewBinding()).clearConfirmBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EditPwdActivity.onClearConfirmClick(EditPwdActivity.this, view);
+            }
+        });
+        ((ActivityEditPwdBinding) getViewBinding()).oldPwdToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                EditPwdActivity.onOldPwdToggleChanged(EditPwdActivity.this, compoundButton, z);
+            }
+        });
+        ((ActivityEditPwdBinding) getViewBinding()).newPwdToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                EditPwdActivity.onNewPwdToggleChanged(EditPwdActivity.this, compoundButton, z);
+            }
+        });
+        ((ActivityEditPwdBinding) getViewBinding()).confirmPwdToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                EditPwdActivity.onConfirmPwdToggleChanged(EditPwdActivity.this, compoundButton, z);
+            }
+        });
+    }
+
+    public static final void onSubmitClick(EditPwdActivity this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The submit button's text color doubles as its enabled state
+        if (!(((ActivityEditPwdBinding) this$0.getViewBinding()).submitBtn.getCurrentTextColor() == ContextCompat.getColor(this$0, R.color.color_dd9014))) {
+            this$0.validateInputs(true);
+        } else if (!NetworkUtils.isNetworkAvailable(this$0)) {
+            String string = this$0.getString(R.string.net_error);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.net_error)");
+            this$0.showToast(string);
+        } else {
+            EditInfoBody editInfoBody = new EditInfoBody();
+            editInfoBody.setName(PrefsHelper.getInstance().getStringWithDefault("LOGIN_REAL_NAME", "示例用户"));
+            editInfoBody.setOldUserPwd(DisplayUtils.encryptPassword(this$0.oldPassword));
+            editInfoBody.setUserPwd(DisplayUtils.encryptPassword(this$0.newPassword));
+            if (!TextUtils.equals(this$0.newPassword, this$0.confirmPassword)) {
+                this$0.showToast("两次密码输入不一致，请确认！");
+            } else {
+                this$0.getViewModel().editUserInfo(null, null, null, DisplayUtils.encryptPassword(this$0.oldPassword), DisplayUtils.encryptPassword(this$0.newPassword));
+            }
+        }
+    }
+
+    public static final void onClearOldClick(EditPwdActivity this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ((ActivityEditPwdBinding) this$0.getViewBinding()).oldPwdEdit.getText().clear();
+    }
+
+    public static final void onClearNewClick(EditPwdActivity this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ((ActivityEditPwdBinding) this$0.getViewBinding()).newPwdEdit.getText().clear();
+    }
+
+    public static final void onClearConfirmClick(EditPwdActivity this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ((ActivityEditPwdBinding) this$0.getViewBinding()).confirmPwdEdit.getText().clear();
+    }
+
+    public static final void onOldPwdToggleChanged(EditPwdActivity this$0, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (isChecked) {
+            ((ActivityEditPwdBinding) this$0.getViewBinding()).oldPwdEdit.setTransformationMethod(new AsteriskPassword());
+        } else {
+            ((ActivityEditPwdBinding) this$0.getViewBinding()).oldPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        }
+        CallUtils.setCursorToEnd(((ActivityEditPwdBinding) this$0.getViewBinding()).oldPwdEdit);
+    }
+
+    public static final void onNewPwdToggleChanged(EditPwdActivity this$0, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (isChecked) {
+            ((ActivityEditPwdBinding) this$0.getViewBinding()).newPwdEdit.setTransformationMethod(new AsteriskPassword());
+        } else {
+            ((ActivityEditPwdBinding) this$0.getViewBinding()).newPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        }
+        CallUtils.setCursorToEnd(((ActivityEditPwdBinding) this$0.getViewBinding()).newPwdEdit);
+    }
+
+    public static final void onConfirmPwdToggleChanged(EditPwdActivity this$0, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (isChecked) {
+            ((ActivityEditPwdBinding) this$0.getViewBinding()).confirmPwdEdit.setTransformationMethod(new AsteriskPassword());
+        } else {
+            ((ActivityEditPwdBinding) this$0.getViewBinding()).confirmPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        }
+        CallUtils.setCursorToEnd(((ActivityEditPwdBinding) this$0.getViewBinding()).confirmPwdEdit);
+    }
+
+    @Override
+    public void initVm() {
+        super.initVm();
+        ((MineVM) getViewModel()).getEditUserInfoLiveData().observe(this, new Observer() {
+            @Override
+            public final void onChanged(Object obj) {
+                EditPwdActivity.onEditUserInfoResult(EditPwdActivity.this, (Resource) obj);
+            }
+        });
+    }
+
+    public static final void onEditUserInfoResult(EditPwdActivity this$0, Resource it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (!(it instanceof Resource.Success)) {
+            return;
+        }
+        ((MineVM) this$0.getViewModel()).getMToastLiveData().setValue("密码修改成功");
+        this$0.saveLoginHistory();
+        this$0.getMainHandler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                EditPwdActivity.restartAtLogin();
+            }
+        }, 1000L);
+    }
+
+    // Logs the user out and opens the login screen in a fresh task
+    public static final void restartAtLogin() {
+        Application application = IApp.getInstance();
+        if (application != null) {
+            IApp.loginOut();
+            application.startActivity(new Intent(application, LoginActivity.class).putExtra("LOGIN_NEED_TOAST", true).addFlags(268468224));
+        }
+    }
+
+    @Override
+    public ActivityEditPwdBinding getBinding() {
+        ActivityEditPwdBinding inflate = ActivityEditPwdBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        return inflate;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        Intrinsics.checkNotNullParameter(s, "s");
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        Intrinsics.checkNotNullParameter(s, "s");
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        Intrinsics.checkNotNullParameter(s, "s");
+        this.oldPassword = ((ActivityEditPwdBinding) getViewBinding()).oldPwdEdit.getText().toString().trim();
+        this.newPassword = ((ActivityEditPwdBinding) getViewBinding()).newPwdEdit.getText().toString().trim();
+        this.confirmPassword = ((ActivityEditPwdBinding) getViewBinding()).confirmPwdEdit.getText().toString().trim();
+        updateSubmitButton(false);
+        updateClearButtons();
+    }
+
+    public final void updateClearButtons() {
+        if (TextUtils.isEmpty(this.oldPassword)) {
+            ((ActivityEditPwdBinding) getViewBinding()).clearOldBtn.setVisibility(4);
+            ((ActivityEditPwdBinding) getViewBinding()).oldPwdToggle.setVisibility(4);
+        } else {
+            ((ActivityEditPwdBinding) getViewBinding()).clearOldBtn.setVisibility(0);
+            ((ActivityEditPwdBinding) getViewBinding()).oldPwdToggle.setVisibility(0);
+        }
+        if (TextUtils.isEmpty(this.newPassword)) {
+            ((ActivityEditPwdBinding) getViewBinding()).clearNewBtn.setVisibility(4);
+            ((ActivityEditPwdBinding) getViewBinding()).newPwdToggle.setVisibility(4);
+        } else {
+            ((ActivityEditPwdBinding) getViewBinding()).clearNewBtn.setVisibility(0);
+            ((ActivityEditPwdBinding) getViewBinding()).newPwdToggle.setVisibility(0);
+        }
+        if (TextUtils.isEmpty(this.confirmPassword)) {
+            ((ActivityEditPwdBinding) getViewBinding()).clearConfirmBtn.setVisibility(4);
+            ((ActivityEditPwdBinding) getViewBinding()).confirmPwdToggle.setVisibility(4);
+            return;
+        }
+        ((ActivityEditPwdBinding) getViewBinding()).clearConfirmBtn.setVisibility(0);
+        ((ActivityEditPwdBinding) getViewBinding()).confirmPwdToggle.setVisibility(0);
+    }
+
+    public final void validateInputs(boolean z) {
+        if (TextUtils.isEmpty(this.oldPassword)) {
+            updateSubmitButton(false);
+            if (!z) {
+                return;
+            }
+            showToast("原密码不得为空");
+        } else if (TextUtils.isEmpty(this.newPassword)) {
+            updateSubmitButton(false);
+            if (!z) {
+                return;
+            }
+            showToast("新密码不得为空");
+        } else {
+            String str = this.newPassword;
+            Intrinsics.checkNotNull(str);
+            if (str.length() < 6) {
+                updateSubmitButton(false);
+                if (!z) {
+                    return;
+                }
+                showToast("新密码不得少于6位");
+            } else {
+                String str2 = this.confirmPassword;
+                Intrinsics.checkNotNull(str2);
+                if (str2.length() < 6) {
+                    updateSubmitButton(false);
+                    if (!z) {
+                        return;
+                    }
+                    showToast("新密码不得少于6位");
+                } else if (!DisplayUtils.hasLetterAndDigit(this.newPassword)) {
+                    updateSubmitButton(false);
+                    if (!z) {
+                        return;
+                    }
+                    showToast("密码必须包含字母和数字");
+                } else if (!DisplayUtils.hasLetterAndDigit(this.confirmPassword)) {
+                    updateSubmitButton(false);
+                    if (!z) {
+                        return;
+                    }
+                    showToast("密码必须包含字母和数字");
+                } else {
+                    updateSubmitButton(true);
+                }
+            }
+        }
+    }
+
+    public final void updateSubmitButton(boolean enabled) {
+        ((ActivityEditPwdBinding) getViewBinding()).submitBtn.setTextColor(ContextCompat.getColor(this, enabled ? R.color.color_dd9014 : R.color.color_39424e));
+    }
+
+    public final void saveLoginHistory() {
+        String stringWithDefault = PrefsHelper.getInstance().getStringWithDefault("LOGIN_USER_NAME", "示例账户");
+        // Trim characters <= ' ' from both ends of the new password
+        boolean z = false;
+        int length = ((ActivityEditPwdBinding) getViewBinding()).newPwdEdit.getText().toString().length() - 1;
+        int i = 0;
+        while (i <= length) {
+            boolean z2 = Intrinsics.compare(((ActivityEditPwdBinding) getViewBinding()).newPwdEdit.getText().toString().charAt(!z ? i : length), 32) <= 0;
+            if (!z) {
+                if (!z2) {
+                    z = true;
+                } else {
+                    i++;
+                }
+            } else if (!z2) {
+                break;
+            } else {
+                length--;
+            }
+        }
+        String obj = ((ActivityEditPwdBinding) getViewBinding()).newPwdEdit.getText().toString().subSequence(i, length + 1).toString();
+        LoginDataItem loginDataItem = new LoginDataItem(stringWithDefault, obj, System.currentTimeMillis());
+        LoginHistoryEntity loginHistoryEntity = (LoginHistoryEntity) YCache.getObject("login_history", LoginHistoryEntity.class);
+        if ((loginHistoryEntity == null ? null : loginHistoryEntity.getLoginDataList()) != null && !loginHistoryEntity.getLoginDataList().isEmpty()) {
+            // Drop the existing entry for this account so it is re-added as the newest
+            int size = loginHistoryEntity.getLoginDataList().size();
+            int i2 = 0;
+            while (true) {
+                int i3 = i2 + 1;
+                if (StringsKt.equals(stringWithDefault, loginHistoryEntity.getLoginDataList().get(i2).getAccount(), false)) {
+                    loginHistoryEntity.getLoginDataList().remove(i2);
+                    break;
+                } else if (i3 >= size) {
+                    break;
+                } else {
+                    i2 = i3;
+                }
+            }
+            // Keep the history at five entries by removing the oldest
+            if (loginHistoryEntity.getLoginDataList().size() >= 5) {
+                CollectionsKt.removeFirst(loginHistoryEntity.getLoginDataList());
+            }
+            loginHistoryEntity.getLoginDataList().add(loginDataItem);
+            YCache.putObject("login_history", new LoginHistoryEntity(loginHistoryEntity.getLoginDataList()));
+            return;
+        }
+        YCache.putObject("login_history", new LoginHistoryEntity(CollectionsKt.mutableListOf(new LoginDataItem[]{loginDataItem})));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        YKAnalysisEvent.onPageDurationStart("");
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        YKAnalysisEvent.onPageDurationEnd("change_password_stay", "change_password", "", "", "{}");
+    }
+}
