@@ -169,9 +169,9 @@ final class AiApi {
         Matcher route = ROUTE.matcher(ask);
         if (route.find()) {
             w.addProperty("sendAddress", route.group(1).trim());
-            w.addProperty("sendGoodsPoint", route.group(1).trim());
+            w.addProperty("sendGoodsPoint", FreightApi.point(route.group(1).trim()));
             w.addProperty("receiveAddress", route.group(2).trim());
-            w.addProperty("receiveGoodsPoint", route.group(2).trim());
+            w.addProperty("receiveGoodsPoint", FreightApi.point(route.group(2).trim()));
             w.addProperty("lineName", route.group(1).trim() + "-" + route.group(2).trim());
         }
         if (J.s(w, "loadingTime") == null) w.addProperty("loadingTime", Dates.fmt(d.now().plusHours(2).withMinute(0).withSecond(0)));

@@ -34,6 +34,30 @@ final class FreightApi {
         s.post(C + "cancel", FreightApi::cancel);
     }
 
+    /**
+     * A goods point as the app stores and reads it: a JSON string {name, city, district} (the app
+     * adds lat/lng when the point comes from the map). Plain addresses of the data set are wrapped.
+     */
+    static String point(String v) {
+        if (v == null || v.isEmpty() || v.startsWith("{")) return v;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(?:[^省]+省)?([^市]+市)?([^区县]+[区县])?").matcher(v);
+        String city = m.find() && m.group(1) != null ? m.group(1) : "", district = m.group(2) != null ? m.group(2) : "";
+        return J.o("name", v, "city", city, "district", district).toString();
+    }
+
+    /** The address text of a goods point (JSON or plain). */
+    static String pointName(String v) {
+        if (v == null || !v.startsWith("{")) return v;
+        return J.s(com.google.gson.JsonParser.parseString(v).getAsJsonObject(), "name");
+    }
+
+    static JsonObject withPoints(JsonObject o) {
+        for (String k : new String[]{"sendGoodsPoint", "receiveGoodsPoint", "backSendGoodsPoint", "backReceiveGoodsPoint"}) {
+            if (o.has(k) && !o.get(k).isJsonNull()) o.addProperty(k, point(J.s(o, k)));
+        }
+        return o;
+    }
+
     static String statusName(int s) {
         switch (s) {
             case 1: return "待装货";
@@ -81,7 +105,7 @@ final class FreightApi {
         o.addProperty("estimatedIncome", J.s(l, "transportPrice"));
         o.addProperty("boundDiffPriceUnit", "元/吨");
         o.addProperty("priceUnitType", J.s(l, "priceType"));
-        return o;
+        return withPoints(o);
     }
 
     /** echoLine/page {validFlag, lineName, customerId, pageNum, pageSize}. */
@@ -121,7 +145,7 @@ final class FreightApi {
         o.add("lineTransportPriceSetting", J.o("startTime", Dates.fmt(r.data().today().withDayOfYear(1)), "endTime", Dates.fmt(r.data().today().plusYears(1)),
                 "transportPrice", J.s(l, "transportPrice"), "fileUrl", "", "lossScale", "0.3", "lossValue", "0.1", "lossPrice", J.s(l, "lossPrice"),
                 "tonnageGainScale", "0", "tonnageGainValue", "0", "tonnageGainPrice", "0"));
-        return o;
+        return withPoints(o);
     }
 
     /** goodsName/list {id}: the goods of the line (all lines' goods when none given). */
@@ -169,7 +193,7 @@ final class FreightApi {
                 "carId", J.s(o, "carId"), "carNo", J.s(t, "carNo"), "vin", J.s(t, "vin"), "carRelateType", J.i(o, "carRelateType", 1),
                 "relateCarNo", J.s(rel, "carNo"), "driverId", J.s(o, "driverId"), "driverName", J.s(drv, "driverName"), "driverPhone", J.s(drv, "driverPhone"),
                 "goodsName", J.s(o, "goodsName"), "lineName", val(r, o, "lineName"),
-                "lineStart", val(r, o, "sendGoodsPoint"), "lineEnd", val(r, o, "receiveGoodsPoint"),
+                "lineStart", pointName(val(r, o, "sendGoodsPoint")), "lineEnd", pointName(val(r, o, "receiveGoodsPoint")),
                 "createTime", J.s(o, "createTime"), "departureTime", J.s(o, "departureTime"), "arrivalTime", J.s(o, "arrivalTime"),
                 "inParkTime", J.s(o, "arrivalTime"), "completionTime", J.s(o, "completionTime"),
                 "cancelTime", J.s(o, "cancelTime"), "cancelReason", J.s(o, "cancelReason"), "backTaskCode", J.s(o, "backTaskCode"),
@@ -221,7 +245,7 @@ final class FreightApi {
                 "sendStationPoint", "arriveStationPoint", "carLength", "carModel", "carWeight", "carBulk"}) {
             out.addProperty(k, val(r, o, k));
         }
-        return out;
+        return withPoints(out);
     }
 
     /** waybill/backInfo {taskCode}: the return order of the waybill, or a draft of it (points swapped) when none yet. */
@@ -236,10 +260,10 @@ final class FreightApi {
         draft.addProperty("status", 1);
         draft.addProperty("enableAddBack", false);
         String send = J.s(draft, "sendGoodsPoint"), sendName = J.s(draft, "sendName"), sendPhone = J.s(draft, "sendPhone");
-        draft.addProperty("sendGoodsPoint", J.s(l, "backSendGoodsPoint", "").isEmpty() ? J.s(draft, "receiveGoodsPoint") : J.s(l, "backSendGoodsPoint"));
+        draft.addProperty("sendGoodsPoint", J.s(l, "backSendGoodsPoint", "").isEmpty() ? J.s(draft, "receiveGoodsPoint") : point(J.s(l, "backSendGoodsPoint")));
         draft.addProperty("sendName", J.s(draft, "receiveName"));
         draft.addProperty("sendPhone", J.s(draft, "receivePhone"));
-        draft.addProperty("receiveGoodsPoint", J.s(l, "backReceiveGoodsPoint", "").isEmpty() ? send : J.s(l, "backReceiveGoodsPoint"));
+        draft.addProperty("receiveGoodsPoint", J.s(l, "backReceiveGoodsPoint", "").isEmpty() ? send : point(J.s(l, "backReceiveGoodsPoint")));
         draft.addProperty("receiveName", sendName);
         draft.addProperty("receivePhone", sendPhone);
         if (!J.s(l, "backLineName", "").isEmpty()) draft.addProperty("lineName", J.s(l, "backLineName"));

@@ -22,6 +22,7 @@ final class MineApi {
 
     static void register(StandInServer s) {
         s.post(C + "link/account/edit", MineApi::edit);
+        s.post(C + "link/account/driverLicense/save", MineApi::saveLicense);
         s.post(C + "link/account/wx/isBinding", MineApi::wxStatus);
         s.post(C + "link/account/wx/binding", MineApi::wxBind);
         s.open("POST", C + "link/account/wx/login", MineApi::wxLogin);
@@ -159,5 +160,19 @@ final class MineApi {
         if (cfg.size() == 0) return Reply.fail(AccountApi.MISSING, "配置不能为空");
         r.user().add("messageConfig", cfg);
         return Reply.ok(null, "保存成功");
+    }
+
+    /**
+     * link/account/driverLicense/save (LicenseBody): the user's own driver record (matched by phone)
+     * takes the edited licence; account/info then returns it as userDrivingLicenseDTO.
+     */
+    static Object saveLicense(Req r) {
+        JsonObject driver = r.data().find("drivers", "driverPhone", J.s(r.user(), "phone"));
+        if (driver == null) return Reply.fail(WorkbenchApi.NOT_FOUND, "当前账号不是司机，无法保存驾驶证");
+        for (String k : new String[]{"drivingAge", "drivingLicense", "drivingLicenseFileNo", "drivingLicensePhoto",
+                "drivingLicenseValidity", "quasiDrivingModel"}) {
+            if (r.s(k) != null) driver.addProperty(k, r.s(k));
+        }
+        return null;
     }
 }

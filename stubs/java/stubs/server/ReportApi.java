@@ -464,29 +464,73 @@ final class ReportApi {
         return RiskApi.score(d, t, days);
     }
 
-    /** link/report/driving/analysis {carNo, timeType, startTime, endTime}: remarks per driving habit. */
+    /**
+     * link/report/driving/analysis {carNo, timeType, startTime, endTime}: one row per driving habit
+     * (the type codes of the app's list, 1..13 without 2): rate = this truck's share in % or count,
+     * avgData = the same figure averaged over the fleet's trucks, chainRatio = the change against the
+     * period just before in % (plain numbers; the app adds the unit).
+     */
     static Object drivingAnalysis(Req r) {
         FleetData d = r.data();
         JsonObject t = truck(r);
         if (t == null) return MonitorApi.noTruck();
         List<LocalDate> days = days(r);
-        JsonObject s = d.sumFigures(t, days);
         LocalDate first = days.get(0);
-        JsonObject before = d.sumFigures(t, Dates.days(first.minusDays(days.size()), first.minusDays(1)));
-        JsonArray out = new JsonArray();
+        List<LocalDate> before = Dates.days(first.minusDays(days.size()), first.minusDays(1));
+        List<JsonObject> fleet = trucks(r);
         Object[][] rows = {
-                {1, "百公里油耗", "fuel100", "L/100km", "保持经济车速，减少急加速"},
-                {2, "怠速时长", "idleHours", "h", "等待装卸时请熄火，减少怠速"},
-                {3, "平均车速", "avgSpeed", "km/h", "高速路段保持匀速行驶"},
-                {4, "行驶里程", "mile", "km", "合理规划路线，减少空驶"}};
+                {1, "超经济车速里程占比", "保持经济车速行驶，减少高速行驶"},
+                {3, "超安全车速", "注意控制车速，避免超速"},
+                {4, "大油门行驶里程占比", "平稳加速，避免大油门"},
+                {5, "缓油门驾驶次数", "起步和加速时缓踩油门"},
+                {6, "超经济转速里程占比", "及时换挡，保持经济转速"},
+                {7, "低转速行驶里程占比", "避免低转速高挡位行驶"},
+                {8, "档位预判不合理", "根据路况提前选择合适档位"},
+                {9, "刹车预判不足", "保持车距，提前预判减速"},
+                {10, "急刹车", "保持安全车距，避免急刹车"},
+                {11, "平路刹车里程占比", "平路多利用滑行减速"},
+                {12, "怠速时长占比", "等待装卸时请熄火，减少怠速"},
+                {13, "坡路定速巡航里程占比", "坡路合理使用定速巡航"}};
+        JsonArray out = new JsonArray();
         for (Object[] row : rows) {
-            double now = J.d(s, (String) row[2], 0), prev = J.d(before, (String) row[2], 0);
-            String chain = prev > 0 ? J.round((now - prev) * 100 / prev, 1) + "%" : "--";
-            out.add(J.o("type", row[0], "title", row[1], "avgData", now + (String) row[3], "carNo", J.s(t, "carNo"),
-                    "chainRatio", chain, "rate", chain, "suggestion", row[4], "suggest", row[4], "remark", "", "interpretation",
-                    row[1] + "为" + now + row[3], "desc", "环比" + chain));
+            int type = (Integer) row[0];
+            double now = habit(type, d.sumFigures(t, days));
+            double prev = habit(type, d.sumFigures(t, before));
+            double sum = 0;
+            for (JsonObject f : fleet) sum += habit(type, d.sumFigures(f, days));
+            double avg = fleet.isEmpty() ? 0 : J.round(sum / fleet.size(), 1);
+            String chain = prev > 0 ? String.valueOf(J.round((now - prev) * 100 / prev, 1)) : "0";
+            out.add(J.o("type", type, "title", row[1], "carNo", J.s(t, "carNo"), "rate", num(now),
+                    "avgData", num(avg), "chainRatio", chain, "suggestion", row[2], "suggest", row[2], "remark", "",
+                    "interpretation", row[1] + "：" + now, "desc", row[1] + "：" + now));
         }
         return out;
+    }
+
+    /** A figure as the app shows it: whole numbers without a decimal part. */
+    static String num(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    /** One driving-habit figure from a truck's summed figures: a share of mileage / time in %, or a count. */
+    static double habit(int type, JsonObject s) {
+        double mile = J.d(s, "mile", 0), run = J.d(s, "runHours", 0), idle = J.d(s, "idleHours", 0);
+        double speed = J.d(s, "avgSpeed", 0), fuel100 = J.d(s, "fuel100", 0);
+        if (mile <= 0) return 0;
+        switch (type) {
+            case 1: return J.round(Math.max(0, 100 - Math.abs(speed - 60) * 1.5), 1);
+            case 3: return Math.floor(mile / 150);
+            case 4: return J.round(Math.min(100, Math.max(0, (fuel100 - 25) * 2)), 1);
+            case 5: return Math.floor(mile / 40);
+            case 6: return J.round(Math.max(0, 90 - Math.abs(speed - 60)), 1);
+            case 7: return J.round(Math.min(100, Math.max(0, (60 - speed) / 2)), 1);
+            case 8: return Math.floor(mile / 120);
+            case 9: return Math.floor(mile / 90);
+            case 10: return Math.floor(mile / 200);
+            case 11: return J.round(Math.min(100, 3 + idle * 100 / Math.max(1, run + idle) / 4), 1);
+            case 12: return J.round(idle * 100 / Math.max(0.01, run + idle), 1);
+            default: return J.round(Math.min(100, speed / 2), 1);
+        }
     }
 
     /** link/report/drivingScore/list and newEnergy/drivingScore/list {carNoList, startTime, endTime, page, teamCode}. */

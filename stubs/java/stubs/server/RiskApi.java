@@ -39,6 +39,10 @@ final class RiskApi {
         s.get(C + "riskEvent/detail/video", RiskApi::eventVideo);
         s.post(C + "link/share/riskEvent", r -> MonitorApi.share(r, 4));
         s.post(C + "app/risk/analysis/safety", RiskApi::safetyReport);
+        s.get(C + "app/risk/monitor/list", r -> mvpRisks(r, true, null));
+        s.get(C + "app/risk/history/list", r -> mvpRisks(r, false, null));
+        s.get(C + "app/risk/search/list", r -> mvpRisks(r, false, r.s("carNo")));
+        s.get(C + "app/risk/alarm/list", RiskApi::mvpAlarms);
         s.get(C + "link/workbench/queryTerminalVideoStatus", r -> adasStatus(r, r.s("terminalId")));
         s.get(C + "app/truck/getAdasStatus", r -> adasStatus(r, r.s("slaveGpsno")));
         s.post(C + "media/subscribe", RiskApi::subscribe);
@@ -186,7 +190,7 @@ final class RiskApi {
             if (type != 0 && J.i(i, "handleType", 0) != type) continue;
             JsonObject o = J.copy(i);
             o.addProperty("riskId", J.s(k, "riskId"));
-            o.addProperty("handleType", J.s(i, "handleType"));
+            o.addProperty("handleType", J.i(i, "handleType", 0) == 1 ? "语音播报" : "电话提醒");
             o.addProperty("riskLevel", J.i(k, "riskLevel", 1));
             o.addProperty("riskStatus", J.i(k, "status", 1));
             o.addProperty("tid", J.l(t, "tid", 0));
@@ -235,7 +239,7 @@ final class RiskApi {
         if (t == null) return MonitorApi.noTruck();
         if ("0".equals(J.s(t, "status"))) return Reply.fail(1010, "终端离线，语音下发失败");
         JsonObject rec = J.o("interveneId", r.data().nextId("interventions", "interveneId"), "riskId", k == null ? null : J.l(k, "riskId", 0),
-                "handleType", 2, "content", content, "reason", r.s("reasonCode", ""), "interResult", "下发成功",
+                "handleType", 1, "content", content, "reason", r.s("reasonCode", ""), "interResult", "下发成功",
                 "interveneTime", Dates.fmt(r.data().now()), "userName", J.s(r.user(), "name"), "userPhone", J.s(r.user(), "phone"),
                 "dataSource", "APP", "remark", "");
         r.data().raw("interventions").add(rec);
@@ -347,8 +351,9 @@ final class RiskApi {
         if (t == null) return MonitorApi.noTruck();
         boolean installed = "1".equals(J.s(t, "adas"));
         boolean online = !"0".equals(J.s(t, "status"));
-        return J.o("adasStatus", installed ? (online ? "1" : "0") : "2", "channelId", installed ? "1,2,3,4" : "",
-                "status", online ? "1" : "0", "terminalId", J.s(t, "slaveGpsno"));
+        // The app opens video only for the status "ONLINE" (adasStatus of the camera, status of the terminal).
+        return J.o("adasStatus", installed ? (online ? "ONLINE" : "OFFLINE") : "UNINSTALLED", "channelId", installed ? "1,2,3,4" : "",
+                "status", online ? "ONLINE" : "OFFLINE", "terminalId", J.s(t, "slaveGpsno"));
     }
 
     /** media/subscribe {tid, channel, clientId, …}: a play URL when the truck's camera is installed and online. */
@@ -396,5 +401,57 @@ final class RiskApi {
             }
         }
         return n == 0 ? Reply.fail(1012, "订阅已失效，请重新打开视频") : Reply.ok(null, "success");
+    }
+
+    // ------------------------------------------------------------------ MVP risk screens (app/risk/*)
+
+    /** RiskEventEntity of one risk (the MVP list row). */
+    static JsonObject mvpRisk(FleetData d, JsonObject k) {
+        JsonObject t = d.truck(J.s(k, "truckId"));
+        LocalDateTime start = Dates.parse(J.s(k, "startTime"), false);
+        LocalDateTime end = J.s(k, "endTime") == null ? d.now() : Dates.parse(J.s(k, "endTime"), false);
+        StringBuilder event = new StringBuilder();
+        for (JsonElement c : J.array(k, "tags")) event.append(event.length() == 0 ? "" : "、").append(tagName(d, c.getAsInt()));
+        return J.o("id", J.s(k, "riskId"), "carId", (int) J.l(t, "id", 0), "carNo", J.s(t, "carNo"), "event", event.toString(),
+                "level", J.i(k, "riskLevel", 1), "occurTime", J.s(k, "startTime"),
+                "duration", Dates.duration(Duration.between(start, end).getSeconds()),
+                "runningTime", Dates.duration((long) (J.d(d.dayFigures(t, d.today()), "runHours", 0) * 3600)),
+                "teamCode", J.s(t, "teamCode"), "teamName", d.teamName(J.s(t, "teamCode")), "todayHighRiskTime", null);
+    }
+
+    /**
+     * app/risk/{monitor,history,search}/list ?pageNum&pageSize&startTime&endTime&type|carNo: RiskMonitorList;
+     * live = today's unhandled risks, history = the risks between the times, search = a plate's risks.
+     */
+    static Object mvpRisks(Req r, boolean live, String plate) {
+        FleetData d = r.data();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : risks(r)) {
+            JsonObject t = d.truck(J.s(k, "truckId"));
+            if (live && (!d.today().equals(Dates.date(J.s(k, "startTime"))) || J.i(k, "processStatus", 0) != 0)) continue;
+            if (!live && plate == null && r.s("startTime") != null && !Dates.within(J.s(k, "startTime"), r.s("startTime"), r.s("endTime"))) continue;
+            if (plate != null && !J.s(t, "carNo", "").contains(plate)) continue;
+            out.add(mvpRisk(d, k));
+        }
+        return FleetData.page(out, r.pageNum(), r.pageSize(10));
+    }
+
+    /** app/risk/alarm/list ?time&type: AlarmListItem of the alarms of the day of time (epoch millis). */
+    static Object mvpAlarms(Req r) {
+        FleetData d = r.data();
+        long millis = Dates.millis(r.s("time", ""));
+        JsonArray out = new JsonArray();
+        for (JsonObject a : d.list("alarms")) {
+            JsonObject t = d.truck(J.s(a, "truckId"));
+            if (t == null || !WorkbenchApi.truckIds(r).contains(J.s(t, "id"))) continue;
+            long start = Dates.millis(J.s(a, "beginTime", ""));
+            if (millis > 0 && start > 0 && Math.abs(start - millis) > 86_400_000L) continue;
+            JsonObject drv = d.driverOf(t);
+            out.add(J.o("alarmId", J.s(a, "messageId"), "alarmType", J.s(a, "alarmType"), "address", J.s(a, "address"),
+                    "driverName", J.s(drv, "driverName"), "driverNo", J.l(drv, "id", 0), "driverTel", J.l(drv, "driverPhone", 0),
+                    "startTime", start, "endTime", Dates.millis(J.s(a, "endTime", "")), "duration", J.l(a, "duration", 0), "latitude", 0, "longitude", 0,
+                    "ratio", 0.0, "speed", J.i(a, "speed", 0), "tid", J.l(t, "tid", 0)));
+        }
+        return out;
     }
 }

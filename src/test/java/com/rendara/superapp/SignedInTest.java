@@ -2,16 +2,35 @@ package com.rendara.superapp;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import com.lxj.xpopup.impl.ConfirmPopupView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.List;
 
 import com.rendara.superapp.net.CommonApiRepo;
 import com.rendara.superapp.net.FawResult;
+import com.rendara.superapp.ui.home.MainActivity;
+import com.rendara.superapp.ui.login.LoginActivity;
+import com.rendara.superapp.ui.login.SplashActivity;
 import com.rendara.superapp.ui.login.entity.LoginEntity;
+
+import app.ui.binding.LoginBinding;
 
 import app.util.DisplayUtils;
 import app.util.PrefsHelper;
@@ -24,6 +43,52 @@ import kotlinx.coroutines.BuildersKt;
  * (until FleetTest.logIn can drive LoginActivity).
  */
 public abstract class SignedInTest extends FleetTest {
+
+    /**
+     * blankj SPUtils keeps its SharedPreferences in a static map across tests, i.e. those of an
+     * earlier test's Application; the network headers read the token through it.
+     */
+    @Before
+    public void forgetOldPreferences() throws Exception {
+        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        map.setAccessible(true);
+        ((Map<?, ?>) map.get(null)).clear();
+    }
+
+    /** From the launcher: accepts the privacy consent, then signs in on the login screen as a user does. */
+    protected LoginActivity loginScreen(String account, String password) {
+        SplashActivity splash = start(SplashActivity.class);
+        splash.privacyDialog.getView().findViewById(R.id.tv_positive).performClick();
+        LoginActivity login = (LoginActivity) follow(splash);
+        LoginBinding views = login.getViewBinding();
+        views.etInputAccount.setText(account);
+        views.etInputPassword.setText(password);
+        views.ivCheckLicense.performClick();
+        views.tvSignIn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    /** Signs in and opens the main screen that the login starts. */
+    protected MainActivity mainScreen(String account, String password) {
+        LoginActivity login = loginScreen(account, password);
+        waitFor("login", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return (MainActivity) follow(login);
+    }
+
+    /** The confirm popups (XPopup) showing over the screen, oldest first. */
+    protected static List<ConfirmPopupView> popups(Activity screen) {
+        List<ConfirmPopupView> out = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<ConfirmPopupView> out) {
+        if (v instanceof ConfirmPopupView && ((ConfirmPopupView) v).isShow()) out.add((ConfirmPopupView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
 
     /** The text of the last toast (the app's toasts are custom views holding a TextView). */
     protected static String toastText() {

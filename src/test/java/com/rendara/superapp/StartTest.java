@@ -13,10 +13,17 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.login.LoginActivity;
+import com.rendara.superapp.ui.login.ResetPwdActivity;
 import com.rendara.superapp.ui.login.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.binding.LoginBinding;
+import app.ui.binding.RadioGroupBinding;
 
 /** The app's start: the launcher activity, the privacy consent, and where each launch leads. */
 public class StartTest extends FleetTest {
@@ -57,5 +64,49 @@ public class StartTest extends FleetTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         assertTrue(launchFromLauncher().privacyDialog.isAdded());
+    }
+
+    @Test
+    public void loginScreenOffersItsThreeWaysInBehindTheAgreementAndOpensItsSideScreens() {
+        LoginActivity login = start(LoginActivity.class);
+        LoginBinding views = login.getViewBinding();
+        assertTrue(views.rbPassword.isShown());
+        assertTrue(views.rbSms.isShown());
+        assertTrue(views.ivWechatLogin.isShown());
+
+        views.etInputAccount.setText("admin");
+        views.etInputPassword.setText("Admin@123");
+        views.tvSignIn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(login.getString(R.string.pls_agree_license), toastText());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        views.tvResetPwd.performClick();
+        assertEquals(ResetPwdActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSavedLoginOpensMainWithExactlyTheTabsItsCodesGrant() throws Exception {
+        server.setNewDevice("limited", false);
+        SplashActivity splash = launchFromLauncher();
+        splash.privacyDialog.getView().findViewById(R.id.tv_positive).performClick();
+        logIn("limited", "Limit@123");
+        waitFor("the login to open the main screen", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
+        });
+
+        SplashActivity later = launchFromLauncher();
+        Activity main = follow(later);
+        assertTrue(main instanceof MainActivity);
+        RadioGroupBinding tabs = ((MainActivity) main).getViewBinding();
+        // limited holds page codes 1 and 5: monitoring and me
+        assertTrue(tabs.carWarn.isShown());
+        assertTrue(tabs.carBoardListB.isShown());
+        assertFalse(tabs.carAbnormal.isShown());
+        assertFalse(tabs.riskEventList.isShown());
+        assertFalse(tabs.detailVideo.isShown());
+        assertTrue(tabs.carWarn.isChecked());
     }
 }

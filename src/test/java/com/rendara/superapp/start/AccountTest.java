@@ -7,38 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
-import com.rendara.superapp.R;
 import com.rendara.superapp.SignedInTest;
 import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.login.LoginActivity;
-import com.rendara.superapp.ui.login.SplashActivity;
 
 import org.junit.Test;
 
-import app.ui.binding.LoginBinding;
 import app.util.PrefsHelper;
 
 /** Job 2 and the account gates: log in by account and password. */
 public class AccountTest extends SignedInTest {
 
-    private LoginActivity login(String account, String password) {
-        SplashActivity splash = start(SplashActivity.class);
-        splash.privacyDialog.getView().findViewById(R.id.tv_positive).performClick();
-        LoginActivity login = (LoginActivity) follow(splash);
-        LoginBinding views = login.getViewBinding();
-        views.etInputAccount.setText(account);
-        views.etInputPassword.setText(password);
-        views.ivCheckLicense.performClick();
-        views.tvSignIn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return login;
-    }
-
     @Test
     public void passwordLoginOpensTheMainScreenWithTheAccountsToken() {
-        LoginActivity login = login("admin", "Admin@123");
+        LoginActivity login = loginScreen("admin", "Admin@123");
         waitFor("main screen", () -> PrefsHelper.getInstance().getBoolean("IS_LOGIN", false));
         Activity main = follow(login);
         assertTrue(main instanceof MainActivity);
@@ -47,7 +30,7 @@ public class AccountTest extends SignedInTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessageAndStaysOnLogin() {
-        LoginActivity login = login("admin", "Wrong@123");
+        LoginActivity login = loginScreen("admin", "Wrong@123");
         waitFor("server's message", () -> toastText() != null && toastText().startsWith("账号或密码错误"));
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -55,7 +38,7 @@ public class AccountTest extends SignedInTest {
 
     @Test
     public void emptyAccountIsStoppedByTheAppBeforeAnyCall() {
-        LoginActivity login = login("", "Admin@123");
+        LoginActivity login = loginScreen("", "Admin@123");
         assertFalse(server.calls().stream().anyMatch(c -> c.endsWith("link/account/login")));
         assertNull(shadowOf(login).getNextStartedActivity());
     }

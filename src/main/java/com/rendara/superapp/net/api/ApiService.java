@@ -75,6 +75,11 @@ import com.rendara.superapp.ui.task.entity.TaskNumEntity;
 import com.rendara.superapp.ui.task.entity.TaskUpdateBody;
 import java.util.List;
 
+import com.rendara.superapp.ui.risk.entity.AlarmListItem;
+import com.rendara.superapp.ui.risk.entity.RiskMonitorList;
+
+import com.rendara.superapp.ui.mine.entity.LicenseBody;
+
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -606,4 +611,34 @@ public interface ApiService {
      */
     @GET("https://fleet.example/api/team-core/app/monitor/carInfo")
     Observable<ApiMessage<CarInfoBean>> getCarInfo(@Query("carCode") String carCode);
+
+    /**
+     * 实时风险列表
+     */
+    @GET("https://fleet.example/api/team-core/app/risk/monitor/list")
+    Observable<ApiMessage<RiskMonitorList>> getRiskMonitorList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("type") int type);
+
+    /**
+     * 风险告警列表
+     */
+    @GET("https://fleet.example/api/team-core/app/risk/alarm/list")
+    Observable<ApiMessage<ArrayList<AlarmListItem>>> getMonitorAlarmList(@Query("time") long time, @Query("type") int type);
+
+    /**
+     * 历史风险列表
+     */
+    @GET("https://fleet.example/api/team-core/app/risk/history/list")
+    Observable<ApiMessage<RiskMonitorList>> getHistoryRiskList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("startTime") String startTime, @Query("endTime") String endTime);
+
+    /**
+     * 按车牌搜索风险
+     */
+    @GET("https://fleet.example/api/team-core/app/risk/search/list")
+    Observable<ApiMessage<RiskMonitorList>> getSearchRiskList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("carNo") String carNo);
+
+    /**
+     * 保存驾驶证信息
+     */
+    @POST("https://fleet.example/api/team-core/link/account/driverLicense/save")
+    Observable<ApiMessage<Object>> postDriverLicense(@Body LicenseBody body);
 }

@@ -76,6 +76,11 @@ import com.rendara.superapp.ui.task.entity.TaskNumEntity;
 import com.rendara.superapp.ui.task.entity.TaskUpdateBody;
 import java.util.List;
 
+import com.rendara.superapp.ui.risk.entity.AlarmListItem;
+import com.rendara.superapp.ui.risk.entity.RiskMonitorList;
+
+import com.rendara.superapp.ui.mine.entity.LicenseBody;
+
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -635,6 +640,41 @@ public class ApiServiceImpl implements ApiService {
     public Observable<ApiMessage<CarInfoBean>> getCarInfo(String carCode) {
         return RetrofitClient.getService(ApiService.class)
                 .getCarInfo(carCode)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<RiskMonitorList>> getRiskMonitorList(int pageNum, int pageSize, String startTime, String endTime, int type) {
+        return RetrofitClient.getService(ApiService.class)
+                .getRiskMonitorList(pageNum, pageSize, startTime, endTime, type)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<ArrayList<AlarmListItem>>> getMonitorAlarmList(long time, int type) {
+        return RetrofitClient.getService(ApiService.class)
+                .getMonitorAlarmList(time, type)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<RiskMonitorList>> getHistoryRiskList(int pageNum, int pageSize, String startTime, String endTime) {
+        return RetrofitClient.getService(ApiService.class)
+                .getHistoryRiskList(pageNum, pageSize, startTime, endTime)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<RiskMonitorList>> getSearchRiskList(int pageNum, int pageSize, String carNo) {
+        return RetrofitClient.getService(ApiService.class)
+                .getSearchRiskList(pageNum, pageSize, carNo)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<Object>> postDriverLicense(LicenseBody body) {
+        return RetrofitClient.getService(ApiService.class)
+                .postDriverLicense(body)
                 .compose(RetrofitClient.applySchedulers());
     }
 }
