@@ -61,6 +61,13 @@ public class AppLauncher {
                         if (dialog != null && dialog.getWindow() != null) {
                             System.out.println("  [dialog " + f.getClass().getSimpleName() + "]");
                             print(dialog.getWindow().getDecorView(), "    ");
+                            View agree = dialog.findViewById(R.id.tv_positive);
+                            if (agree != null) {
+                                // a first launch: agree, as the user must before going on
+                                System.out.println("  [tap " + ((TextView) agree).getText() + "]");
+                                agree.performClick();
+                                ShadowLooper.idleMainLooper();
+                            }
                         }
                     }
                 }

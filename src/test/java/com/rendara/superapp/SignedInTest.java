@@ -57,9 +57,7 @@ public abstract class SignedInTest extends FleetTest {
 
     /** From the launcher: accepts the privacy consent, then signs in on the login screen as a user does. */
     protected LoginActivity loginScreen(String account, String password) {
-        SplashActivity splash = start(SplashActivity.class);
-        splash.privacyDialog.getView().findViewById(R.id.tv_positive).performClick();
-        LoginActivity login = (LoginActivity) follow(splash);
+        LoginActivity login = loginPage();
         LoginBinding views = login.getViewBinding();
         views.etInputAccount.setText(account);
         views.etInputPassword.setText(password);
@@ -67,6 +65,15 @@ public abstract class SignedInTest extends FleetTest {
         views.tvSignIn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return login;
+    }
+
+    /** The login screen as the launcher reaches it (accepting the privacy consent on the first run). */
+    protected static LoginActivity loginPage() {
+        SplashActivity splash = start(SplashActivity.class);
+        if (splash.privacyDialog.isAdded()) {
+            splash.privacyDialog.getView().findViewById(R.id.tv_positive).performClick();
+        }
+        return (LoginActivity) follow(splash);
     }
 
     /** Signs in and opens the main screen that the login starts. */

@@ -5,17 +5,12 @@ import android.content.Intent;
 
 import com.rendara.superapp.app.IApp;
 import com.rendara.superapp.common.cache.YCache;
+import com.rendara.superapp.ui.login.LoginActivity;
 
 /**
  * App-wide session handling shared by the view-models.
  */
 public class YkConfig {
-
-    /**
-     * The login screen, named rather than referenced so that the base layer does not depend on the
-     * screens.
-     */
-    public static final String LOGIN_ACTIVITY = "com.rendara.superapp.ui.login.LoginActivity";
 
     /**
      * The server refused the token (HTTP 401): the saved login is cleared and the login screen
@@ -25,7 +20,7 @@ public class YkConfig {
         Application application = IApp.getInstance();
         if (application != null) {
             IApp.loginOut();
-            application.startActivity(new Intent().setClassName(application, LOGIN_ACTIVITY)
+            application.startActivity(new Intent(application, LoginActivity.class)
                     .putExtra("LOGIN_NEED_TOAST", true)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }

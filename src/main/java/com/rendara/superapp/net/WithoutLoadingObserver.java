@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
 
+import com.rendara.superapp.ui.login.LoginActivity;
 import com.rendara.superapp.R;
 import com.rendara.superapp.app.IApp;
 import com.rendara.superapp.base.entity.ApiMessage;
 import com.rendara.superapp.base.entity.ServerErrorEntity;
-import com.rendara.superapp.common.YkConfig;
 import com.rendara.superapp.utils.ToastUtils;
 
 import io.reactivex.Observer;
@@ -73,7 +73,7 @@ public abstract class WithoutLoadingObserver<T> implements Observer<ApiMessage<T
                     Application topActivity = IApp.getInstance();
                     if (topActivity != null) {
                         IApp.loginOut();
-                        topActivity.startActivity(new Intent().setClassName(topActivity, YkConfig.LOGIN_ACTIVITY)
+                        topActivity.startActivity(new Intent(topActivity, LoginActivity.class)
                                 .putExtra("LOGIN_NEED_TOAST",true)
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                         | Intent.FLAG_ACTIVITY_CLEAR_TASK));

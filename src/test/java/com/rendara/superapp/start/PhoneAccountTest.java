@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.rendara.superapp.R;
 import com.rendara.superapp.SignedInTest;
 import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.login.LoginActivity;
 import com.rendara.superapp.ui.login.ResetPwdActivity;
 import com.rendara.superapp.ui.login.SafeAuthActivity;
-import com.rendara.superapp.ui.login.SplashActivity;
 
 import org.junit.Test;
 
@@ -23,12 +21,6 @@ import app.ui.binding.LoginBinding;
 
 /** Jobs 3 (SMS login), 6 (reset a forgotten password) and 5 (the new-device check, code 405). */
 public class PhoneAccountTest extends SignedInTest {
-
-    private LoginActivity loginPage() {
-        SplashActivity splash = start(SplashActivity.class);
-        splash.privacyDialog.getView().findViewById(R.id.tv_positive).performClick();
-        return (LoginActivity) follow(splash);
-    }
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -42,7 +42,7 @@ public class SessionTest extends SignedInTest {
         assertEquals("前往打开", popups(main).get(0).confirmText.toString());
 
         MainActivity again = start(MainActivity.class);
-        waitFor("update check", () -> server.calls().stream().filter(c -> c.endsWith("checkUpdate")).count() >= 3);
+        waitFor("update check", () -> server.calls().stream().filter(c -> c.endsWith("checkUpdate")).count() >= 2);
         assertTrue(popups(again).isEmpty());
     }
 

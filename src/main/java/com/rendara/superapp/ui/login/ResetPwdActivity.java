@@ -129,7 +129,7 @@ public final class ResetPwdActivity
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_send_code:
+            case R.id.k:
                 String phone = getViewBinding().e.getText().toString().trim();
                 if (TextUtils.isEmpty(phone) || phone.length() < 11 || !phone.startsWith("1")) {
                     showToast("请正确输入手机号码");
@@ -139,20 +139,20 @@ public final class ResetPwdActivity
                 getViewBinding().k.setClickable(false);
                 getViewBinding().k.setTextColor(ContextCompat.getColor(getMContext(), R.color.edForm));
                 break;
-            case R.id.btn_submit:
+            case R.id.l:
                 if (getViewBinding().l.getCurrentTextColor() != ContextCompat.getColor(this, R.color.white)) {
                     updateSubmitState();
                     return;
                 }
                 showPasswordConfirm();
                 break;
-            case R.id.iv_clear_phone:
+            case R.id.g:
                 getViewBinding().e.getText().clear();
                 break;
-            case R.id.iv_clear_code:
+            case R.id.f:
                 getViewBinding().c.getText().clear();
                 break;
-            case R.id.iv_clear_password:
+            case R.id.h:
                 getViewBinding().d.getText().clear();
                 break;
             default:

@@ -9,8 +9,8 @@ import com.rendara.superapp.base.entity.ApiMessage
 import com.rendara.superapp.databinding.ActivityInfoSettingBinding
 import com.rendara.superapp.ui.main.remind.RemindContract
 import com.rendara.superapp.ui.main.remind.RemindPresenter
-import com.rendara.superapp.ui.main.remind.entity.MessageConfigBody
-import com.rendara.superapp.ui.main.remind.entity.MessageConfigItem
+import com.rendara.superapp.ui.notify.entity.MessageConfigBody
+import com.rendara.superapp.ui.notify.entity.MessageConfigItem
 
 class InfoSettingActivity : BaseActivity<RemindPresenter>(), RemindContract.SaveConfigView {
 
@@ -32,7 +32,7 @@ class InfoSettingActivity : BaseActivity<RemindPresenter>(), RemindContract.Save
     /**
      * The save outcome is ignored, so a failed post is neither retried nor shown to the user.
      */
-    override fun onSaveMessageConfig(success: Boolean, callBack: ApiMessage<Any>) {
+    override fun onSaveMessageConfig(success: Boolean, callBack: ApiMessage<Any>?) {
         //donothing
     }
 

@@ -2,8 +2,8 @@ package com.rendara.superapp.ui.main.remind
 
 import com.rendara.superapp.base.entity.ApiMessage
 import com.rendara.superapp.base.view.BaseView
-import com.rendara.superapp.ui.main.remind.entity.MessageConfigBody
-import com.rendara.superapp.ui.main.remind.entity.MessageConfigItem
+import com.rendara.superapp.ui.notify.entity.MessageConfigBody
+import com.rendara.superapp.ui.notify.entity.MessageConfigItem
 import com.rendara.superapp.ui.main.remind.entity.MsgBody
 import com.rendara.superapp.ui.main.remind.entity.RemindMsgListEntity
 

@@ -5,8 +5,8 @@ import com.rendara.superapp.base.entity.ServerErrorEntity
 import com.rendara.superapp.base.presenter.BasePresenter
 import com.rendara.superapp.base.view.BaseView
 import com.rendara.superapp.net.WithoutLoadingObserver
-import com.rendara.superapp.ui.main.remind.entity.MessageConfigBody
-import com.rendara.superapp.ui.main.remind.entity.MessageConfigItem
+import com.rendara.superapp.ui.notify.entity.MessageConfigBody
+import com.rendara.superapp.ui.notify.entity.MessageConfigItem
 import com.rendara.superapp.ui.main.remind.entity.MsgBody
 import com.rendara.superapp.ui.main.remind.entity.RemindMsgListEntity
 

@@ -91,7 +91,7 @@ class RiskReportMarker(
 
     override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float): MPPointF {
         val offset: MPPointF = getOffset()
-        val chart: Chart = getChartView()
+        val chart: Chart<*> = getChartView()
         val width: Float = getWidth().toFloat()
         val height: Float = getHeight().toFloat()
         // Near the top the marker hangs below the point; otherwise its bottom edge sits at the

@@ -1,35 +1,25 @@
 package com.rendara.superapp.ui.main.home.cost.location.adapter
 
 import android.view.View
-import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rendara.superapp.R
-import com.rendara.superapp.utils.Utils
 
-class SearchPlaceAdapter(data: List<SearchPlaceBean>) :
+class SearchPlaceLocationRvAdapter(data: MutableList<SearchPlaceBean>) :
     BaseQuickAdapter<SearchPlaceBean, BaseViewHolder>(
-        R.layout.item_place_search,
+        R.layout.item_place_location,
         data
     ) {
     override fun convert(baseViewHolder: BaseViewHolder, item: SearchPlaceBean) {
         inject(baseViewHolder, item)
+
     }
 
     private fun inject(holder: BaseViewHolder, item: SearchPlaceBean) {
-        // The title is built from name and heightText, the input text recorded when the result
-        // arrived.
-        holder.setText(
-            R.id.tvTitle,
-            Utils.generateSp(
-                holder.getView<TextView>(R.id.tvTitle),
-                item.name,
-                item.heightText
-            )
-        )
-        // An empty distance leaves the line starting with "内 | ".
+        // The title is plain here, with no highlight of the input text.
+        holder.setText(R.id.tvTitle, item.name)
         holder.setText(R.id.tvPlaceAddress, "${item.distance}内 | ${item.address}")
-        // Both branches set visibility because view holders are reused.
+        // Set in both branches so that a recycled row never keeps a stale arrow.
         if (item.isSelect) {
             holder.getView<View>(R.id.iv_arrow_blue).visibility = View.VISIBLE
         } else {

@@ -1,25 +1,35 @@
 package com.rendara.superapp.ui.main.home.cost.location.adapter
 
 import android.view.View
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rendara.superapp.R
+import com.rendara.superapp.utils.Utils
 
-class SearchPlaceLocationRvAdapter(data: List<SearchPlaceBean>) :
+class SearchPlaceAdapter(data: MutableList<SearchPlaceBean>) :
     BaseQuickAdapter<SearchPlaceBean, BaseViewHolder>(
-        R.layout.item_place_location,
+        R.layout.item_place_search,
         data
     ) {
     override fun convert(baseViewHolder: BaseViewHolder, item: SearchPlaceBean) {
         inject(baseViewHolder, item)
-
     }
 
     private fun inject(holder: BaseViewHolder, item: SearchPlaceBean) {
-        // The title is plain here, with no highlight of the input text.
-        holder.setText(R.id.tvTitle, item.name)
+        // The title is built from name and heightText, the input text recorded when the result
+        // arrived.
+        holder.setText(
+            R.id.tvTitle,
+            Utils.generateSp(
+                holder.getView<TextView>(R.id.tvTitle),
+                item.name,
+                item.heightText
+            )
+        )
+        // An empty distance leaves the line starting with "内 | ".
         holder.setText(R.id.tvPlaceAddress, "${item.distance}内 | ${item.address}")
-        // Set in both branches so that a recycled row never keeps a stale arrow.
+        // Both branches set visibility because view holders are reused.
         if (item.isSelect) {
             holder.getView<View>(R.id.iv_arrow_blue).visibility = View.VISIBLE
         } else {
