@@ -22,7 +22,7 @@ import app.ui.binding.HomeBinding;
 public class MonitorTabTest extends SignedInTest {
 
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T find(FragmentActivity a, Class<T> cls) {
+    public static <T extends Fragment> T find(FragmentActivity a, Class<T> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return (T) f;
             for (Fragment c : f.getChildFragmentManager().getFragments()) if (cls.isInstance(c)) return (T) c;

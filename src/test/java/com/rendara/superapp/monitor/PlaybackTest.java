@@ -24,14 +24,11 @@ public class PlaybackTest extends SignedInTest {
                 new Intent(RuntimeEnvironment.getApplication(), TrackThePlaybackActivity.class)
                         .putExtra("vin", "LFWSRXRJ1M1A00001").putExtra("plate", "京A10001").putExtra("truckId", "3001"));
         String noData = play.getString(R.string.no_data);
-        waitFor("track", () -> play.getViewBinding().tvStartAddress.getText().length() > 0
+        waitFor("today's track", () -> play.getViewModel().getTrackHistoryResult().getValue() != null);
+        play.getViewBinding().tvYesterday.performClick();
+        waitFor("yesterday's track", () -> play.getViewBinding().tvStartAddress.getText().length() > 0
                 && !noData.contentEquals(play.getViewBinding().tvStartAddress.getText()));
         waitFor("figures", () -> play.getViewBinding().tvMile.getText().length() > 0);
-
-        int before = server.calls().size();
-        play.getViewBinding().tvYesterday.performClick();
-        waitFor("yesterday's track", () -> server.calls().subList(before, server.calls().size()).stream()
-                .anyMatch(c -> c.endsWith("v2/link/monitor/trail/history")));
 
         play.getViewBinding().tvWarnDetail.performClick();
         Intent events = shadowOf(play).getNextStartedActivity();

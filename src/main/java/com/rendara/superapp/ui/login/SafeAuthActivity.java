@@ -190,8 +190,8 @@ public final class SafeAuthActivity extends BaseActivity<LoginPresenter> impleme
         LoginEntity loginEntity = callBack.getData();
         // Without data nothing is saved, but the app still moves on to MainActivity.
         if (loginEntity != null) {
-            // 不在这里进入首页：首页由下面的 startActivity 打开
-            HomeFunctionManager.instance.saveLoginInfo(loginEntity, false);
+            // 第二个参数使用默认值
+            HomeFunctionManager.instance.saveLoginInfo(loginEntity, true);
         }
         startActivity(new Intent(this, MainActivity.class).putExtra("showUpdate", false)
             .addFlags(268468224));

@@ -8,14 +8,14 @@ import com.rendara.superapp.base.entity.ServerErrorEntity
 import com.rendara.superapp.base.presenter.BasePresenter
 import com.rendara.superapp.base.view.BaseView
 import com.rendara.superapp.net.WithLoadingObserver
-import com.rendara.superapp.ui.main.home.cost.bean.AnalysisContentBean
-import com.rendara.superapp.ui.main.home.cost.bean.CostAddOilBean
-import com.rendara.superapp.ui.main.home.cost.bean.CostDetailBean
-import com.rendara.superapp.ui.main.home.cost.bean.CostListBean
-import com.rendara.superapp.ui.main.home.cost.bean.CostMaintenanceBean
-import com.rendara.superapp.ui.main.home.cost.bean.CostOtherBean
-import com.rendara.superapp.ui.main.home.cost.bean.CostRoadBean
-import com.rendara.superapp.ui.main.home.cost.bean.CostTaskListBean
+import com.rendara.superapp.ui.cost.entity.AnalysisContentBean
+import com.rendara.superapp.ui.cost.entity.CostAddOilBean
+import com.rendara.superapp.ui.cost.entity.CostDetailBean
+import com.rendara.superapp.ui.cost.entity.CostListBean
+import com.rendara.superapp.ui.cost.entity.CostMaintenanceBean
+import com.rendara.superapp.ui.cost.entity.CostOtherBean
+import com.rendara.superapp.ui.cost.entity.CostRoadBean
+import com.rendara.superapp.ui.cost.entity.CostTaskListBean
 
 import java.io.File
 

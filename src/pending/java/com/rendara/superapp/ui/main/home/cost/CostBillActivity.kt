@@ -27,13 +27,13 @@ import com.rendara.superapp.databinding.ActivityCostBillBinding
 import com.rendara.superapp.dialog.AvatarOrSexDialog
 import com.rendara.superapp.event.YKAnalysisEvent
 import com.rendara.superapp.ui.main.home.cost.adapter.SelectTypeRvAdapter
-import com.rendara.superapp.ui.main.home.cost.bean.CostAddOilBean
-import com.rendara.superapp.ui.main.home.cost.bean.CostMaintenanceBean
-import com.rendara.superapp.ui.main.home.cost.bean.CostOtherBean
-import com.rendara.superapp.ui.main.home.cost.bean.CostRoadBean
-import com.rendara.superapp.ui.main.home.cost.bean.CostTaskItemBean
-import com.rendara.superapp.ui.main.home.cost.bean.CostTypeBean
-import com.rendara.superapp.ui.main.home.cost.bean.OtherMoneyTypeBean
+import com.rendara.superapp.ui.cost.entity.CostAddOilBean
+import com.rendara.superapp.ui.cost.entity.CostMaintenanceBean
+import com.rendara.superapp.ui.cost.entity.CostOtherBean
+import com.rendara.superapp.ui.cost.entity.CostRoadBean
+import com.rendara.superapp.ui.cost.entity.CostTaskItemBean
+import com.rendara.superapp.ui.cost.entity.CostTypeBean
+import com.rendara.superapp.ui.cost.entity.OtherMoneyTypeBean
 import com.rendara.superapp.ui.main.home.cost.location.LocationActivity
 import app.util.DateUtils as DateUtil
 import com.rendara.superapp.utils.GlideUtil

@@ -11,9 +11,9 @@ import com.rendara.superapp.databinding.ActivityCostListBinding
 import com.rendara.superapp.dialog.DateDialog
 import com.rendara.superapp.event.YKAnalysisEvent
 import com.rendara.superapp.ui.main.home.cost.adapter.CostListRvAdapter
-import com.rendara.superapp.ui.main.home.cost.bean.CostBean
-import com.rendara.superapp.ui.main.home.cost.bean.CostListBean
-import com.rendara.superapp.ui.main.home.task.adapter.StatusEntity
+import com.rendara.superapp.ui.cost.entity.CostBean
+import com.rendara.superapp.ui.cost.entity.CostListBean
+import com.rendara.superapp.ui.monitor.entity.StatusEntity
 import com.rendara.superapp.ui.main.home.task.adapter.StatusTabRvAdapter
 import com.rendara.superapp.ui.search.SearchActivity
 import app.util.DateUtils as DateUtil

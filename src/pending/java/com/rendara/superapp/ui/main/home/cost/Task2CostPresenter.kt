@@ -6,7 +6,7 @@ import com.rendara.superapp.base.entity.ApiMessage
 import com.rendara.superapp.base.entity.ServerErrorEntity
 import com.rendara.superapp.base.presenter.BasePresenter
 import com.rendara.superapp.net.WithLoadingObserver
-import com.rendara.superapp.ui.main.home.task.entity.TaskMonitorList
+import com.rendara.superapp.ui.task.entity.TaskMonitorList
 
 class Task2CostPresenter(view: Task2CostContract.View) : BasePresenter<Task2CostContract.View>(view),
     Task2CostContract.Presenter {

@@ -8,8 +8,8 @@ import com.rendara.superapp.R
 import com.rendara.superapp.base.act.BaseActivity
 import com.rendara.superapp.databinding.ActivityRiskMonitorBinding
 import com.rendara.superapp.event.YKAnalysisEvent
-import com.rendara.superapp.ui.main.home.risk.fragment.HistoryRiskFragment
-import com.rendara.superapp.ui.main.home.risk.fragment.LiveRiskFragment
+import com.rendara.superapp.ui.risk.fragment.HistoryRiskFragment
+import com.rendara.superapp.ui.risk.fragment.LiveRiskFragment
 
 class RiskMonitorActivity : BaseActivity<Any?>() {
     override fun getLayoutId(): Int {

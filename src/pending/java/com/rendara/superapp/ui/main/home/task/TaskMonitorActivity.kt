@@ -11,10 +11,10 @@ import com.rendara.superapp.base.entity.ApiMessage
 import com.rendara.superapp.databinding.ActivityTaskMonitorBinding
 import com.rendara.superapp.dialog.DateDialog
 import com.rendara.superapp.event.YKAnalysisEvent
-import com.rendara.superapp.ui.main.home.task.adapter.StatusEntity
+import com.rendara.superapp.ui.monitor.entity.StatusEntity
 import com.rendara.superapp.ui.main.home.task.adapter.StatusTabRvAdapter
-import com.rendara.superapp.ui.main.home.task.entity.TaskMonitorList
-import com.rendara.superapp.ui.main.home.task.entity.TaskNumEntity
+import com.rendara.superapp.ui.task.entity.TaskMonitorList
+import com.rendara.superapp.ui.task.entity.TaskNumEntity
 import com.rendara.superapp.ui.main.home.task.fragment.DelayTaskFrag
 import com.rendara.superapp.ui.main.home.task.fragment.FinishTaskFrag
 import com.rendara.superapp.ui.main.home.task.fragment.OnWayTaskFrag

@@ -12,13 +12,13 @@ import com.rendara.superapp.base.entity.ApiMessage
 import com.rendara.superapp.base.entity.ServerErrorEntity
 import com.rendara.superapp.databinding.ActivityVideoMonitorBinding
 import com.rendara.superapp.event.YKAnalysisEvent
-import com.rendara.superapp.ui.main.home.car.entity.TruckCarBean
-import com.rendara.superapp.ui.main.home.car.entity.TruckCarList
-import com.rendara.superapp.ui.main.home.car.entity.TruckTeamBean
-import com.rendara.superapp.ui.main.home.car.entity.TruckTeamList
+import com.rendara.superapp.ui.truck.entity.TruckCarBean
+import com.rendara.superapp.ui.truck.entity.TruckCarList
+import com.rendara.superapp.ui.truck.entity.TruckTeamBean
+import com.rendara.superapp.ui.truck.entity.TruckTeamList
 import com.rendara.superapp.ui.main.home.car.node.TruckCarNode
 import com.rendara.superapp.ui.main.monitor.carteam.SectionHeader
-import com.rendara.superapp.ui.main.monitor.carteam.SectionItem
+import com.rendara.superapp.ui.monitor.carteam.SectionItem
 import com.rendara.superapp.ui.search.SearchActivity
 
 /**

@@ -18,7 +18,7 @@ import com.rendara.superapp.ui.main.monitor.entity.DriveAlarmList
 import com.rendara.superapp.ui.main.monitor.entity.IdleListEntity
 import com.rendara.superapp.ui.main.monitor.entity.ParkPointList
 import com.rendara.superapp.ui.main.monitor.entity.RiskEventList
-import com.rendara.superapp.ui.main.monitor.event.adapter.DriveAlarmRvAdapter
+import com.rendara.superapp.ui.monitor.adapter.DriveAlarmRvAdapter
 import com.rendara.superapp.widget.LoadMoreView
 
 class DriveAlarmFrag : BaseFragment<EventPresenter>(), EventContract.View {

@@ -9,8 +9,8 @@ import com.rendara.superapp.R
 import com.rendara.superapp.base.act.BaseActivity
 import com.rendara.superapp.databinding.ActivityEventDetailBinding
 import com.rendara.superapp.event.YKAnalysisEvent
-import com.rendara.superapp.ui.main.home.task.adapter.StatusEntity
-import com.rendara.superapp.ui.main.monitor.event.adapter.EventTabRvAdapter
+import com.rendara.superapp.ui.monitor.entity.StatusEntity
+import com.rendara.superapp.ui.monitor.adapter.EventTabRvAdapter
 
 class EventDetailAct : BaseActivity<Any>() {
 

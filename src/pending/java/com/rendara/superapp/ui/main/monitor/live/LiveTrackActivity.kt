@@ -24,8 +24,8 @@ import com.rendara.superapp.base.entity.ApiMessage
 import com.rendara.superapp.base.entity.ServerErrorEntity
 import com.rendara.superapp.databinding.ActivityLiveTrackBinding
 import com.rendara.superapp.event.YKAnalysisEvent
-import com.rendara.superapp.ui.main.home.car.entity.TruckCarList
-import com.rendara.superapp.ui.main.home.car.entity.TruckTeamList
+import com.rendara.superapp.ui.truck.entity.TruckCarList
+import com.rendara.superapp.ui.truck.entity.TruckTeamList
 import com.rendara.superapp.ui.main.monitor.MonitorContract
 import com.rendara.superapp.ui.main.monitor.MonitorPresenter
 import com.rendara.superapp.ui.main.monitor.entity.AllCarBean

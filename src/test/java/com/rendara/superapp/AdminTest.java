@@ -1,0 +1,63 @@
+package com.rendara.superapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendara.superapp.ui.home.MainActivity;
+import com.rendara.superapp.ui.login.SplashActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.Before;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import app.util.PrefsHelper;
+
+/** Tests that run logged in as the fleet admin (all codes): the login screen's answer is awaited. */
+public abstract class AdminTest extends FleetTest {
+
+    /**
+     * SPUtils keeps its instances in a static map, so the request headers would read the token from
+     * the first test's preferences; each test's application gets fresh ones, as a new process does.
+     */
+    @Before
+    public void freshPreferences() throws Exception {
+        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        map.setAccessible(true);
+        ((Map<?, ?>) map.get(null)).clear();
+    }
+
+    protected void logInAsAdmin() {
+        logIn("admin", "Admin@123");
+        waitFor("the login", () -> PrefsHelper.getInstance().getBoolean("IS_LOGIN", false));
+    }
+
+    /** Logs in and opens the main screen the login started, on the tab of the radio id; returns the tab's fragment. */
+    @SuppressWarnings("unchecked")
+    protected <F extends Fragment> F openTab(int radioId, Class<F> tab) {
+        SplashActivity splash = start(SplashActivity.class);
+        splash.privacyDialog.getView().findViewById(R.id.tv_positive).performClick();
+        logInAsAdmin();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = start(MainActivity.class, next);
+        main.findViewById(radioId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (F) main.getSupportFragmentManager().findFragmentByTag(tab.getSimpleName());
+    }
+
+    /** Taps the view with the id in the list's row. */
+    protected static void tapInRow(RecyclerView list, int row, int id) {
+        list.getChildAt(row).findViewById(id).performClick();
+    }
+}
