@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
+import com.rendara.superapp.ui.workbench.activity.InterveneRecordActivity;
 import com.rendara.superapp.ui.workbench.activity.LaborInterveneActivity;
 import com.rendara.superapp.ui.workbench.activity.RiskMonitorActivity;
 import com.rendara.superapp.ui.workbench.activity.VoiceSendActivity;
 
 import org.junit.Test;
 
+import app.ui.binding.OrderFormBinding;
 import app.ui.binding.RiskMonitorBinding;
 import app.workbench.liverisk.RiskMonitorFragment;
 
@@ -70,6 +72,8 @@ public class RiskTest extends AdminTest {
         tapInRow(views(live).recyclerView, 0, R.id.tv_work_order);
         LaborInterveneActivity intervene = (LaborInterveneActivity) follow(live.requireActivity());
         waitFor("the risk events", () -> server.calls().contains("POST /api/team-core/link/workbench/queryBaseRiskEventDetails"));
-        assertTrue(intervene.getWindow().getDecorView().isShown());
+        ((OrderFormBinding) intervene.getViewBinding()).interveneRecord.performClick();
+        assertTrue(follow(intervene) instanceof InterveneRecordActivity);
+        waitFor("the intervention log", () -> server.calls().stream().anyMatch(c -> c.contains("link/workbench/queryRiskInterveneRecords")));
     }
 }

@@ -10,7 +10,7 @@ import com.rendara.superapp.databinding.ActivityCarManageBinding
 import com.rendara.superapp.event.YKAnalysisEvent
 import com.rendara.superapp.ui.main.home.car.fragment.TruckModelFragment
 import com.rendara.superapp.ui.main.home.car.fragment.TruckTeamFragment
-import com.rendara.superapp.ui.search.SearchActivity
+import com.rendara.superapp.ui.common.SearchActivity
 
 /**
  * @description 车辆管理

@@ -19,7 +19,7 @@ import com.rendara.superapp.ui.truck.entity.TruckTeamList
 import com.rendara.superapp.ui.main.home.car.node.TruckCarNode
 import com.rendara.superapp.ui.main.monitor.carteam.SectionHeader
 import com.rendara.superapp.ui.monitor.carteam.SectionItem
-import com.rendara.superapp.ui.search.SearchActivity
+import com.rendara.superapp.ui.common.SearchActivity
 
 /**
  * Lists teams as foldable sections, loads a team's cars the first time its header is tapped, and

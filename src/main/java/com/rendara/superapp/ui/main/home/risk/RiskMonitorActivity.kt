@@ -1,5 +1,6 @@
 package com.rendara.superapp.ui.main.home.risk
 
+import com.rendara.superapp.ui.workbench.activity.RiskReportActivity
 import android.content.Intent
 import android.graphics.Typeface
 import android.view.View
