@@ -15,28 +15,13 @@ import com.rendara.superapp.ui.login.SplashActivity;
 import org.robolectric.RuntimeEnvironment;
 
 
-import com.blankj.utilcode.util.SPUtils;
 
-import org.junit.Before;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import app.util.PrefsHelper;
 
 /** Tests that run logged in as the fleet admin (all codes): the login screen's answer is awaited. */
 public abstract class AdminTest extends FleetTest {
-
-    /**
-     * SPUtils keeps its instances in a static map, so the request headers would read the token from
-     * the first test's preferences; each test's application gets fresh ones, as a new process does.
-     */
-    @Before
-    public void freshPreferences() throws Exception {
-        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        map.setAccessible(true);
-        ((Map<?, ?>) map.get(null)).clear();
-    }
 
     protected void logInAsAdmin() {
         logIn("admin", "Admin@123");

@@ -14,6 +14,8 @@ import com.rendara.superapp.ui.login.LoginActivity;
 
 import app.ui.binding.LoginBinding;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -22,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
@@ -36,6 +40,11 @@ public abstract class FleetTest {
 
     @Before
     public void startServer() throws Exception {
+        // blankj SPUtils keeps its instances in a static map, so the request headers would read the
+        // token from an earlier test's preferences; each test gets fresh ones, as a new process does.
+        Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        spUtils.setAccessible(true);
+        ((Map<?, ?>) spUtils.get(null)).clear();
         server = new StandInServer();
         server.start(0);
         System.setProperty("superapp.server", server.baseUrl());
@@ -89,7 +98,11 @@ public abstract class FleetTest {
 
     /** Logs in on the login screen with account and password, as a user does; returns the login screen. */
     protected LoginActivity logIn(String account, String password) {
-        LoginActivity login = start(LoginActivity.class);
+        return signInOn(start(LoginActivity.class), account, password);
+    }
+
+    /** Types the account and password on the login screen, ticks the agreement and taps sign-in. */
+    protected static LoginActivity signInOn(LoginActivity login, String account, String password) {
         LoginBinding views = login.getViewBinding();
         views.etInputAccount.setText(account);
         views.etInputPassword.setText(password);

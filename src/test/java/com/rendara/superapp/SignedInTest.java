@@ -5,19 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.junit.Before;
 
-import com.blankj.utilcode.util.SPUtils;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.List;
 
 import com.rendara.superapp.net.CommonApiRepo;
@@ -27,7 +22,6 @@ import com.rendara.superapp.ui.login.LoginActivity;
 import com.rendara.superapp.ui.login.SplashActivity;
 import com.rendara.superapp.ui.login.entity.LoginEntity;
 
-import app.ui.binding.LoginBinding;
 
 import app.util.DisplayUtils;
 import app.util.PrefsHelper;
@@ -41,27 +35,9 @@ import kotlinx.coroutines.BuildersKt;
  */
 public abstract class SignedInTest extends FleetTest {
 
-    /**
-     * blankj SPUtils keeps its SharedPreferences in a static map across tests, i.e. those of an
-     * earlier test's Application; the network headers read the token through it.
-     */
-    @Before
-    public void forgetOldPreferences() throws Exception {
-        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        map.setAccessible(true);
-        ((Map<?, ?>) map.get(null)).clear();
-    }
-
     /** From the launcher: accepts the privacy consent, then signs in on the login screen as a user does. */
     protected LoginActivity loginScreen(String account, String password) {
-        LoginActivity login = loginPage();
-        LoginBinding views = login.getViewBinding();
-        views.etInputAccount.setText(account);
-        views.etInputPassword.setText(password);
-        views.ivCheckLicense.performClick();
-        views.tvSignIn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return login;
+        return signInOn(loginPage(), account, password);
     }
 
     /** The login screen as the launcher reaches it (accepting the privacy consent on the first run). */
