@@ -28,6 +28,7 @@ final class MineApi {
         s.open("POST", C + "link/account/wx/login", MineApi::wxLogin);
         s.post(C + "link/account/submitProblemFeedBack", MineApi::feedback);
         s.get(C + "app/message/list", MineApi::messages);
+        s.get(C + "app/message/unreadCount", r -> (int) messageList(r).stream().filter(m -> J.i(m, "readStatus", 0) == 0).count());
         s.post(C + "app/message/update", MineApi::markRead);
         s.get(C + "app/message/batchUpdate", MineApi::markAllRead);
         s.get(C + "app/message/getConfig", r -> J.array(r.user(), "messageConfig").size() > 0 ? J.array(r.user(), "messageConfig") : r.data().raw("messageConfig"));
@@ -126,8 +127,9 @@ final class MineApi {
 
     private static JsonObject message(FleetData d, String key, long id, JsonObject src, String type, String content, String time, String address, Set<String> read) {
         JsonObject t = d.truck(J.s(src, "truckId"));
-        return J.o("id", id, "msgKey", key, "carNo", J.s(t, "carNo"), "content", J.s(t, "carNo") + " " + content, "messageType", type,
-                "alarmTime", time, "createTime", time, "alarmAddress", address, "readStatus", read.contains(key) ? 1 : 0);
+        return J.o("id", id, "msgKey", key, "carNo", J.s(t, "carNo"), "content", J.s(t, "carNo") + " " + content, "messageType", "5".equals(type) ? "车辆告警" : "风险事件",
+                "messageTypeCode", Integer.parseInt(type), "alarmTime", time, "createTime", time, "alarmAddress", address,
+                "messageState", read.contains(key) ? 1 : 0);
     }
 
     static Object messages(Req r) {

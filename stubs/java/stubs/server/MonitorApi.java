@@ -25,7 +25,9 @@ final class MonitorApi {
     static void register(StandInServer s) {
         s.get(C + "link/monitor/carCombineInfo/{carId}", MonitorApi::carCombineInfo);
         s.get(C + "link/monitor/banner/list", MonitorApi::banners);
+        s.get(C + "app/home/fastMsg", MonitorApi::banners);
         s.post(C + "v2/link/monitor/car/info", MonitorApi::carInfo);
+        s.get(C + "app/monitor/carInfo", MonitorApi::carInfo);
         s.post(C + "v2/link/monitor/team/cars", MonitorApi::teamCars);
         s.post(C + "v2/link/monitor/carSearch", MonitorApi::carSearch);
         s.post(C + "v2/link/monitor/point/statistic", MonitorApi::pointStatistic);
@@ -58,15 +60,17 @@ final class MonitorApi {
     }
 
     static Object carInfo(Req r) {
-        JsonObject t = r.data().visibleTruck(r, r.any("vin", "carId", "carNo"));
+        JsonObject t = r.data().visibleTruck(r, r.any("vin", "carId", "carNo", "carCode"));
         if (t == null) return noTruck();
         return Shapes.carDetail(r.data(), t);
     }
 
-    /** v2/link/monitor/team/cars {selector ALL|RUNNING|STOPPED|OFFLINE, teamCodeList, vin}: counts over the scope, list filtered. */
+    /** v2/link/monitor/team/cars {selector ALL|RUNNING|STOPPED|OFFLINE, teamCodeList, vin, carIdList}: counts over the scope, list filtered. */
     static Object teamCars(Req r) {
         FleetData d = r.data();
         List<JsonObject> trucks = d.visibleTrucks(r);
+        List<String> ids = r.list("carIdList");
+        if (!ids.isEmpty()) trucks.removeIf(t -> !ids.contains(J.s(t, "id")));
         return carList(d, trucks, r.s("selector", "ALL"), r.s("vin"));
     }
 
@@ -323,11 +327,13 @@ final class MonitorApi {
         return out;
     }
 
+    /** link/monitor/banner/list and app/home/fastMsg ?categoryCode (1 news, the default; 3 home carousel): the group's items, newest first. */
     static Object banners(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : r.data().list("banners")) {
             String g = J.s(b, "merchantGroupId");
-            if (g == null || g.equals(r.session.groupId)) out.add(J.copy(b, "merchantGroupId", "id"));
+            if (J.i(b, "categoryCode", 1) != r.i("categoryCode", 1)) continue;
+            if (g == null || g.equals(r.session.groupId)) out.add(J.copy(b, "merchantGroupId", "id", "categoryCode"));
         }
         out.sort(Comparator.comparing((JsonObject a) -> J.s(a, "time")).reversed());
         return out;

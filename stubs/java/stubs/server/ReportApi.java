@@ -58,6 +58,18 @@ final class ReportApi {
         s.get(StandInServer.CORE + "app/data/car/rank", r -> monthRank(r, false));
         s.get(StandInServer.CORE + "app/data/car/energyRank", r -> monthRank(r, true));
         s.post(StandInServer.CORE + "app/data/truck/report", ReportApi::truckReport);
+        s.get(StandInServer.CORE + "app/home/page", ReportApi::homePage);
+        s.get(StandInServer.CORE + "app/data/month/rankTop", ReportApi::monthRankTop);
+        s.get(StandInServer.CORE + "app/data/month/data", ReportApi::monthData);
+        s.get(StandInServer.CORE + "app/data/month/trend", ReportApi::monthTrend);
+        s.get(StandInServer.CORE + "app/data/day/trend", r -> dayTrend(r, false));
+        s.get(StandInServer.CORE + "app/data/day/risk", r -> dayTrend(r, true));
+        s.post(StandInServer.CORE + "app/score/workInfo", ReportApi::scoreWorkInfo);
+        s.post(StandInServer.CORE + "app/score/suggest/list", ReportApi::scoreSuggest);
+        s.post(StandInServer.CORE + "app/score/speedGear/list", r -> gearHeat(r, "speed"));
+        s.post(StandInServer.CORE + "app/score/rpmGear/list", r -> gearHeat(r, "rpm"));
+        s.get(StandInServer.CORE + "app/score/statistics", ReportApi::scoreStatistics);
+        s.get(StandInServer.CORE + "app/score/altitude/list", ReportApi::scoreAltitude);
     }
 
     // ------------------------------------------------------------------ dates and periods
@@ -121,7 +133,7 @@ final class ReportApi {
     }
 
     static JsonObject truck(Req r) {
-        return r.data().visibleTruck(r, r.any("carNo", "vin", "carId"));
+        return r.data().visibleTruck(r, r.any("carNo", "vin", "carId", "tid"));
     }
 
     static boolean electric(JsonObject t) {
@@ -716,5 +728,267 @@ final class ReportApi {
                 "runningTime", run, "drivingTime", J.round(run - idle, 2), "idleTime", idle, "flameOutTime", stop,
                 "totalTime", J.round(run + stop, 2), "riskEvent", risks, "punctualRate", 100.0,
                 "totalExpenses", null, "totalRevenue", null);
+    }
+
+    /** Risk events of the trucks on the day. */
+    static int risksOn(FleetData d, List<JsonObject> trucks, LocalDate day) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonObject t : trucks) ids.add(J.s(t, "id"));
+        int n = 0;
+        for (JsonObject k : d.list("risks")) if (ids.contains(J.s(k, "truckId")) && day.equals(Dates.date(J.s(k, "startTime")))) n++;
+        return n;
+    }
+
+    /**
+     * One fleet figure of the day for the MVP data screens: 1 and 6 total mileage, 2 trucks that
+     * drove, 3 energy per 100 km, 4 driving hours, 5 average speed, 7 risk events.
+     */
+    static double fleetFigure(FleetData d, List<JsonObject> trucks, List<LocalDate> days, int type) {
+        if (type == 7) {
+            int n = 0;
+            for (LocalDate day : days) n += risksOn(d, trucks, day);
+            return n;
+        }
+        double mile = 0, fuel = 0, run = 0;
+        int active = 0;
+        for (JsonObject t : trucks) {
+            JsonObject f = d.sumFigures(t, days);
+            mile += J.d(f, "mile", 0);
+            fuel += J.d(f, "fuel", 0);
+            run += J.d(f, "runHours", 0);
+            if (J.d(f, "mile", 0) > 0) active++;
+        }
+        switch (type) {
+            case 2: return active;
+            case 3: return mile > 0 ? J.round(fuel * 100 / mile, 1) : 0;
+            case 4: return J.round(run, 1);
+            case 5: return run > 0 ? J.round(mile / run, 1) : 0;
+            default: return J.round(mile, 1);
+        }
+    }
+
+    /**
+     * app/home/page: the home page's report of yesterday (HomePageEntity) - mileage, energy per
+     * 100 km and risk events of the caller's trucks, each with its last 7 days and its trend against
+     * the day before (-1, 0, 1); countTab counts the charts without any figure.
+     */
+    static Object homePage(Req r) {
+        FleetData d = r.data();
+        List<JsonObject> trucks = d.visibleTrucks(r);
+        LocalDate yesterday = d.today().minusDays(1);
+        JsonArray list = new JsonArray();
+        int empty = 0, totalFlag = 0;
+        for (int type : new int[]{6, 3, 7}) {
+            JsonArray ys = new JsonArray();
+            double prev = 0, last = 0, sum = 0;
+            for (LocalDate day : Dates.days(yesterday.minusDays(6), yesterday)) {
+                prev = last;
+                last = fleetFigure(d, trucks, List.of(day), type);
+                sum += last;
+                ys.add(num(last));
+            }
+            if (type != 7 && sum == 0) empty++;
+            int flag = Double.compare(last, prev);
+            if (type == 6) totalFlag = flag;
+            list.add(J.o("type", type, "num", num(last), "flag", flag, "yArray", ys));
+        }
+        return J.o("yesterdayRecord", J.o("countTab", empty, "totalFlag", totalFlag, "list", list),
+                "cysPictures", new JsonArray(), "navList", new JsonArray());
+    }
+
+    /** app/data/month/rankTop ?month: the month's best driving score and lowest diesel / gas use per 100 km. */
+    static Object monthRankTop(Req r) {
+        FleetData d = r.data();
+        List<LocalDate> days = monthDays(d, r.s("month"));
+        JsonObject score = null, oil = null, gas = null;
+        for (JsonObject t : d.visibleTrucks(r)) {
+            JsonObject f = d.sumFigures(t, days);
+            if (J.d(f, "mile", 0) <= 0) continue;
+            JsonObject s = J.o("carNo", J.s(t, "carNo"), "score", score(d, t, days));
+            JsonObject e = J.o("carNo", J.s(t, "carNo"), "energyConsumption", String.valueOf(J.d(f, "fuel100", 0)));
+            if (score == null || J.d(s, "score", 0) > J.d(score, "score", 0)) score = s;
+            int fuel = J.i(t, "fuelType", 3);
+            if (fuel == 3 && (oil == null || J.d(e, "energyConsumption", 0) < J.d(oil, "energyConsumption", 0))) oil = e;
+            if (fuel == 6 && (gas == null || J.d(e, "energyConsumption", 0) < J.d(gas, "energyConsumption", 0))) gas = e;
+        }
+        return J.o("carScore", score, "energyOil", oil, "energyGas", gas);
+    }
+
+    /** app/data/month/data ?month: MonthDataEntity, the fleet's totals of the month. */
+    static Object monthData(Req r) {
+        FleetData d = r.data();
+        List<LocalDate> days = monthDays(d, r.s("month"));
+        double mile = 0, oil = 0, oilMile = 0, gas = 0, gasMile = 0, run = 0, idle = 0, stop = 0, idleFuel = 0;
+        int cars = 0, activeDays = 0;
+        Set<String> drivers = new LinkedHashSet<>();
+        List<JsonObject> trucks = d.visibleTrucks(r);
+        for (JsonObject t : trucks) {
+            JsonObject f = d.sumFigures(t, days);
+            boolean isGas = J.i(t, "fuelType", 3) == 6;
+            mile += J.d(f, "mile", 0);
+            if (isGas) { gas += J.d(f, "fuel", 0); gasMile += J.d(f, "mile", 0); } else { oil += J.d(f, "fuel", 0); oilMile += J.d(f, "mile", 0); }
+            run += J.d(f, "runHours", 0);
+            idle += J.d(f, "idleHours", 0);
+            stop += J.d(f, "stopHours", 0);
+            idleFuel += J.d(f, "idleFuel", 0);
+            activeDays += J.i(f, "activeDays", 0);
+            if (J.d(f, "mile", 0) > 0) cars++;
+            if (J.s(t, "driverId") != null) drivers.add(J.s(t, "driverId"));
+        }
+        int risks = (int) fleetFigure(d, trucks, days, 7);
+        double truckDays = Math.max(1, trucks.size() * days.size());
+        return J.o("month", r.s("month"), "totalMileage", J.round(mile, 1), "totalDuration", J.round(run + stop, 1), "totalCarNum", cars,
+                "totalRevenue", null, "activityRate", String.valueOf(J.round(activeDays * 100 / truckDays, 1)), "totalExpenses", null,
+                "avgSpeed", run > 0 ? J.round(mile / run, 1) : 0.0, "totalOil", J.round(oil, 1), "avgMileage", J.round(mile / Math.max(1, activeDays), 1),
+                "driveDuration", J.round(run - idle, 1), "idleDuration", J.round(idle, 1), "idleGas", 0.0, "avgOil", oilMile > 0 ? J.round(oil * 100 / oilMile, 1) : 0.0,
+                "totalGas", J.round(gas, 1), "idleOil", J.round(idleFuel, 1), "tripDuration", J.round(run, 1), "avgGas", gasMile > 0 ? J.round(gas * 100 / gasMile, 1) : 0.0,
+                "punctualRate", "100", "totalDriverNum", drivers.size(), "flameOutTime", J.round(stop, 1), "riskNumber", risks);
+    }
+
+    /**
+     * app/data/month/trend ?month: for total mileage (1), trucks that drove (2) and energy per 100 km
+     * (3) the figures of the six months up to the month, with the change against the month before.
+     */
+    static Object monthTrend(Req r) {
+        FleetData d = r.data();
+        List<LocalDate> days = monthDays(d, r.s("month"));
+        List<JsonObject> trucks = d.visibleTrucks(r);
+        JsonArray out = new JsonArray();
+        for (int type = 1; type <= 3; type++) {
+            JsonArray xs = new JsonArray(), ys = new JsonArray();
+            double prev = 0, last = 0;
+            for (int back = 5; back >= 0; back--) {
+                LocalDate first = days.get(0).minusMonths(back);
+                prev = last;
+                last = fleetFigure(d, trucks, monthDays(d, first.toString()), type);
+                xs.add(first.getMonthValue() + "月");
+                ys.add(num(last));
+            }
+            out.add(J.o("type", type, "num", num(last), "mon", num(prev > 0 ? J.round(Math.abs(last - prev) * 100 / prev, 1) : 0),
+                    "flag", Double.compare(last, prev), "xArray", xs, "yArray", ys));
+        }
+        return out;
+    }
+
+    /**
+     * app/data/day/trend ?day (types 1..5 of fleetFigure) and app/data/day/risk ?countDate (risk
+     * events): the month's figure per day beside the month before's, with the month's total.
+     */
+    static Object dayTrend(Req r, boolean risk) {
+        FleetData d = r.data();
+        List<LocalDate> days = monthDays(d, r.any("day", "countDate"));
+        List<LocalDate> before = monthDays(d, days.get(0).minusMonths(1).toString());
+        List<JsonObject> trucks = d.visibleTrucks(r);
+        JsonArray out = new JsonArray();
+        for (int type : risk ? new int[]{7} : new int[]{1, 2, 3, 4, 5}) {
+            JsonObject o = J.o("type", risk ? 1 : type);
+            for (List<LocalDate> month : List.of(days, before)) {
+                JsonArray xs = new JsonArray(), ys = new JsonArray();
+                for (LocalDate day : month) {
+                    xs.add(Dates.fmt(day));
+                    ys.add(num(J.round(fleetFigure(d, trucks, List.of(day), type == 2 ? 1 : type) / (type == 2 ? Math.max(1, fleetFigure(d, trucks, List.of(day), 2)) : 1), 1)));
+                }
+                String prefix = month == days ? "curMonth" : "lastMonth";
+                o.add(prefix + "XArray", xs);
+                o.add(prefix + "YArray", ys);
+            }
+            double total = fleetFigure(d, trucks, days, type == 2 ? 1 : type);
+            if (type == 2) total = J.round(total / Math.max(1, days.size()), 1);
+            o.addProperty("num", num(total));
+            out.add(o);
+        }
+        return risk ? out.get(0) : out;
+    }
+
+    /**
+     * app/score/workInfo {startTime, endTime, tid}: ScoreWorkInfoEntity, the truck's driving figures
+     * in the window, its risk events by kind and its mileage on slopes.
+     */
+    static Object scoreWorkInfo(Req r) {
+        FleetData d = r.data();
+        JsonObject t = truck(r);
+        if (t == null) return MonitorApi.noTruck();
+        List<LocalDate> days = days(r);
+        JsonObject s = d.sumFigures(t, days);
+        double mile = J.d(s, "mile", 0), run = J.d(s, "runHours", 0), idle = J.d(s, "idleHours", 0);
+        Map<String, Integer> byTag = new LinkedHashMap<>();
+        for (JsonObject k : d.list("risks")) {
+            if (J.s(t, "id").equals(J.s(k, "truckId")) && days.contains(Dates.date(J.s(k, "startTime")))) {
+                byTag.merge(RiskApi.tagName(d, J.array(k, "tags").get(0).getAsInt()), 1, Integer::sum);
+            }
+        }
+        double up = J.round(10 + 20 * FleetData.noise(J.s(t, "id") + "up"), 1), down = J.round(10 + 20 * FleetData.noise(J.s(t, "id") + "down"), 1);
+        return J.o("mile", num(mile), "avgSpeed", num(J.d(s, "avgSpeed", 0)), "fuel100km", num(J.d(s, "fuel100", 0)),
+                "ecmRotatingSpeedTime", num(J.round(run * 0.7, 1)), "idleOil", num(J.d(s, "idleFuel", 0)), "drivingTime", num(J.round(run - idle, 2)),
+                "bigThrottleTime", num(J.round(run * 0.04, 2)), "brakeCnt", String.valueOf((int) (mile / 12)), "brakeMile", num(J.round(mile * 0.06, 1)),
+                "engineWorkTime", num(run), "idleTime", num(idle),
+                "badDrivingCntChart", J.o("label", J.arr(byTag.keySet()), "masterData", J.arr(byTag.values()), "name", "不良驾驶"),
+                "upSlopeRatio", up, "downSlopeRatio", down, "levelSlopeRatio", J.round(100 - up - down, 1));
+    }
+
+    /** app/score/suggest/list {startTime, endTime, tid}: advice on the driving habits where the truck does worse than the fleet's average. */
+    static Object scoreSuggest(Req r) {
+        Object rows = drivingAnalysis(r);
+        if (!(rows instanceof JsonArray)) return rows;
+        JsonArray out = new JsonArray();
+        for (JsonObject row : J.objects((JsonArray) rows)) {
+            int type = J.i(row, "type", 0);
+            double rate = J.d(row, "rate", 0), avg = J.d(row, "avgData", 0);
+            // Economy-speed and economy-rpm shares (1, 6) are better when higher; the others when lower.
+            if (type == 1 || type == 6 ? rate < avg : rate > avg) {
+                out.add(J.o("title", J.s(row, "title"), "desc", J.s(row, "desc"), "interpretation", "车队平均：" + J.s(row, "avgData"), "suggest", J.s(row, "suggest")));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * app/score/speedGear/list and rpmGear/list {startTime, endTime, tid}: the share of driving time
+     * per gear and speed (or rpm) band, as [band, gear, share %] cells.
+     */
+    static Object gearHeat(Req r, String kind) {
+        JsonObject t = truck(r);
+        if (t == null) return MonitorApi.noTruck();
+        List<String> bands = kind.equals("speed") ? List.of("0-20", "20-40", "40-60", "60-80", "80+") : List.of("800", "1000", "1200", "1400", "1600+");
+        List<String> gears = List.of("8", "9", "10", "11", "12");
+        JsonArray cells = new JsonArray();
+        for (int x = 0; x < bands.size(); x++) {
+            for (int y = 0; y < gears.size(); y++) {
+                // Higher bands go with higher gears: the share peaks on the diagonal.
+                double share = J.round(Math.max(0, 20 - 8 * Math.abs(x - y)) * (0.8 + 0.4 * FleetData.noise(J.s(t, "id") + kind + x + y)), 1);
+                if (share > 0) cells.add(J.a(x, y, share));
+            }
+        }
+        return J.o("data", cells, "xdata", J.arr(bands), "ydata", J.arr(gears));
+    }
+
+    /** app/score/statistics ?type (speed, gear, accelerator, rpm)&tid&startTime&endTime: the share of driving time per band. */
+    static Object scoreStatistics(Req r) {
+        JsonObject t = truck(r);
+        if (t == null) return MonitorApi.noTruck();
+        String type = r.s("type", "speed");
+        List<String> labels = type.equals("gear") ? List.of("1-6", "7-8", "9-10", "11-12") : type.equals("rpm") ? List.of("<1000", "1000-1400", "1400-1800", ">1800")
+                : type.equals("accelerator") ? List.of("0-25%", "25-50%", "50-75%", "75-100%") : List.of("0-40", "40-60", "60-80", ">80");
+        List<Double> shares = new ArrayList<>();
+        double left = 100;
+        for (int i = 0; i < labels.size(); i++) {
+            double v = i == labels.size() - 1 ? left : J.round(left * (0.2 + 0.4 * FleetData.noise(J.s(t, "id") + type + i)), 1);
+            shares.add(J.round(v, 1));
+            left -= v;
+        }
+        return chart(r, "时长占比", labels, shares, "保持经济区间行驶，可降低油耗", t);
+    }
+
+    /** app/score/altitude/list ?carNo&startTime&endTime: the altitude along the truck's track. */
+    static Object scoreAltitude(Req r) {
+        FleetData d = r.data();
+        JsonObject t = truck(r);
+        if (t == null) return MonitorApi.noTruck();
+        JsonArray out = new JsonArray();
+        for (JsonObject p : d.track(t, Dates.parse(r.s("startTime"), false), Dates.parse(r.s("endTime"), true))) {
+            double h = 40 + 30 * Math.sin(J.d(p, "lat", 0) * 200) + 10 * FleetData.noise(J.s(p, "time"));
+            out.add(J.o("dateTime", J.s(p, "time"), "height", J.round(h, 1), "mile", J.d(p, "mileage", 0)));
+        }
+        return out;
     }
 }

@@ -206,6 +206,13 @@ public final class StandInServer {
         }
     }
 
+    /** Binds the WeChat that answers this OAuth code to the account (name or phone), as link/account/wx/binding does. */
+    public void bindWeChat(String account, String code) {
+        synchronized (data) {
+            data.userByAccount(account).addProperty("wxOpenId", MineApi.openId(code));
+        }
+    }
+
     /** Publishes an app version: the update check offers it to older versions (type 0 silent, 1 prompt, 2 forced). */
     public void publishVersion(String versionCode, int type, String upgradePoint) {
         synchronized (data) {

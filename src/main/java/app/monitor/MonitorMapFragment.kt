@@ -463,8 +463,8 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
         // 地图状态变化回调
         clusterManager.setOnZoomListener(this@MonitorMapFragment)
 
-        truckAdapter.setOnItemChildClickListener { _, _, position ->
-            if (clusteredCars.isEmpty()) return@setOnItemChildClickListener
+        truckAdapter.setOnItemClickListener { _, _, position ->
+            if (clusteredCars.isEmpty()) return@setOnItemClickListener
             fetchCarDetail(clusteredCars[position].vin)
             this.selectedFromList = true
             viewBinding.topPanel.isVisible = false
@@ -1285,7 +1285,7 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
      * 调用点：initListener 和页面重新显示时调用。
      */
     private fun bindFilterSelectors() {
-        monitorStatusAdapter.setOnItemChildClickListener { _, _, position ->
+        monitorStatusAdapter.setOnItemClickListener { _, _, position ->
             monitorStatusAdapter.selectedStatusId = this.monitorStatusAdapter.data[position].statusId
             monitorStatusAdapter.notifyDataSetChanged()
             (parentFragment as MonitorDetailFragment).selectedStatus = monitorStatusAdapter.data[position]
@@ -1295,7 +1295,7 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
 
             resetMap()
         }
-        carTeamSelectAdapter.setOnItemChildClickListener { _, _, position ->
+        carTeamSelectAdapter.setOnItemClickListener { _, _, position ->
             if (position != 0) {
                 val bean = carTeamSelectAdapter.data[position].truck
                 viewBinding.infoTextTen.text = bean?.teamName

@@ -265,7 +265,7 @@ public final class FormPageBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131361816;
+      id = 2131364126;
       TextView text10 = rootView.findViewById(id);
       if (text10 == null) {
         break missingId;
@@ -336,7 +336,7 @@ public final class FormPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362621;
+      id = 2131364329;
       TextView text15 = rootView.findViewById(id);
       if (text15 == null) {
         break missingId;
@@ -356,7 +356,7 @@ public final class FormPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362715;
+      id = 2131363282;
       View view7 = rootView.findViewById(id);
       if (view7 == null) {
         break missingId;
@@ -431,19 +431,19 @@ public final class FormPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363932;
+      id = 2131362621;
       TextView text2 = rootView.findViewById(id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131363964;
+      id = 2131363973;
       TextView text6 = rootView.findViewById(id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131363972;
+      id = 2131364115;
       TextView text9 = rootView.findViewById(id);
       if (text9 == null) {
         break missingId;

@@ -501,6 +501,7 @@ public final class WorkbenchFragment extends BaseVMFragment<ProfileScreenBinding
         ((ProfileScreenBinding) getViewBinding()).headerLayout.setOnClickListener(view -> onTaskBoardClick(this, view));
         // Clicks come through the item child listener, so a tab reacts only to the child views its
         // adapter registers.
+        getTabAdapter().addChildClickViewIds(R.id.layout_tab);
         getTabAdapter().setOnItemChildClickListener((adapter, view, position) -> onTabClick(this, adapter, view, position));
     }
 

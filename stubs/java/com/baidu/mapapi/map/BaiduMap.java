@@ -1,7 +1,8 @@
 // Stand-in for the Baidu Map SDK (com.baidu.mapapi, not served here; a renderer): the map model behind a MapView. It keeps
 // the overlays, info windows, map status, map type and settings the code sets (the getters return them), maps
 // points to the view's pixels (Web Mercator, about 1 m per pixel at zoom 18), and calls the listeners the code
-// registers: map/marker clicks (from taps on the MapView), status changes, map loaded / rendered, snapshots.
+// registers: map/marker clicks (from taps on the MapView; as in the SDK, every marker-click listener set is kept and
+// each one hears the click), status changes, map loaded / rendered, snapshots.
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
@@ -31,7 +32,7 @@ public class BaiduMap {
     private float maxZoom = 21f;
     private float minZoom = 4f;
     OnMapClickListener mapClickListener;
-    OnMarkerClickListener markerClickListener;
+    final List<OnMarkerClickListener> markerClickListeners = new ArrayList<>();
     OnMapStatusChangeListener mapStatusChangeListener;
     OnMapLoadedCallback mapLoadedCallback;
     OnMapRenderCallback mapRenderCallback;
@@ -330,7 +331,12 @@ public class BaiduMap {
 
     public final void setOnMapClickListener(OnMapClickListener listener) { mapClickListener = listener; }
 
-    public final void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
+    /** Adds the listener to those that hear marker clicks (the SDK keeps them all). */
+    public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        if (listener != null && !markerClickListeners.contains(listener)) {
+            markerClickListeners.add(listener);
+        }
+    }
 
     public final void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) { mapStatusChangeListener = listener; }
 

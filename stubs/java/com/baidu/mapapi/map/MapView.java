@@ -1,6 +1,6 @@
 // Stand-in for the Baidu Map SDK (com.baidu.mapapi, not served here; a renderer): the map view. It holds a BaiduMap and
 // draws a plain map: a background, the polygons, circles, lines and markers at their projected places, and the
-// info windows' views; a tap on a marker calls the OnMarkerClickListener, else the OnMapClickListener with the
+// info windows' views; a tap on a marker calls every OnMarkerClickListener, else the OnMapClickListener with the
 // tapped point; a drag moves the map when the scroll gesture is on.
 package com.baidu.mapapi.map;
 
@@ -285,8 +285,10 @@ public final class MapView extends FrameLayout {
                 if (!dragging) {
                     performClick();
                     Marker marker = markerAt(event.getX(), event.getY());
-                    if (marker != null && map.markerClickListener != null) {
-                        map.markerClickListener.onMarkerClick(marker);
+                    if (marker != null && !map.markerClickListeners.isEmpty()) {
+                        for (BaiduMap.OnMarkerClickListener l : new ArrayList<>(map.markerClickListeners)) {
+                            l.onMarkerClick(marker);
+                        }
                     } else if (map.mapClickListener != null) {
                         map.mapClickListener.onMapClick(map.fromScreen(event.getX(), event.getY()));
                     }

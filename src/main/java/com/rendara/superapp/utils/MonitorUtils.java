@@ -10,6 +10,7 @@ import com.rendara.superapp.R;
 import com.rendara.superapp.ui.monitor.carteam.SectionHeader;
 import com.rendara.superapp.ui.monitor.carteam.SectionItem;
 import com.rendara.superapp.ui.monitor.entity.LocalCarBean;
+import com.rendara.superapp.ui.truck.entity.TruckCarBean;
 import com.rendara.superapp.ui.truck.entity.TruckTeamBean;
 
 import java.text.SimpleDateFormat;
@@ -102,20 +103,22 @@ public class MonitorUtils {
     }
 
     /** 车辆列表转成 section 的条目 */
-    public static List<SectionItem> changeItemData(List<LocalCarBean.ListBean> list) {
+    public static List<SectionItem> changeItemData(List<TruckCarBean> list) {
         List<SectionItem> items = new ArrayList<>();
         if (list == null) {
             return items;
         }
-        for (LocalCarBean.ListBean bean : list) {
+        for (TruckCarBean bean : list) {
             SectionItem item = new SectionItem();
-            item.setCarNo(bean.getTruckPlate());
+            item.setCarNo(bean.getCarNo());
             item.setTeamCode(bean.getTeamCode());
             item.setTeamName(bean.getTeamName());
             item.setLatitude(bean.getLatitude());
             item.setLongitude(bean.getLongitude());
-            item.setVinCode(bean.getVin());
+            item.setVinCode(bean.getVinCode());
             item.setSelect(bean.isSelect());
+            item.id = String.valueOf(bean.getId());
+            item.status = bean.getStatus();
             items.add(item);
         }
         return items;

@@ -1,6 +1,7 @@
 package com.rendara.superapp.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,13 +9,14 @@ import android.net.Uri;
 
 import com.rendara.superapp.SignedInTest;
 import com.rendara.superapp.ui.home.MainActivity;
+import com.rendara.superapp.ui.login.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 64: a pushed message (msgNotify) and the idleDetail deep link open their screens from MainActivity. */
+/** Job 64: a pushed message (msgNotify) and the idleDetail deep link open their screens from MainActivity (the consent first on a first run). */
 public class PushMessageTest extends SignedInTest {
 
     @Test
@@ -35,5 +37,15 @@ public class PushMessageTest extends SignedInTest {
         Intent idle = shadowOf(c.get()).getNextStartedActivity();
         assertEquals("com.rendara.superapp.ui.workbench.activity.IdleDetailActivity", idle.getComponent().getClassName());
         assertEquals("3003", idle.getStringExtra("message_id"));
+    }
+
+    @Test
+    public void linkOnTheFirstRunOpensTheConsentFirst() {
+        // a fresh install: the link opens MainActivity before the user has seen the privacy consent
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("superapp://main?type=idleDetail&vehicleId=3003&startTime=2026-12-14%2008:00:00&eventType=1"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).create().get();
+        assertTrue(main.isFinishing());
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -82,6 +82,9 @@ import com.rendara.superapp.ui.mine.entity.LicenseBody;
 
 import io.reactivex.Observable;
 
+import com.rendara.superapp.ui.home.entity.HomeMsgEntity;
+import com.rendara.superapp.ui.home.entity.HomePageEntity;
+
 import java.util.ArrayList;
 
 import okhttp3.MultipartBody;
@@ -259,6 +262,24 @@ public interface ApiService {
      */
     @GET("https://fleet.example/api/team-core/app/message/getConfig")
     Observable<ApiMessage<ArrayList<MessageConfigItem>>> getMessageConfig();
+
+    /**
+     * 首页：昨日战报
+     */
+    @GET("https://fleet.example/api/team-core/app/home/page")
+    Observable<ApiMessage<HomePageEntity>> getHomePage();
+
+    /**
+     * 首页：新闻速递（categoryCode 1）/ 轮播图（categoryCode 3）
+     */
+    @GET("https://fleet.example/api/team-core/app/home/fastMsg")
+    Observable<ApiMessage<ArrayList<HomeMsgEntity>>> getHomeFastMsg(@Query("categoryCode") int categoryCode);
+
+    /**
+     * 推送中心-未读消息数
+     */
+    @GET("https://fleet.example/api/team-core/app/message/unreadCount")
+    Observable<ApiMessage<Integer>> getMsgUnreadCount();
 
     /**
      * 获取行车告警列表
@@ -598,13 +619,13 @@ public interface ApiService {
      * 驾驶评分统计
      */
     @GET("https://fleet.example/api/team-core/app/score/statistics")
-    Observable<ApiMessage<ScoreStatisticsEntity>> getScoreStatistics(@Query("type") String type, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("driverId") String driverId);
+    Observable<ApiMessage<ScoreStatisticsEntity>> getScoreStatistics(@Query("type") String type, @Query("tid") String tid, @Query("startTime") String startTime, @Query("endTime") String endTime);
 
     /**
      * 海拔分布
      */
     @GET("https://fleet.example/api/team-core/app/score/altitude/list")
-    Observable<ApiMessage<ArrayList<ScoreAltitudeEntity>>> getScoreAltitudeList(@Query("type") String type, @Query("startDate") String startDate, @Query("endDate") String endDate);
+    Observable<ApiMessage<ArrayList<ScoreAltitudeEntity>>> getScoreAltitudeList(@Query("carNo") String carNo, @Query("startTime") String startTime, @Query("endTime") String endTime);
 
     /**
      * 车辆详情（监控）

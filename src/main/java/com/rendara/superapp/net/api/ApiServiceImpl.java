@@ -83,6 +83,9 @@ import com.rendara.superapp.ui.mine.entity.LicenseBody;
 
 import io.reactivex.Observable;
 
+import com.rendara.superapp.ui.home.entity.HomeMsgEntity;
+import com.rendara.superapp.ui.home.entity.HomePageEntity;
+
 import java.util.ArrayList;
 
 import okhttp3.MultipartBody;
@@ -247,6 +250,27 @@ public class ApiServiceImpl implements ApiService {
     public Observable<ApiMessage<ArrayList<MessageConfigItem>>> getMessageConfig() {
         return RetrofitClient.getService(ApiService.class)
                 .getMessageConfig()
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<HomePageEntity>> getHomePage() {
+        return RetrofitClient.getService(ApiService.class)
+                .getHomePage()
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<ArrayList<HomeMsgEntity>>> getHomeFastMsg(int categoryCode) {
+        return RetrofitClient.getService(ApiService.class)
+                .getHomeFastMsg(categoryCode)
+                .compose(RetrofitClient.applySchedulers());
+    }
+
+    @Override
+    public Observable<ApiMessage<Integer>> getMsgUnreadCount() {
+        return RetrofitClient.getService(ApiService.class)
+                .getMsgUnreadCount()
                 .compose(RetrofitClient.applySchedulers());
     }
 

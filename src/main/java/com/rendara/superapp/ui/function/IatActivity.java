@@ -448,6 +448,9 @@ public class IatActivity extends BaseVmActivity<DialogFormBinding, IatVM> implem
                 // The keyboard height is the root view height minus the bottom of the visible
                 // frame. For a 2400 px root with the visible frame ending at 1500, this gives 900.
                 int keypadHeight = screenHeight - r.bottom;
+                // setLayoutParams lays the screen out again, so margins already in place are kept.
+                int margin = keypadHeight > screenHeight * 0.15 ? keypadHeight : 0;
+                if (((RelativeLayout.LayoutParams) viewBinding.layoutBottom.getLayoutParams()).bottomMargin == margin) return;
                 //软件盘弹起
                 if (keypadHeight > screenHeight * 0.15) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewBinding.layoutBottom.getLayoutParams();

@@ -408,8 +408,14 @@ class MainActivity : BaseVmActivity<RadioGroupBinding, MineVM>(), RadioGroup.OnC
         viewModel.postRequestUserInfo()
     }
 
+    // 打开数据页（默认日报）
+    fun openDataDayChart() {
+        viewBinding.riskEventList.isChecked = true
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         if (PrefsHelper.getInstance().getBoolean("is_virgin", true)) {
+            super.onCreate(savedInstanceState)
             this.startActivity(Intent(this@MainActivity.mContext, SplashActivity::class.java))
             finish()
         } else {

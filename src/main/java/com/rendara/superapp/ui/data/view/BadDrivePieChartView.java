@@ -34,7 +34,11 @@ public final class BadDrivePieChartView extends ConstraintLayout {
     public TextView descView;
 
     public BadDrivePieChartView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public BadDrivePieChartView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
         initView(context);
     }
 

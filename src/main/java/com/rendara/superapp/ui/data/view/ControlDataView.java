@@ -1,5 +1,6 @@
 package com.rendara.superapp.ui.data.view;
 
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -58,4 +59,13 @@ public final class ControlDataView extends ConstraintLayout {
         this.binding.progressView.setProgress(100f);
     }
 
+
+    /**
+     * type 0 刹车 / 1 怠速 / 2 巡航的占比环；无效数据时环为空
+     */
+    public final void updateDriveDataView(int type, float progress, String holderValue, String progressValue, boolean isValid) {
+        binding.progressView.setProgress(isValid ? progress : 0f);
+        binding.progressView.setBackground(type == 0 ? primaryBackground : type == 1 ? secondaryBackground : tertiaryBackground);
+        setContentDescription(isValid ? progressValue + "/" + holderValue : null);
+    }
 }

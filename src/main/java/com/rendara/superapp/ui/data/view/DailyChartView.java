@@ -1,5 +1,11 @@
 package com.rendara.superapp.ui.data.view;
 
+import com.github.mikephil.charting.data.Entry;
+import com.rendara.superapp.R;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.rendara.superapp.ui.data.entity.DayTrendEntity;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -147,5 +153,32 @@ public final class DailyChartView extends ConstraintLayout {
             }
             return str;
         }
+    }
+
+    /**
+     * 按类型（1..5，对应 labels）画出本月与上月的每日曲线，并显示本月合计
+     */
+    public final void updateDailyData(List<DayTrendEntity> trendList, int type, String month) {
+        mode = type;
+        DayTrendEntity item = trendList.get(type - 1);
+        binding.firstText.setText(labels[type]);
+        binding.secondText.setText(item.getNum());
+        binding.thirdText.setText(month);
+        LineDataSet current = new LineDataSet(toEntries(item.getCurMonthYArray()), month);
+        current.setColor(ContextCompat.getColor(getContext(), R.color.blue_2e));
+        LineDataSet last = new LineDataSet(toEntries(item.getLastMonthYArray()), "");
+        last.setColor(ContextCompat.getColor(getContext(), R.color.chart_second_line));
+        LineData data = new LineData(current, last);
+        data.setDrawValues(false);
+        binding.chart.setData(data);
+        binding.chart.invalidate();
+    }
+
+    static List<Entry> toEntries(List<String> yValues) {
+        List<Entry> entries = new ArrayList<>();
+        for (int i = 0; yValues != null && i < yValues.size(); i++) {
+            entries.add(new Entry(i, Float.parseFloat(yValues.get(i))));
+        }
+        return entries;
     }
 }

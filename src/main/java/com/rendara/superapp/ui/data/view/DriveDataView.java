@@ -1,5 +1,6 @@
 package com.rendara.superapp.ui.data.view;
 
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -70,5 +71,16 @@ public final class DriveDataView extends ConstraintLayout {
 
         View idleTime = inflate.findViewById(R.id.tvIdleTime);
         this.tvIdleTime = (TextView) idleTime;
+    }
+
+    /**
+     * 本月驾驶数据；缺少的项显示 "-"
+     */
+    public final void updateDriveDataView(String mile, String avgSpeed, String fuel100km, String economyTime, String idleOil, String drivingTime, String bigThrottleTime, String brakeCnt, String idleTime) {
+        String[] values = {mile, avgSpeed, fuel100km, economyTime, idleOil, drivingTime, bigThrottleTime, brakeCnt, idleTime};
+        TextView[] views = {tvDriveMileage, tvAverageSpeed, tvOilAverageCost, tvEconomyTime, tvIdleOilCost, tvDriveTime, tvBigOilTime, tvBrakeCount, tvIdleTime};
+        for (int i = 0; i < views.length; i++) {
+            views[i].setText(values[i] == null ? "-" : values[i]);
+        }
     }
 }

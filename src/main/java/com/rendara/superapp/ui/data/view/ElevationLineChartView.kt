@@ -1,5 +1,7 @@
 package com.rendara.superapp.ui.data.view
 
+import android.util.AttributeSet
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RadioGroup
@@ -25,7 +27,7 @@ import kotlin.math.roundToInt
  *
  * @紀錄 折線圖通用view
  */
-class ElevationLineChartView(private val context: Context) : ConstraintLayout(context) {
+class ElevationLineChartView @JvmOverloads constructor(private val context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
     private lateinit var lineChart: LineChart
     private lateinit var tvXAxisLegend: TextView
     private lateinit var rgTimeOrMile: RadioGroup
@@ -219,5 +221,14 @@ class ElevationLineChartView(private val context: Context) : ConstraintLayout(co
             return ""
 
         }
+    }
+
+    /**
+     * 海拔数据到达后保存，按当前的时间/里程横轴画出
+     */
+    fun updateAltitudeData(list: ArrayList<ScoreAltitudeEntity>) {
+        entities.clear()
+        entities.addAll(list)
+        updateChart(entities, timeAxis)
     }
 }

@@ -1,5 +1,12 @@
 package com.rendara.superapp.ui.data.view;
 
+import com.github.mikephil.charting.data.BubbleData;
+import com.github.mikephil.charting.data.BubbleDataSet;
+import com.github.mikephil.charting.data.BubbleEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -12,16 +19,16 @@ import com.github.mikephil.charting.components.YAxis;
 
 import app.ui.binding.BubbleChartBinding;
 
-/**
- * Has only a one-argument constructor, so it cannot be inflated from XML, which needs a (Context,
- * AttributeSet) constructor.
- */
 public final class HeatBubbleChartView extends ConstraintLayout {
     public final BubbleChartBinding binding;
     public Context context;
 
     public HeatBubbleChartView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public HeatBubbleChartView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
 
         BubbleChartBinding inflate = BubbleChartBinding.inflate(LayoutInflater.from(getContext()), this, true);
         this.binding = inflate;
@@ -84,5 +91,21 @@ public final class HeatBubbleChartView extends ConstraintLayout {
 
     public final void init(Context context) {
         configureChart(context);
+    }
+
+    /**
+     * type 0 车速-档位 / 1 转速-档位 热力图；每项为 [x 下标, y 下标, 占比]
+     */
+    public final void setChartData(int type, List<String> xLabels, List<String> yLabels, List<List<Double>> data) {
+        List<BubbleEntry> entries = new ArrayList<>();
+        for (List<Double> cell : data) {
+            entries.add(new BubbleEntry(cell.get(0).floatValue(), cell.get(1).floatValue(), cell.get(2).floatValue()));
+        }
+        binding.bubbleChart.getXAxis().setAxisMaximum(xLabels.size());
+        binding.bubbleChart.getAxisLeft().setAxisMaximum(yLabels.size());
+        BubbleData bubbleData = new BubbleData(new BubbleDataSet(entries, ""));
+        bubbleData.setDrawValues(false);
+        binding.bubbleChart.setData(bubbleData);
+        binding.bubbleChart.invalidate();
     }
 }

@@ -1,5 +1,9 @@
 package com.rendara.superapp.ui.data.view
 
+import android.util.AttributeSet
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -19,7 +23,7 @@ import com.rendara.superapp.R
  *
  * @紀錄 里程圓餅圖
  */
-class MilePieChartView(context: Context) : ConstraintLayout(context) {
+class MilePieChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     private val binding = MilePieChartBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -177,4 +181,19 @@ class MilePieChartView(context: Context) : ConstraintLayout(context) {
     }
 
 
+
+    /**
+     * 下坡、平路、上坡里程占比
+     */
+    fun setChartData(downRatio: Float, levelRatio: Float, upRatio: Float) {
+        listContent.clear()
+        listContent.add(PieEntry(downRatio, binding.firstSegmentName.text.toString()))
+        listContent.add(PieEntry(levelRatio, binding.secondSegmentName.text.toString()))
+        listContent.add(PieEntry(upRatio, binding.thirdSegmentName.text.toString()))
+        binding.firstSegmentValue.text = "$downRatio%"
+        binding.secondSegmentValue.text = "$levelRatio%"
+        binding.thirdSegmentValue.text = "$upRatio%"
+        binding.pieChart.data = PieData(PieDataSet(listContent, ""))
+        binding.pieChart.invalidate()
+    }
 }

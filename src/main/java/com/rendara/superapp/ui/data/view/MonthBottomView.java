@@ -1,5 +1,9 @@
 package com.rendara.superapp.ui.data.view;
 
+import com.rendara.superapp.ui.data.entity.MonthDataEntity;
+import com.rendara.superapp.ui.data.entity.RankTopEntity;
+import com.rendara.superapp.utils.Utils;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -101,5 +105,45 @@ public class MonthBottomView extends ConstraintLayout {
         summaryText = rootView.findViewById(R.id.tv_month_availability);
         noteText = rootView.findViewById(R.id.tv_month_find_near_store);
         footerText = rootView.findViewById(R.id.tv_month_calendar);
+    }
+
+    /**
+     * 本月油耗、气耗最低及驾驶评分最高的车辆
+     */
+    public void updateRankTop(RankTopEntity rankTopEntity) {
+        RankTopEntity.TopItem[] items = {rankTopEntity.getEnergyOil(), rankTopEntity.getEnergyGas(), rankTopEntity.getCarScore()};
+        TextView[] plates = {titleText, subtitleText, captionText};
+        TextView[] values = {valueText, unitText, labelText};
+        for (int i = 0; i < items.length; i++) {
+            RankTopEntity.TopItem item = items[i];
+            plates[i].setText(item == null ? "-" : Utils.formatCarPlate(item.getCarNo()));
+            values[i].setText(item == null ? "-" : i == 2 ? Utils.getStringFromDouble(item.getScore()) : item.getEnergyConsumption());
+        }
+    }
+
+    /**
+     * 本月车辆利用率及运营汇总
+     */
+    public void updateMonthlyData(MonthDataEntity monthData) {
+        progressRing.setProgress(monthData.getActivityRate() == null ? 0 : Float.parseFloat(monthData.getActivityRate()));
+        rowOneText.setText(String.valueOf(monthData.getTotalDriverNum()));
+        rowTwoText.setText(String.valueOf(monthData.getTotalCarNum()));
+        rowThreeText.setText(monthData.getTotalRevenue() == null ? "0.00" : monthData.getTotalRevenue());
+        rowFourText.setText(monthData.getTotalExpenses() == null ? "0.00" : monthData.getTotalExpenses());
+        rowFiveText.setText(Utils.getStringFromDouble(monthData.getAvgMileage()));
+        rowSixText.setText(Utils.getStringFromDouble(monthData.getTotalOil()));
+        rowSevenText.setText(Utils.getStringFromDouble(monthData.getTotalGas()));
+        rowEightText.setText(Utils.getStringFromDouble(monthData.getAvgOil()));
+        rowNineText.setText(Utils.getStringFromDouble(monthData.getAvgGas()));
+        rowTenText.setText(Utils.getStringFromDouble(monthData.getIdleDuration()));
+        rowElevenText.setText(Utils.getStringFromDouble(monthData.getIdleOil()));
+        rowTwelveText.setText(Utils.getStringFromDouble(monthData.getIdleGas()));
+        rowThirteenText.setText(Utils.getStringFromDouble(monthData.getTripDuration()));
+        rowFourteenText.setText(Utils.getStringFromDouble(monthData.getDriveDuration()));
+        rowFifteenText.setText(Utils.getStringFromDouble(monthData.getFlameOutTime()));
+        rowSixteenText.setText(Utils.getStringFromDouble(monthData.getTotalDuration()));
+        summaryText.setText(Utils.getStringFromDouble(monthData.getAvgSpeed()));
+        noteText.setText(String.valueOf(monthData.getRiskNumber()));
+        footerText.setText(monthData.getPunctualRate());
     }
 }

@@ -1,5 +1,10 @@
 package com.rendara.superapp.ui.data.view;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.rendara.superapp.ui.data.entity.MonthTrendEntity;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -112,5 +117,25 @@ public final class MonthChartView extends ConstraintLayout {
             // With fewer than six entries, the trailing slots show no label.
             return index < entries.size() ? entries.get(index) : "";
         }
+    }
+
+    /**
+     * 按类型（1 总里程 / 2 车辆总数 / 3 平均能耗）画出最近几个月的趋势
+     */
+    public final void updateMonthData(List<MonthTrendEntity> trendList, int type, String month) {
+        selectedIndex = type;
+        MonthTrendEntity item = trendList.get(type - 1);
+        entries.clear();
+        entries.addAll(item.getXArray());
+        List<Entry> values = new ArrayList<>();
+        for (int i = 0; i < item.getYArray().size(); i++) {
+            values.add(new Entry(i, Float.parseFloat(item.getYArray().get(i))));
+        }
+        LineDataSet set = new LineDataSet(values, headerTitles[type]);
+        set.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.blue_2e));
+        LineData data = new LineData(set);
+        data.setDrawValues(false);
+        binding.chart.setData(data);
+        binding.chart.invalidate();
     }
 }

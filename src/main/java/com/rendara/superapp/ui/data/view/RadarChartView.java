@@ -1,5 +1,8 @@
 package com.rendara.superapp.ui.data.view;
 
+import app.chart.model.ChartSeries;
+import com.rendara.superapp.utils.Utils;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -16,6 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class RadarChartView extends ConstraintLayout {
@@ -68,4 +72,20 @@ public final class RadarChartView extends ConstraintLayout {
     public TextView basicDriveScore;
     public TextView score;
     public RadarView radarView;
+
+    /**
+     * 油门、刹车、档位、怠速、车速五项得分及总分
+     */
+    public final void updateRadarData(double throttle, double brake, double gear, double idle, double speed, double total) {
+        oilDriveScore.setText(Utils.getStringFromDouble(throttle) + "分");
+        brakeDriveScore.setText(Utils.getStringFromDouble(brake) + "分");
+        gearDriveScore.setText(Utils.getStringFromDouble(gear) + "分");
+        idleDriveScore.setText(Utils.getStringFromDouble(idle) + "分");
+        basicDriveScore.setText(Utils.getStringFromDouble(speed) + "分");
+        score.setText(Utils.getStringFromDouble(total));
+        radarView.clearData();
+        List<Float> values = new ArrayList<>();
+        Collections.addAll(values, (float) throttle, (float) brake, (float) gear, (float) idle, (float) speed);
+        radarView.addData(new ChartSeries(values));
+    }
 }

@@ -1,5 +1,9 @@
 package com.rendara.superapp.ui.data.view;
 
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.rendara.superapp.ui.data.entity.DayRiskEntity;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -160,5 +164,29 @@ public final class RiskChartView extends ConstraintLayout {
             }
             return label;
         }
+    }
+
+    /**
+     * 本月与上月每日风险次数，及本月合计
+     */
+    public final void updateRiskData(DayRiskEntity riskEntity, String date) {
+        firstSeries.clear();
+        firstSeries.addAll(riskEntity.getCurMonthXArray());
+        secondSeries.clear();
+        secondSeries.addAll(riskEntity.getCurMonthYArray());
+        thirdSeries.clear();
+        thirdSeries.addAll(riskEntity.getLastMonthXArray());
+        fourthSeries.clear();
+        fourthSeries.addAll(riskEntity.getLastMonthYArray());
+        binding.valueText.setText(riskEntity.getNum());
+        binding.dateText.setText(date);
+        LineDataSet current = new LineDataSet(DailyChartView.toEntries(secondSeries), date);
+        current.setColor(ContextCompat.getColor(getContext(), R.color.blue_2e));
+        LineDataSet last = new LineDataSet(DailyChartView.toEntries(fourthSeries), "");
+        last.setColor(ContextCompat.getColor(getContext(), R.color.chart_second_line));
+        LineData data = new LineData(current, last);
+        data.setDrawValues(false);
+        binding.lineChart.setData(data);
+        binding.lineChart.invalidate();
     }
 }

@@ -1,5 +1,13 @@
 package com.rendara.superapp.ui.data.view;
 
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.rendara.superapp.ui.data.entity.ScoreStatisticsEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -26,7 +34,11 @@ public final class SpeedChartView extends ConstraintLayout {
     public Context appContext;
 
     public SpeedChartView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public SpeedChartView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
         binding = SpeedChartViewBinding.inflate(
                 LayoutInflater.from(getContext()), this, true);
 
@@ -115,5 +127,24 @@ public final class SpeedChartView extends ConstraintLayout {
             int percent = (int) value;
             return percent + "%";
         }
+    }
+
+    /**
+     * type 0 车速 / 1 档位 / 2 油门 / 3 转速 的时长占比柱状图；null 时清空
+     */
+    public final void setChartData(int type, ScoreStatisticsEntity data) {
+        if (data == null || data.getSeries() == null || data.getSeries().isEmpty() || data.getSeries().get(0) == null) {
+            binding.barChart.clear();
+            return;
+        }
+        List<BarEntry> entries = new ArrayList<>();
+        List<Float> values = data.getSeries().get(0).getData();
+        for (int i = 0; i < values.size(); i++) {
+            entries.add(new BarEntry(i, values.get(i)));
+        }
+        BarData barData = new BarData(new BarDataSet(entries, data.getSeries().get(0).getName()));
+        barData.setDrawValues(false);
+        binding.barChart.setData(barData);
+        binding.barChart.invalidate();
     }
 }

@@ -233,7 +233,7 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
         this.oldPassword = ((ActivityEditPwdBinding) getViewBinding()).oldPwdEdit.getText().toString().trim();
         this.newPassword = ((ActivityEditPwdBinding) getViewBinding()).newPwdEdit.getText().toString().trim();
         this.confirmPassword = ((ActivityEditPwdBinding) getViewBinding()).confirmPwdEdit.getText().toString().trim();
-        updateSubmitButton(false);
+        validateInputs(false);
         updateClearButtons();
     }
 

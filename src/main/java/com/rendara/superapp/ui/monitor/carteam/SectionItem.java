@@ -18,6 +18,9 @@ public class SectionItem implements QMUISection.Model<SectionItem> {
     public String adasStatus;
     public String channelId;
     public Long slaveGpsno;
+    /** truck id and status ("3": no device), used by the precise-set picker */
+    public String id;
+    public String status;
 
     public String getCarNo() {
         return carNo;
@@ -112,6 +115,8 @@ public class SectionItem implements QMUISection.Model<SectionItem> {
         item.adasStatus = adasStatus;
         item.channelId = channelId;
         item.slaveGpsno = slaveGpsno;
+        item.id = id;
+        item.status = status;
         return item;
     }
 

@@ -217,10 +217,10 @@ class CarWarnDetailActivity : BaseVmActivity<CarWarnDetailBinding, CarWarnVM>() 
         // falls through to the push-message path.
         carWarnItem = intent.getSerializableExtra("car_warn") as CarWarnItemBean?
 
-        messageId = intent.getStringExtra("message_id").toString()
-        pushMessageTime = intent.getStringExtra("push_message_time").toString()
-        messagePlate = intent.getStringExtra("message_plate").toString()
-        messageType = intent.getStringExtra("message_type").toString()
+        messageId = (intent.getStringExtra("message_id") as String?).toString()
+        pushMessageTime = (intent.getStringExtra("push_message_time") as String?).toString()
+        messagePlate = (intent.getStringExtra("message_plate") as String?).toString()
+        messageType = (intent.getStringExtra("message_type") as String?).toString()
 
     }
 

@@ -148,9 +148,9 @@ class IdleDetailActivity : BaseVmActivity<MapPageBinding2, WorkbenchVM>() {
         super.initParam()
         idleItem = intent.getSerializableExtra("idle_monitor") as RealTimeIdleItemBean?
 
-        messageId = intent.getStringExtra("message_id").toString()
-        messageTime = intent.getStringExtra("push_message_time").toString()
-        messageType = intent.getStringExtra("message_type").toString()
+        messageId = (intent.getStringExtra("message_id") as String?).toString()
+        messageTime = (intent.getStringExtra("push_message_time") as String?).toString()
+        messageType = (intent.getStringExtra("message_type") as String?).toString()
         Log.d("MainActivity", "messageId" + messageId)
         Log.d("MainActivity", "messageTime" + messageTime)
         Log.d("MainActivity", "messageType" + messageType)

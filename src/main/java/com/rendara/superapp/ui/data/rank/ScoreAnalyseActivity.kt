@@ -92,11 +92,11 @@ class ScoreAnalyseActivity : BaseActivity<DataPresenter>(), DataContract.ScoreAn
             )
             if (item.cruiseSlopeMileRatio == null) {
                 binding.cruiseControlDataView.updateDriveDataView(
-                    type = 2,
-                    progress = 0f,
-                    holderValue = "100",
-                    progressValue = "0",
-                    isValid = false
+                    2,
+                    0f,
+                    "100",
+                    "0",
+                    false
                 )
             } else {
                 // cruiseSlopeMileRatio is treated as a percentage out of 100. For example, 37.5
@@ -104,11 +104,11 @@ class ScoreAnalyseActivity : BaseActivity<DataPresenter>(), DataContract.ScoreAn
                 val cruiseRatio = item.cruiseSlopeMileRatio.toDouble()
                 val cruiseItemProgress = item.cruiseSlopeMileRatio.toFloat()
                 binding.cruiseControlDataView.updateDriveDataView(
-                    type = 2,
-                    progress = cruiseItemProgress,
-                    holderValue = Utils.getStringFromDouble(100 - cruiseRatio),
-                    progressValue = Utils.getStringFromDouble(cruiseRatio),
-                    isValid = true
+                    2,
+                    cruiseItemProgress,
+                    Utils.getStringFromDouble(100 - cruiseRatio),
+                    Utils.getStringFromDouble(cruiseRatio),
+                    true
                 )
             }
         }

@@ -52,7 +52,7 @@ class PreciseChooseActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
     fun initParam() {
         super.initParam()
 
-        val savedTruckIdList = PreciseDataUtils.getAllTruckBeanList()
+        val savedTruckIdList = PreciseDataUtils.allTruckBeanList
         originTruckBeanList.addAll(savedTruckIdList)
 
         for (temp in originTruckBeanList) {
@@ -81,7 +81,7 @@ class PreciseChooseActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
     private fun configRv() {
         qdListSectionAdapter = PreciseSectionAdapter()
 
-        binding.sectionLayout.layoutManager = LinearLayoutManager(mContext)
+        binding.sectionLayout.setLayoutManager(LinearLayoutManager(mContext))
         binding.sectionLayout.setAdapter(qdListSectionAdapter, true)
     }
 
@@ -109,7 +109,7 @@ class PreciseChooseActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
             submitMultiResult()
         }
 
-        qdListSectionAdapter!!.setCallback(object : QMUIStickySectionAdapter.Callback<SectionHeader, SectionItem>() {
+        qdListSectionAdapter!!.setCallback(object : QMUIStickySectionAdapter.Callback<SectionHeader, SectionItem> {
             override fun onItemClick(holder: QMUIStickySectionAdapter.ViewHolder, position: Int) {
                 val adapter = qdListSectionAdapter
                 val itemViewType = adapter!!.getItemViewType(position)
@@ -129,14 +129,14 @@ class PreciseChooseActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
                                     // and changes none.
                                     mPresenter.getCarList(1, section.header.carNum.toInt(), section.header.teamCode)
 
-                                    section.header.isSelect = !section.header.isSelect
+                                    section.header.isSelected = !section.header.isSelected
                                 }
                             } else {
                                 //有数据的话，直接设置对应head项is_Select取反，触发ui变化
                                 val refreshPos: Int = if (holder.isForStickyHeader) position else holder.adapterPosition
                                 adapter.toggleFold(refreshPos, false)
 
-                                section.header.isSelect = !section.header.isSelect
+                                section.header.isSelected = !section.header.isSelected
                             }
                             qdListSectionAdapter!!.notifyItemChanged(position)
                         }
@@ -283,7 +283,7 @@ class PreciseChooseActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
                         idList.add(temp)
                     }
                 }
-                PreciseDataUtils.setAllTruckIdList(idList)
+                PreciseDataUtils.allTruckIdList = idList
                 startActivity(Intent(mContext, SearchActivity::class.java).putExtra("type", 9))
 
                 YKAnalysisEvent.onClickEvent("ykcl_yky_monitor_multi_choice_search_click_1", "ykcl_yky_app_monitor_multi_choice", "ykcl_yky_app_monitor_multi_choice",
@@ -541,7 +541,7 @@ class PreciseChooseActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
         for (temp in allSelectedTruckIdSet) {
             if (temp != "clearAllTag") idList.add(temp)
         }
-        PreciseDataUtils.setAllTruckIdList(idList)
+        PreciseDataUtils.allTruckIdList = idList
 
         startActivity(Intent(this, PreciseManageActivity::class.java))
     }

@@ -90,7 +90,7 @@ class PreciseManageActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
         super.onNewIntent(intent)
         // The ids come back through PreciseDataUtils, which onClick fills before opening
         // PreciseChooseActivity. The set is rebuilt from them, not merged.
-        val allTruckIdList = PreciseDataUtils.getAllTruckIdList()
+        val allTruckIdList = PreciseDataUtils.allTruckIdList
         allTruckIdSet.clear()
         allTruckIdList.forEach {
             allTruckIdSet.add(it)
@@ -120,7 +120,7 @@ class PreciseManageActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
     override fun onCAllLocal(success: Boolean, callBack: ApiMessage<AllCarBean>) {
         val data = callBack.data
         if (success && data != null) {
-            handleMultiTruckList(data.truckLocalList)
+            handleMultiTruckList(PreciseDataUtils.toListBeans(data.truckLocalList))
         } else {
             showToast(callBack.message)
         }
@@ -448,7 +448,7 @@ class PreciseManageActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tvAddTruck -> {
-                PreciseDataUtils.setAllTruckBeanList(allTruckBeanList)
+                PreciseDataUtils.allTruckBeanList = allTruckBeanList
                 startActivity(Intent(this, PreciseChooseActivity::class.java))
                 YKAnalysisEvent.onClickEvent(
                     "ykcl_yky_monitor_add_click_1",
@@ -567,7 +567,7 @@ class PreciseManageActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
                 this.truckLocalList?.let { truckList ->
                     if (truckList.isNotEmpty()) {
                         // An empty or null list leaves the screen in its initial empty state.
-                        handleMultiTruckList(this.truckLocalList)
+                        handleMultiTruckList(PreciseDataUtils.toListBeans(this.truckLocalList))
                     }
                 }
             }

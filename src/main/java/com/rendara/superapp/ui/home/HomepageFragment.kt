@@ -42,7 +42,7 @@ import com.rendara.superapp.ui.notify.RemindActivity
 import com.rendara.superapp.ui.oil.OilMonitorActivity
 import com.rendara.superapp.ui.operate.OperateLinkActivity
 import com.rendara.superapp.ui.risk.RiskMonitorActivity
-import com.rendara.superapp.ui.risk.RiskReportActivity
+import com.rendara.superapp.ui.workbench.activity.RiskReportActivity
 import com.rendara.superapp.ui.risk.VideoMonitorActivity
 import com.rendara.superapp.ui.task.TaskMonitorActivity
 import com.rendara.superapp.ui.task.TaskMonitorContract

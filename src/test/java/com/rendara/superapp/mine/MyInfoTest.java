@@ -1,0 +1,123 @@
+package com.rendara.superapp.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.rendara.superapp.R;
+import com.rendara.superapp.SignedInTest;
+import com.rendara.superapp.start.WeChatLoginTest;
+import com.rendara.superapp.ui.home.MainActivity;
+import com.rendara.superapp.ui.mine.MineSettingActivity;
+import com.rendara.superapp.ui.mine.myinfo.EditInfoActivity;
+import com.rendara.superapp.ui.mine.myinfo.EditNameActivity;
+import com.yanzhenjie.album.Album;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.binding.EditFormBinding3;
+import app.ui.mine.MineFragment;
+
+/** Jobs 57 (change avatar and name) and 58 (bind / unbind WeChat) on the account screen (EditInfoActivity). */
+public class MyInfoTest extends SignedInTest {
+
+    /** The Me tab of the main screen. */
+    static MineFragment meTab(MainActivity main) {
+        main.getViewBinding().carBoardListB.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment && f.isVisible()) return (MineFragment) f;
+        }
+        throw new AssertionError("the Me tab did not open");
+    }
+
+    /** Me tab → settings → account: the account screen, as MineSettingActivity starts it. */
+    static ActivityController<EditInfoActivity> editInfo(MainActivity main) {
+        meTab(main).getViewBinding().contentLayoutTwo.performClick();
+        MineSettingActivity settings = (MineSettingActivity) follow(main);
+        settings.getViewBinding().itemFourth.performClick();
+        ActivityController<EditInfoActivity> c = Robolectric.buildActivity(EditInfoActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c;
+    }
+
+    /** A photo in the phone's gallery, with the storage and camera permissions granted. */
+    static String photo(String name) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return photo.getPath();
+    }
+
+    @After
+    public void noPhotos() {
+        System.clearProperty(Album.SETTING_FILES);
+    }
+
+    @Test
+    public void pickedPhotoBecomesTheAvatarAndTheNewNameShows() throws Exception {
+        System.setProperty(Album.SETTING_FILES, photo("me.jpg")); // the photo the user picks in the album
+        ActivityController<EditInfoActivity> c = editInfo(mainScreen("admin", "Admin@123"));
+        EditInfoActivity info = c.get();
+
+        info.getViewBinding().firstImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = info.getSupportFragmentManager().findFragmentByTag("avatar");
+        dialog.requireView().findViewById(R.id.tvTitle2).performClick(); // 从手机相册选择
+        waitFor("avatar saved", () -> !server.data().userByAccount("admin").get("avatar").getAsString().isEmpty());
+        String avatar = server.data().userByAccount("admin").get("avatar").getAsString();
+        assertNotNull(server.data().file(avatar.substring(avatar.lastIndexOf('/') + 1)));
+        waitFor("message", () -> info.getString(R.string.edit_avatar_succeed).equals(toastText()));
+
+        info.getViewBinding().firstPanel.performClick();
+        EditNameActivity edit = (EditNameActivity) follow(info);
+        EditFormBinding3 v = edit.getViewBinding();
+        v.inputField.setText("  ");
+        v.labelText.performClick();
+        assertEquals("请输入您的姓名", toastText());
+        v.inputField.setText("王建军");
+        v.labelText.performClick();
+        waitFor("name saved", () -> shadowOf(edit).peekNextStartedActivity() != null);
+        assertEquals("王建军", server.data().userByAccount("admin").get("name").getAsString());
+        c.newIntent(shadowOf(edit).getNextStartedActivity()); // EditInfoActivity is singleTask
+        assertEquals("王建军", info.getViewBinding().valueText.getText().toString());
+    }
+
+    @Test
+    public void weChatIsBoundFromItsReplyAndUnbound() {
+        EditInfoActivity info = editInfo(mainScreen("admin", "Admin@123")).get();
+        waitFor("status", () -> "未绑定".equals(info.getViewBinding().titleText.getText().toString()));
+        info.getViewBinding().thirdPanel.performClick(); // this phone has no WeChat app
+        assertEquals("授权失败，您的手机未安装微信", toastText());
+
+        WeChatLoginTest.weChatAnswers("wx_bind", "wx-code-9");
+        waitFor("bound", () -> "已绑定".equals(info.getViewBinding().titleText.getText().toString()));
+        assertEquals("绑定成功", toastText());
+        assertTrue(!server.data().userByAccount("admin").get("wxOpenId").getAsString().isEmpty());
+
+        info.getViewBinding().thirdPanel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        popups(info).get(0).tv_confirm.performClick();
+        waitFor("unbound", () -> "未绑定".equals(info.getViewBinding().titleText.getText().toString()));
+        assertEquals("解除绑定成功", toastText());
+        assertEquals("", server.data().userByAccount("admin").get("wxOpenId").getAsString());
+    }
+}
