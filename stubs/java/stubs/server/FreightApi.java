@@ -314,13 +314,13 @@ final class FreightApi {
         return Reply.ok(true, "创建成功");
     }
 
-    /** cancel {id}: only a waybill still to load or loading can be cancelled. */
+    /** cancel {id}: a waybill can be cancelled until it is cancelled or completed (the app offers it for statuses 1-4). */
     static Object cancel(Req r) {
         JsonObject o = order(r, r.s("id"));
         if (o == null) o = orderByCode(r, r.s("id"));
         if (o == null) return Reply.fail(WorkbenchApi.NOT_FOUND, "运单不存在");
         int st = J.i(o, "status", 1);
-        if (st != 1 && st != 2) return Reply.fail(WorkbenchApi.DONE_ALREADY, "运单" + statusName(st) + "，不能取消");
+        if (st == 5 || st == 6) return Reply.fail(WorkbenchApi.DONE_ALREADY, "运单" + statusName(st) + "，不能取消");
         o.addProperty("status", 5);
         o.addProperty("cancelTime", Dates.fmt(r.data().now()));
         o.addProperty("cancelReason", r.s("cancelReason", "管理员取消"));

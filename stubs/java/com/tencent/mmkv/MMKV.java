@@ -35,11 +35,12 @@ public class MMKV {
 
     private static Context context() {
         if (appContext == null) {
-            // the app did not call initialize(): use the running application
+            // the app did not call initialize(): use the running application (not kept, so that a new
+            // application - a new test - starts with its own empty store)
             try {
                 Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
                 if (app instanceof Context) {
-                    appContext = (Context) app;
+                    return (Context) app;
                 }
             } catch (ReflectiveOperationException ignored) {
             }

@@ -20,12 +20,12 @@ public class FreightTest extends AdminTest {
     }
 
     @Test
-    public void anOrderOpenedFromTheListCanBeCancelled() {
+    public void anOrderInTransitOpenedFromTheListCanBeCancelled() {
         FreightOrderManageActivity list = orders();
         FreightOrderManageBinding views = list.getViewBinding();
-        int waiting = 0;
-        while (!Integer.valueOf(1).equals(list.getAdapter().getData().get(waiting).getStatus())) waiting++;
-        list.getAdapter().getOnItemClickListener().onItemClick(list.getAdapter(), views.recyclerView, waiting);
+        int inTransit = 0;
+        while (!Integer.valueOf(3).equals(list.getAdapter().getData().get(inTransit).getStatus())) inTransit++;
+        list.getAdapter().getOnItemClickListener().onItemClick(list.getAdapter(), views.recyclerView, inTransit);
         FreightDetailActivity detail = (FreightDetailActivity) follow(list);
         waitFor("the order", () -> detail.getViewBinding().tvGoodsName.getText().length() > 0);
         detail.getViewBinding().tvCancel.performClick();

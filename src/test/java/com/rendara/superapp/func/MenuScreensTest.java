@@ -23,8 +23,6 @@ public class MenuScreensTest extends AdminTest {
         }
     }
 
-    @Test public void vehicleAlarms() { openLoads("601", "v2/link/workbench/queryDriveAlarms"); }
-    @Test public void anomalies() { openLoads("602", "v2/link/workbench/queryVehicleExcList"); }
     @Test public void vehicleBoard() { openLoads("603", "link/workbench/carBoardList"); }
     @Test public void oilChanges() { openLoads("604", "app/oilChange/list"); }
     @Test public void faultClean() { openLoads("607", "app/fault/clean/list"); }

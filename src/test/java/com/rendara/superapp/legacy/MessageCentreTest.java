@@ -1,0 +1,77 @@
+package com.rendara.superapp.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.rendara.superapp.R;
+import com.rendara.superapp.ui.mine.InfoSettingActivity;
+import com.rendara.superapp.ui.mine.PrivateSettingActivity;
+import com.rendara.superapp.ui.notify.RemindActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Message centre and push settings (mid version). */
+public class MessageCentreTest extends LegacyScreens {
+
+    @Test
+    public void aTappedMessageIsReadAndTheRestAreReadAtOnce() {
+        logInAsAdmin();
+        RemindActivity messages = start(RemindActivity.class);
+        waitFor("the messages", () -> !texts(messages, R.id.tv_car_no).isEmpty());
+        String plate = texts(messages, R.id.tv_car_no).get(0).replace("·", "");
+        assertTrue(server.data().truck(plate) != null);
+        assertTrue(texts(messages, R.id.content_remind_msg).get(0).startsWith(plate + " "));
+        int rows = texts(messages, R.id.tv_car_no).size();
+        assertEquals(rows, shown(messages, R.id.tips_of_unread_remind_msg));
+
+        tapRow(messages.findViewById(R.id.tv_car_no));
+        waitFor("the read mark", () -> server.calls().contains("POST /api/team-core/app/message/update")
+                && shown(messages, R.id.tips_of_unread_remind_msg) == rows - 1);
+        messages.findViewById(R.id.toolbar_action_text).performClick();
+        popups(messages).get(0).tv_confirm.performClick();
+        waitFor("all read", () -> server.calls().contains("GET /api/team-core/app/message/batchUpdate")
+                && shown(messages, R.id.tips_of_unread_remind_msg) == 0);
+    }
+
+    @Test
+    public void aPushTypeSwitchedOffIsSaved() {
+        logInAsAdmin();
+        PrivateSettingActivity privacy = start(PrivateSettingActivity.class);
+        TextView status = privacy.findViewById(R.id.tvNotifyTypeStatus);
+        waitFor("the push settings", () -> server.calls().contains("GET /api/team-core/app/message/getConfig"));
+        waitFor("the status", () -> privacy.getString(R.string.not_all_open).contentEquals(status.getText()));
+
+        privacy.findViewById(R.id.notifyTypeZone).performClick();
+        Intent open = shadowOf(privacy).getNextStartedActivityForResult().intent;
+        ActivityController<InfoSettingActivity> shown = Robolectric.buildActivity(InfoSettingActivity.class, open).setup();
+        InfoSettingActivity types = shown.get();
+        CheckBox riskEvents = types.binding.option18CheckBox;
+        assertTrue(riskEvents.isChecked());
+        riskEvents.performClick();
+        types.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(types.isFinishing());
+        shown.pause();
+        waitFor("the saved settings", () -> server.calls().contains("POST /api/team-core/app/message/saveConfig"));
+        JsonObject admin = server.data().userByAccount("admin");
+        boolean riskEventsOff = false;
+        for (JsonElement e : admin.getAsJsonArray("messageConfig")) {
+            JsonObject c = e.getAsJsonObject();
+            riskEventsOff |= c.get("code").getAsInt() == 6 && c.get("configSwitch").getAsInt() == 0;
+        }
+        assertTrue(riskEventsOff);
+
+        shadowOf(privacy).receiveResult(open, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        assertEquals(privacy.getString(R.string.not_all_open), status.getText().toString());
+    }
+}

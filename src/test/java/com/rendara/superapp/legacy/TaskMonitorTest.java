@@ -1,0 +1,40 @@
+package com.rendara.superapp.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.rendara.superapp.R;
+import com.rendara.superapp.ui.task.TaskDistributeActivity;
+import com.rendara.superapp.ui.task.TaskMonitorActivity;
+
+import org.junit.Test;
+
+/** Transport task monitor (mid version): the day's tasks by stage, cancelling one, distributing it again. */
+public class TaskMonitorTest extends LegacyScreens {
+
+    @Test
+    public void aWaitingTaskIsCancelledThenDistributedAgain() {
+        logInAsAdmin();
+        TaskMonitorActivity tasks = start(TaskMonitorActivity.class);
+        waitFor("the waiting task", () -> texts(tasks, R.id.tvTaskAction).contains("取消任务"));
+        assertTrue(texts(tasks, R.id.tvStatus).contains("待发车(1)"));
+        assertEquals("京A·10001", texts(tasks, R.id.tvPlate).get(0));
+
+        rowWith(tasks, R.id.tvTaskAction, "取消任务").performClick();
+        popups(tasks).get(0).tv_cancel.performClick();
+        waitFor("the cancelled count", () -> texts(tasks, R.id.tvStatus).contains("已取消(1)"));
+        assertEquals(5, server.data().byId("freightOrders", "F01").get("status").getAsInt());
+
+        tapRow(rowWith(tasks, R.id.tvStatus, "已取消(1)"));
+        waitFor("the cancelled task", () -> texts(tasks, R.id.tvTaskAction).contains("重新派发"));
+        rowWith(tasks, R.id.tvTaskAction, "重新派发").performClick();
+        popups(tasks).get(0).tv_confirm.performClick();
+        TaskDistributeActivity plan = (TaskDistributeActivity) follow(tasks);
+        waitFor("the plan", () -> "京A10001".equals(plan.<TextView>findViewById(R.id.tvBindTruck).getText().toString()));
+        plan.findViewById(R.id.tvDistribute).performClick();
+        waitFor("the distribution", () -> "派发成功".equals(toastText()));
+        assertEquals(1, server.data().byId("freightOrders", "F01").get("status").getAsInt());
+    }
+}

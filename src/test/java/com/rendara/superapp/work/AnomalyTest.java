@@ -1,0 +1,76 @@
+package com.rendara.superapp.work;
+
+import static com.rendara.superapp.work.Rows.inRow;
+import static com.rendara.superapp.work.Rows.listIn;
+import static com.rendara.superapp.work.Rows.tapTab;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.contrarywind.view.WheelView;
+import com.rendara.superapp.AdminTest;
+import com.rendara.superapp.R;
+import com.rendara.superapp.ui.workbench.activity.AbnormalDetailActivity;
+import com.rendara.superapp.ui.workbench.activity.CarAbnormalActivity;
+import com.rendara.superapp.ui.workbench.activity.CarAbnormalSetActivity;
+import com.rendara.superapp.ui.workbench.entity.CarAbnormalItemBean;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.adapter2.CarAbnormalAdapter;
+import app.ui.binding.ChartDetailBinding;
+import app.ui.binding.FilterListBinding;
+import app.ui.binding.ToolbarTextsBinding;
+import app.workbench.dashboard.WorkbenchFragment;
+
+/** Jobs 26, 27: vehicle anomalies, their detail, the offline threshold. */
+public class AnomalyTest extends AdminTest {
+
+    private RecyclerView anomalies(WorkbenchFragment board) {
+        tapTab(board, 2);
+        RecyclerView list = listIn(board.getAbnormalFragment().requireView());
+        waitFor("the anomalies", () -> ((CarAbnormalAdapter) list.getAdapter()).getData().size() > 1);
+        return list;
+    }
+
+    @Test
+    public void anAnomalyOnTheDashboardOpensItsDetail() {
+        WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
+        RecyclerView list = anomalies(board);
+        CarAbnormalItemBean first = ((CarAbnormalAdapter) list.getAdapter()).getData().get(0);
+        inRow(list, 0, R.id.tv_task_detail).performClick();
+        ChartDetailBinding detail = ((AbnormalDetailActivity) follow(board.requireActivity())).getViewBinding();
+        assertEquals(first.getCarNo(), detail.tvCarNo.getText().toString());
+        assertEquals(first.getReason(), detail.tvReason.getText().toString());
+        assertEquals(first.getLastPointAddress(), detail.tvLastAddress.getText().toString());
+    }
+
+    @Test
+    public void aShorterOfflineThresholdIsSavedAndTheListFollowsIt() {
+        WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
+        RecyclerView dash = anomalies(board);
+        ((BaseQuickAdapter<?, ?>) dash.getAdapter()).getFooterLayout().getChildAt(0).performClick();
+        CarAbnormalActivity all = (CarAbnormalActivity) follow(board.requireActivity());
+        waitFor("the anomalies", () -> !all.getCarWarnRvAdapter().getData().isEmpty());
+        ((FilterListBinding) all.getViewBinding()).titleBar.findViewById(R.id.toolbar_action_icon).performClick();
+        CarAbnormalSetActivity set = (CarAbnormalSetActivity) follow(all);
+        ToolbarTextsBinding views = (ToolbarTextsBinding) set.getViewBinding();
+        waitFor("the stored threshold", () -> "24小时以上".equals(views.firstText.getText().toString()));
+
+        views.layout.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(0);
+        picker.findViewById(R.id.tv_sure).performClick();
+        assertEquals("6小时以上", views.firstText.getText().toString());
+        views.secondText.performClick();
+        waitFor("the save", set::isFinishing);
+
+        CarAbnormalActivity again = start(CarAbnormalActivity.class);
+        waitFor("the anomalies", () -> again.getCarWarnRvAdapter().getData().stream()
+                .anyMatch(a -> "终端离线超过6小时".equals(a.getReason())));
+    }
+}

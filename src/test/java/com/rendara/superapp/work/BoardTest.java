@@ -1,0 +1,69 @@
+package com.rendara.superapp.work;
+
+import static com.rendara.superapp.work.Rows.inRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.rendara.superapp.AdminTest;
+import com.rendara.superapp.R;
+import com.rendara.superapp.ui.workbench.activity.ExpireManageActivity;
+import com.rendara.superapp.ui.workbench.activity.TruckTaskBoardActivity;
+import com.rendara.superapp.ui.workbench.activity.TruckTaskHistoryActivity;
+import com.yanzhenjie.album.Album;
+
+import org.junit.After;
+import org.junit.Test;
+
+import app.ui.binding.ActivityExpireManageBinding;
+import app.ui.binding.ProfileScreenBinding;
+import app.workbench.dashboard.WorkbenchFragment;
+
+/** Job 31: the vehicle board, renewing an expiring paper, and the board history. */
+public class BoardTest extends AdminTest {
+
+    @After
+    public void noPhotos() {
+        System.clearProperty(Album.SETTING_FILES);
+    }
+
+    @Test
+    public void aRenewedPaperNeedsADateLeavesTheBoardAndShowsInTheHistory() throws Exception {
+        System.setProperty(Album.SETTING_FILES, Rows.photo("policy.jpg"));
+        WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
+        ((ProfileScreenBinding) board.getViewBinding()).headerLayout.performClick();
+        TruckTaskBoardActivity tasks = (TruckTaskBoardActivity) follow(board.requireActivity());
+        waitFor("the board", () -> tasks.adapter.getData().size() == 4);
+        String title = tasks.adapter.getData().get(0).getTitle();
+        inRow(tasks.getViewBinding().recyclerView, 0, R.id.tvHandleButton).performClick();
+        waitFor("the renewal screen", () -> shadowOf(tasks).peekNextStartedActivity() != null);
+        ExpireManageActivity renew = (ExpireManageActivity) follow(tasks);
+        ActivityExpireManageBinding views = renew.getViewBinding();
+
+        views.tvSubmit.performClick();
+        assertEquals("请选择新到期时间", toastText());
+        views.tvNewExpireDate.performClick();
+        renew.getWindow().getDecorView().findViewById(R.id.btn_submit).performClick();
+        views.tvSubmit.performClick();
+        assertEquals("请上传图片", toastText());
+
+        views.ivPhoto.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = renew.getSupportFragmentManager().findFragmentByTag("avatar");
+        dialog.requireView().findViewById(R.id.tvTitle2).performClick(); // 从手机相册选择
+        waitFor("the photo uploaded", () -> server.calls().stream().anyMatch(c -> c.contains("upload")));
+        shadowOf(Looper.getMainLooper()).idle();
+        views.tvSubmit.performClick();
+        waitFor("the renewal", renew::isFinishing);
+
+        waitFor("the board again", () -> tasks.adapter.getData().size() == 3);
+        assertFalse(tasks.adapter.getData().stream().anyMatch(a -> title.equals(a.getTitle())));
+        tasks.getViewBinding().toolbar.findViewById(R.id.toolbar_action_text).performClick();
+        TruckTaskHistoryActivity history = (TruckTaskHistoryActivity) follow(tasks);
+        waitFor("the history", () -> history.getAdapter().getData().stream().anyMatch(a -> title.equals(a.getTitle())));
+    }
+}

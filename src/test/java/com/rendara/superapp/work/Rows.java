@@ -1,0 +1,70 @@
+package com.rendara.superapp.work;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendara.superapp.R;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.binding.ProfileScreenBinding;
+import app.workbench.dashboard.WorkbenchFragment;
+
+/** Finding and tapping rows of lists and dashboard tabs, as a user sees them. */
+public final class Rows {
+    private Rows() {}
+
+    /** The first list inside the view. */
+    public static RecyclerView listIn(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = listIn(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** The view of that id in the list's row (the row itself for View.NO_ID), the list laid out first as a screen would. */
+    public static View inRow(RecyclerView list, int row, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View v = list.findViewHolderForAdapterPosition(row).itemView;
+        return id == View.NO_ID ? v : v.findViewById(id);
+    }
+
+    /** A photo in the phone's gallery, with the storage and camera permissions granted. */
+    public static String photo(String name) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return photo.getPath();
+    }
+
+    /** Taps the dashboard tab of that list type (0 alarms … 5 audits). */
+    public static void tapTab(WorkbenchFragment board, int workType) {
+        int i = 0;
+        while (board.getTabList().get(i).getWorkType() != workType) i++;
+        inRow(((ProfileScreenBinding) board.getViewBinding()).itemList, i, R.id.layout_tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
