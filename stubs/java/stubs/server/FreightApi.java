@@ -101,7 +101,8 @@ final class FreightApi {
         JsonObject o = J.copy(l, "goods", "salaryGo", "salaryBack", "validFlag", "priceType", "teamCode");
         o.addProperty("customerName", J.s(c, "customerName"));
         o.addProperty("teamName", r.data().teamName(J.s(l, "teamCode")));
-        o.addProperty("goodsName", String.join(",", J.strings(l, "goods")));
+        // the line's default goods (the first); the app sends it back to line/echoInfo
+        o.addProperty("goodsName", J.strings(l, "goods").get(0));
         o.addProperty("estimatedIncome", J.s(l, "transportPrice"));
         o.addProperty("boundDiffPriceUnit", "元/吨");
         o.addProperty("priceUnitType", J.s(l, "priceType"));

@@ -292,14 +292,18 @@ final class ReportApi {
                 "runningTime", J.d(s, "runHours", 0), "stopTime", J.d(s, "stopHours", 0));
     }
 
-    /** Sorts rows by the column code (1 mile, 2 rate / running, 3 stop, 4 fuel100km, 5 electric100km, 6 idle), 1 = ascending. */
-    static void sort(Req r, List<JsonObject> rows) {
-        String[] cols = {"mile", "mile", "rate", "stopTime", "fuel100km", "electric100km", "idleTime"};
+    /** Fuel detail's column codes: 1 mile, 4 fuel100km, 5 electric100km, 6 idle. */
+    static final String[] FUEL_COLUMNS = {"mile", "mile", "rate", "stopTime", "fuel100km", "electric100km", "idleTime"};
+    /** Mileage detail's column codes: 1 mile, 2 stop time, 3 running time. */
+    static final String[] MILE_COLUMNS = {"mile", "mile", "stopTime", "runningTime"};
+
+    /** Sorts rows by the column code, sortType 1 = descending (the down arrow), 2 = ascending, else as listed. */
+    static void sort(Req r, List<JsonObject> rows, String[] cols) {
         int field = r.i("sortField", 1);
         String key = field >= 0 && field < cols.length ? cols[field] : "mile";
-        int dir = r.i("sortType", 2);
+        int dir = r.i("sortType", 1);
         Comparator<JsonObject> c = Comparator.comparing((JsonObject a) -> J.d(a, key, 0));
-        rows.sort(dir == 1 ? c : c.reversed());
+        if (dir == 1 || dir == 2) rows.sort(dir == 2 ? c : c.reversed());
     }
 
     /** link/report/fuel/statistic: averages and one row per truck (FuelDetailBean). */
@@ -319,7 +323,7 @@ final class ReportApi {
             else if (ft == 6) { gas += J.d(row, "fuel100km", 0); nGas++; }
             else { oil += J.d(row, "fuel100km", 0); nOil++; }
         }
-        sort(r, rows);
+        sort(r, rows, FUEL_COLUMNS);
         int n = rows.size();
         JsonArray details = new JsonArray();
         for (JsonObject row : rows) details.add(J.copy(row, "rate", "runningTime", "stopTime"));
@@ -339,7 +343,7 @@ final class ReportApi {
             rows.add(J.o("carNo", J.s(row, "carNo"), "carId", J.s(row, "carId"), "vin", J.s(row, "vin"), "fuelType", J.s(t, "fuelType"),
                     "mile", J.d(row, "mile", 0), "rate", J.d(row, "rate", 0), "runningTime", J.d(row, "runningTime", 0), "stopTime", J.d(row, "stopTime", 0)));
         }
-        sort(r, rows);
+        sort(r, rows, MILE_COLUMNS);
         return rows;
     }
 

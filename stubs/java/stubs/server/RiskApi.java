@@ -436,14 +436,19 @@ final class RiskApi {
         return FleetData.page(out, r.pageNum(), r.pageSize(10));
     }
 
-    /** app/risk/alarm/list ?time&type: AlarmListItem of the alarms of the day of time (epoch millis). */
+    /**
+     * app/risk/alarm/list ?time&type: AlarmListItem of the alarms of the day of time (epoch millis); the MVP risk
+     * screens pass a risk's id there, which gives the alarms of its truck within a day of its start.
+     */
     static Object mvpAlarms(Req r) {
         FleetData d = r.data();
-        long millis = Dates.millis(r.s("time", ""));
+        JsonObject risk = risk(r, r.s("time", ""));
+        long millis = risk != null ? Dates.millis(J.s(risk, "startTime", "")) : Dates.millis(r.s("time", ""));
         JsonArray out = new JsonArray();
         for (JsonObject a : d.list("alarms")) {
             JsonObject t = d.truck(J.s(a, "truckId"));
             if (t == null || !WorkbenchApi.truckIds(r).contains(J.s(t, "id"))) continue;
+            if (risk != null && !J.s(risk, "truckId").equals(J.s(t, "id"))) continue;
             long start = Dates.millis(J.s(a, "beginTime", ""));
             if (millis > 0 && start > 0 && Math.abs(start - millis) > 86_400_000L) continue;
             JsonObject drv = d.driverOf(t);

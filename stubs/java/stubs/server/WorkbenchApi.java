@@ -372,6 +372,13 @@ final class WorkbenchApi {
         JsonArray out = new JsonArray();
         double now = J.d(t, "oilValue", 50);
         LocalDateTime last = d.lastReport(t);
+        // a short window (an oil change's, minutes long) falls between the hourly track points: sample it, standing
+        LocalDateTime end = to == null || to.isAfter(last) ? last : to;
+        if (points.size() < 2 && from.isBefore(end)) {
+            points = new ArrayList<>();
+            long step = Math.max(1, Duration.between(from, end).getSeconds() / 10);
+            for (LocalDateTime at = from; !at.isAfter(end); at = at.plusSeconds(step)) points.add(J.o("time", Dates.fmt(at), "speed", 0.0));
+        }
         for (JsonObject p : points) {
             LocalDateTime at = Dates.parse(J.s(p, "time"), false);
             // level then = level now + what was burnt since (≈2.5 % an hour driven) - what was filled since

@@ -456,13 +456,13 @@ public final class FormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bill_bulk_radio;
+      id = R.id.volume_radio_button;
       RadioButton billBulkRadio = rootView.findViewById(id);
       if (billBulkRadio == null) {
         break missingId;
       }
 
-      id = R.id.bill_car_radio;
+      id = R.id.car_radio_button;
       RadioButton billCarRadio = rootView.findViewById(id);
       if (billCarRadio == null) {
         break missingId;
@@ -474,7 +474,7 @@ public final class FormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bill_weight_radio;
+      id = R.id.weight_radio_button;
       RadioButton billWeightRadio = rootView.findViewById(id);
       if (billWeightRadio == null) {
         break missingId;
@@ -492,7 +492,7 @@ public final class FormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.car_combine_radio;
+      id = R.id.car_combine_radio_button;
       RadioButton carCombineRadio = rootView.findViewById(id);
       if (carCombineRadio == null) {
         break missingId;
@@ -522,7 +522,7 @@ public final class FormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.copilot_radio;
+      id = R.id.car_assistance_radio_button;
       RadioButton copilotRadio = rootView.findViewById(id);
       if (copilotRadio == null) {
         break missingId;
@@ -798,7 +798,7 @@ public final class FormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.single_driver_radio;
+      id = R.id.car_integration_radio_button;
       RadioButton singleDriverRadio = rootView.findViewById(id);
       if (singleDriverRadio == null) {
         break missingId;
@@ -900,13 +900,13 @@ public final class FormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.with_line_radio;
+      id = R.id.car_share_radio_button;
       RadioButton withLineRadio = rootView.findViewById(id);
       if (withLineRadio == null) {
         break missingId;
       }
 
-      id = R.id.without_line_radio;
+      id = R.id.exclusive_radio_button;
       RadioButton withoutLineRadio = rootView.findViewById(id);
       if (withoutLineRadio == null) {
         break missingId;

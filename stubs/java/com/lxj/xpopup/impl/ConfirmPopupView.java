@@ -41,6 +41,10 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
     public ConfirmPopupView(Context context, int bindLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
+        // as XPopup does, a popup with its own layout holds that layout's views from the start
+        if (bindLayoutId != 0) {
+            addInnerContent();
+        }
     }
 
     @Override

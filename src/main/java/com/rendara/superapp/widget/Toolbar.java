@@ -34,7 +34,7 @@ public class Toolbar extends FrameLayout {
     public TextView backText, actionText;
     public ImageView backIcon, actionIcon, extraIcon;
     public Spinner spinner;
-    public String title, backTitle, actionTitle, extraTitle;
+    private String title, backTitle, actionTitle, extraTitle;
 
     public ActionListener backListener, actionListener, extraListener, titleListener;
 

@@ -1,15 +1,34 @@
 package com.rendara.superapp.func;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rendara.superapp.AdminTest;
+import com.rendara.superapp.R;
+import com.rendara.superapp.ui.common.location.LocationActivity;
+import com.rendara.superapp.ui.common.location.SearchPoiActivity;
 import com.rendara.superapp.ui.workbench.activity.CreateFreightOrderActivity;
 import com.rendara.superapp.ui.workbench.activity.FreightDetailActivity;
+import com.rendara.superapp.ui.workbench.activity.FreightInputSelectActivity;
 import com.rendara.superapp.ui.workbench.activity.FreightOrderManageActivity;
 
 import org.junit.Test;
 
+import java.util.function.Function;
+
+import app.ui.binding.FormBinding;
 import app.ui.binding.FreightOrderManageBinding;
 
-/** Jobs 47, 48: freight orders - list, detail, cancel; the order form's required fields. */
+/** Jobs 47, 48: freight orders - list, detail, cancel; a new order and a return order; the order form's required fields. */
 public class FreightTest extends AdminTest {
 
     private FreightOrderManageActivity orders() {
@@ -41,5 +60,90 @@ public class FreightTest extends AdminTest {
         CreateFreightOrderActivity form = start(CreateFreightOrderActivity.class);
         form.getViewBinding().nextStepButton.performClick();
         waitFor("the message", () -> "请选择客户".equals(toastText()));
+    }
+
+    /** Taps the field, picks the first row the picker lists that holds the text, and hands the choice back to the form. */
+    private static void pick(Activity form, View field, Function<FreightInputSelectActivity, BaseQuickAdapter<?, ?>> list, String text) {
+        field.performClick();
+        Intent request = shadowOf(form).peekNextStartedActivity();
+        FreightInputSelectActivity picker = (FreightInputSelectActivity) follow(form);
+        BaseQuickAdapter<?, ?> rows = list.apply(picker);
+        waitFor("the choices", () -> !rows.getData().isEmpty());
+        int i = 0;
+        while (!rows.getData().get(i).toString().contains(text)) i++;
+        rows.getOnItemClickListener().onItemClick(rows, new View(picker), i);
+        returnTo(form, request, picker);
+    }
+
+    private static void returnTo(Activity to, Intent request, Activity from) {
+        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The loading time: the date picker opens on now and is confirmed. */
+    private static void loadingNow(CreateFreightOrderActivity form) {
+        form.getViewBinding().loadingTimeEdit.performClick();
+        form.getWindow().getDecorView().findViewById(R.id.tvSure).performClick();
+    }
+
+    @Test
+    public void anOrderMadeOnTheFormShowsInTheList() {
+        FreightOrderManageActivity list = orders();
+        list.getViewBinding().titleBar.actionText.performClick();
+        CreateFreightOrderActivity form = (CreateFreightOrderActivity) follow(list);
+        FormBinding views = form.getViewBinding();
+        pick(form, views.customerText, FreightInputSelectActivity::getCustomerAdapter, "京东方物流园");
+        pick(form, views.roadLineText, FreightInputSelectActivity::getRoadLineAdapter, "丰台-亦庄");
+        waitFor("the route's addresses", () -> views.lineStartEdit.getText().length() > 0);
+        loadingNow(form);
+        views.nextStepButton.performClick();
+
+        views.receiveAddressEdit.performClick();
+        Intent toMap = shadowOf(form).peekNextStartedActivity();
+        LocationActivity map = (LocationActivity) follow(form);
+        map.findViewById(R.id.map_list_value_view).performClick();
+        Intent toSearch = shadowOf(map).peekNextStartedActivity();
+        SearchPoiActivity poi = (SearchPoiActivity) follow(map);
+        ((EditText) poi.findViewById(R.id.search_input)).setText("大兴国际机场");
+        RecyclerView places = poi.findViewById(R.id.search_list);
+        waitFor("the places", () -> places.getChildCount() > 0);
+        places.getChildAt(0).performClick();
+        returnTo(map, toSearch, poi);
+        returnTo(form, toMap, map);
+        assertEquals("北京大兴国际机场", views.receiveAddressEdit.getText().toString());
+        views.nextStepButton.performClick();
+
+        pick(form, views.truckText, FreightInputSelectActivity::getTruckAdapter, "京A10003");
+        views.nextStepButton.performClick();
+        waitFor("the new order", () -> server.calls().contains("POST /api/team-core/link/colliery/waybill/add"));
+        waitFor("the form to close", form::isFinishing);
+
+        FreightOrderManageActivity again = start(FreightOrderManageActivity.class);
+        waitFor("the orders again", () -> !again.getAdapter().getData().isEmpty());
+        assertEquals("北京大兴国际机场", again.getAdapter().getData().get(0).getLineEnd());
+        assertEquals("京A10003", again.getAdapter().getData().get(0).getCarNo());
+    }
+
+    @Test
+    public void aReturnOrderIsMadeFromAnOrdersDetail() {
+        FreightOrderManageActivity list = orders();
+        int waiting = 0;
+        while (!"YDNC1001".equals(list.getAdapter().getData().get(waiting).getTaskCode())) waiting++;
+        list.getAdapter().getOnItemClickListener().onItemClick(list.getAdapter(), list.getViewBinding().recyclerView, waiting);
+        FreightDetailActivity detail = (FreightDetailActivity) follow(list);
+        waitFor("the return order offer", () -> "创建回程单".equals(detail.getViewBinding().tvBackFreight.getText().toString()));
+        detail.getViewBinding().tvBackFreight.performClick();
+
+        CreateFreightOrderActivity form = (CreateFreightOrderActivity) follow(detail);
+        waitFor("the order's data", () -> form.getViewBinding().truckText.getText().toString().contains("10001"));
+        loadingNow(form);
+        form.getViewBinding().nextStepButton.performClick();
+        form.getViewBinding().nextStepButton.performClick();
+        form.getViewBinding().nextStepButton.performClick();
+        waitFor("the return order", () -> server.calls().contains("POST /api/team-core/link/colliery/waybill/addBack"));
+        waitFor("the form to close", form::isFinishing);
+
+        FreightDetailActivity again = start(FreightDetailActivity.class, detail.getIntent());
+        waitFor("the return order's link", () -> "查看回程单".equals(again.getViewBinding().tvBackFreight.getText().toString()));
     }
 }

@@ -40,9 +40,22 @@ public abstract class LegacyScreens extends SignedInTest {
         return find(screen.getWindow().getDecorView(), id, text);
     }
 
+    /** Lets answers already on their way arrive (a request the server got is answered a moment later). */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     /** Taps the shown text (a row of a list or popup, or a plain view), as a user does. */
     protected static void tapText(Activity screen, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         View v = find(screen.getWindow().getDecorView(), 0, text);
         if (v.getParent() instanceof ViewGroup && hasListAbove(v)) tapRow(v); else v.performClick();
     }

@@ -1,11 +1,11 @@
 package com.rendara.superapp.work;
 
 import static com.rendara.superapp.work.Rows.inRow;
+import static com.rendara.superapp.work.Rows.opened;
 import static com.rendara.superapp.work.Rows.listIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -36,7 +36,7 @@ public class AlarmTest extends AdminTest {
         RecyclerView list = listIn(board.getAlertFragment().requireView());
         waitFor("the alarm list", () -> list.getAdapter().getItemCount() > 1);
         ((BaseQuickAdapter<?, ?>) list.getAdapter()).getFooterLayout().getChildAt(0).performClick();
-        CarWarnActivity warn = (CarWarnActivity) follow(board.requireActivity());
+        CarWarnActivity warn = opened(CarWarnActivity.class);
         waitFor("the pending alarms", () -> warn.carWarnRvAdapter.getData().size() == 2);
         return warn;
     }
@@ -49,10 +49,9 @@ public class AlarmTest extends AdminTest {
         inRow(warn.getViewBinding().gridView, speeding, R.id.call).performClick();
         waitFor("the list again", () -> warn.carWarnRvAdapter.getData().size() == 1);
         assertFalse(warn.carWarnRvAdapter.getData().stream().anyMatch(a -> a.getMessageId() == handled));
-        shadowOf(warn).getNextStartedActivity(); // the dialer
 
         inRow(warn.getViewBinding().gridView, 0, R.id.layout).performClick();
-        CarWarnDetailActivity detail = (CarWarnDetailActivity) follow(warn);
+        CarWarnDetailActivity detail = opened(CarWarnDetailActivity.class);
         CarWarnDetailBinding views = detail.getViewBinding();
         assertEquals("北京市顺义区京平高速后沙峪段附近", views.tvAlarmAddress.getText().toString());
         assertEquals("油量下降：-12.5%", views.tvOilDrop.getText().toString());
@@ -74,7 +73,7 @@ public class AlarmTest extends AdminTest {
     public void anOilRuleSwitchedOnForATeamIsSavedAndReadBack() {
         CarWarnActivity warn = alarms();
         warn.getViewBinding().toolbar.findViewById(R.id.toolbar_action_icon).performClick();
-        CarWarnSetActivity set = (CarWarnSetActivity) follow(warn);
+        CarWarnSetActivity set = opened(CarWarnSetActivity.class);
         pickTeam(set, "北辰物流车队");
         FormPageBinding v = set.getViewBinding();
         waitFor("the team's rules", () -> v.image2.isSelected());
@@ -94,7 +93,7 @@ public class AlarmTest extends AdminTest {
     public void aSubscriptionSwitchedOnIsReadBackOnTheNextVisit() {
         WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
         ((ProfileScreenBinding) board.getViewBinding()).avatar.performClick();
-        CarWarnSubscribeSetActivity set = (CarWarnSubscribeSetActivity) follow(board.requireActivity());
+        CarWarnSubscribeSetActivity set = opened(CarWarnSubscribeSetActivity.class);
         CarWarnSubscribeSetBinding views = set.getViewBinding();
         waitFor("the stored choice", () -> views.ivHighRisk.isSelected());
         views.rowLowRisk.performClick();

@@ -1,6 +1,7 @@
 package com.rendara.superapp.work;
 
 import static com.rendara.superapp.work.Rows.inRow;
+import static com.rendara.superapp.work.Rows.opened;
 import static com.rendara.superapp.work.Rows.listIn;
 import static com.rendara.superapp.work.Rows.tapTab;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +44,7 @@ public class AnomalyTest extends AdminTest {
         RecyclerView list = anomalies(board);
         CarAbnormalItemBean first = ((CarAbnormalAdapter) list.getAdapter()).getData().get(0);
         inRow(list, 0, R.id.tv_task_detail).performClick();
-        ChartDetailBinding detail = ((AbnormalDetailActivity) follow(board.requireActivity())).getViewBinding();
+        ChartDetailBinding detail = (opened(AbnormalDetailActivity.class)).getViewBinding();
         assertEquals(first.getCarNo(), detail.tvCarNo.getText().toString());
         assertEquals(first.getReason(), detail.tvReason.getText().toString());
         assertEquals(first.getLastPointAddress(), detail.tvLastAddress.getText().toString());
@@ -54,10 +55,10 @@ public class AnomalyTest extends AdminTest {
         WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
         RecyclerView dash = anomalies(board);
         ((BaseQuickAdapter<?, ?>) dash.getAdapter()).getFooterLayout().getChildAt(0).performClick();
-        CarAbnormalActivity all = (CarAbnormalActivity) follow(board.requireActivity());
+        CarAbnormalActivity all = opened(CarAbnormalActivity.class);
         waitFor("the anomalies", () -> !all.getCarWarnRvAdapter().getData().isEmpty());
         ((FilterListBinding) all.getViewBinding()).titleBar.findViewById(R.id.toolbar_action_icon).performClick();
-        CarAbnormalSetActivity set = (CarAbnormalSetActivity) follow(all);
+        CarAbnormalSetActivity set = opened(CarAbnormalSetActivity.class);
         ToolbarTextsBinding views = (ToolbarTextsBinding) set.getViewBinding();
         waitFor("the stored threshold", () -> "24小时以上".equals(views.firstText.getText().toString()));
 

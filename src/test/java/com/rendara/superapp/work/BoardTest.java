@@ -1,6 +1,7 @@
 package com.rendara.superapp.work;
 
 import static com.rendara.superapp.work.Rows.inRow;
+import static com.rendara.superapp.work.Rows.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,12 +37,11 @@ public class BoardTest extends AdminTest {
         System.setProperty(Album.SETTING_FILES, Rows.photo("policy.jpg"));
         WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
         ((ProfileScreenBinding) board.getViewBinding()).headerLayout.performClick();
-        TruckTaskBoardActivity tasks = (TruckTaskBoardActivity) follow(board.requireActivity());
+        TruckTaskBoardActivity tasks = opened(TruckTaskBoardActivity.class);
         waitFor("the board", () -> tasks.adapter.getData().size() == 4);
         String title = tasks.adapter.getData().get(0).getTitle();
         inRow(tasks.getViewBinding().recyclerView, 0, R.id.tvHandleButton).performClick();
-        waitFor("the renewal screen", () -> shadowOf(tasks).peekNextStartedActivity() != null);
-        ExpireManageActivity renew = (ExpireManageActivity) follow(tasks);
+        ExpireManageActivity renew = opened(ExpireManageActivity.class);
         ActivityExpireManageBinding views = renew.getViewBinding();
 
         views.tvSubmit.performClick();
@@ -63,7 +63,7 @@ public class BoardTest extends AdminTest {
         waitFor("the board again", () -> tasks.adapter.getData().size() == 3);
         assertFalse(tasks.adapter.getData().stream().anyMatch(a -> title.equals(a.getTitle())));
         tasks.getViewBinding().toolbar.findViewById(R.id.toolbar_action_text).performClick();
-        TruckTaskHistoryActivity history = (TruckTaskHistoryActivity) follow(tasks);
+        TruckTaskHistoryActivity history = opened(TruckTaskHistoryActivity.class);
         waitFor("the history", () -> history.getAdapter().getData().stream().anyMatch(a -> title.equals(a.getTitle())));
     }
 }

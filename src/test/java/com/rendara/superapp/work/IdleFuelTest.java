@@ -1,6 +1,7 @@
 package com.rendara.superapp.work;
 
 import static com.rendara.superapp.work.Rows.inRow;
+import static com.rendara.superapp.work.Rows.opened;
 import static com.rendara.superapp.work.Rows.listIn;
 import static com.rendara.superapp.work.Rows.tapTab;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +32,7 @@ public class IdleFuelTest extends AdminTest {
     /** Taps the list's "view more" footer and returns the address the TCO page loaded. */
     private static String morePage(WorkbenchFragment board, RecyclerView list) {
         ((BaseQuickAdapter<?, ?>) list.getAdapter()).getFooterLayout().getChildAt(0).performClick();
-        SLWebActivity page = (SLWebActivity) follow(board.requireActivity());
+        SLWebActivity page = opened(SLWebActivity.class);
         return shadowOf((WebView) page.findViewById(R.id.aw_web_view)).getLastLoadedUrl();
     }
 
@@ -44,7 +45,7 @@ public class IdleFuelTest extends AdminTest {
         waitFor("the idling trucks", () -> !idle.getData().isEmpty());
         RealTimeIdleItemBean first = idle.getData().get(0);
         inRow(list, 0, R.id.tv_task_detail).performClick();
-        IdleDetailActivity detail = (IdleDetailActivity) follow(board.requireActivity());
+        IdleDetailActivity detail = opened(IdleDetailActivity.class);
         MapPageBinding2 views = detail.getViewBinding();
         waitFor("the idle event", () -> server.calls().stream().anyMatch(c -> c.contains("tco/live/event/detail")));
         waitFor("its place", () -> first.getEventStartAddress().equals(views.categoryText.getText().toString()));

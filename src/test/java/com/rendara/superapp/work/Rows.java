@@ -1,8 +1,11 @@
 package com.rendara.superapp.work;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -12,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendara.superapp.R;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +28,31 @@ import app.workbench.dashboard.WorkbenchFragment;
 /** Finding and tapping rows of lists and dashboard tabs, as a user sees them. */
 public final class Rows {
     private Rows() {}
+
+    /**
+     * The screen of that class that was started last, started in turn; screens started meanwhile by
+     * earlier steps (the launcher's delayed login screen, the dialer) are passed over.
+     */
+    public static <T extends Activity> T opened(Class<T> cls) {
+        Intent next = null;
+        long end = System.currentTimeMillis() + 15000;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) next = i;
+            else if (i == null) {
+                try {
+                    Thread.sleep(15);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        assertNotNull("no " + cls.getSimpleName() + " was started", next);
+        ActivityController<T> controller = Robolectric.buildActivity(cls, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
 
     /** The first list inside the view. */
     public static RecyclerView listIn(View v) {

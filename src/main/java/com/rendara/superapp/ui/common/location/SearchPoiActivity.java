@@ -71,7 +71,7 @@ public final class SearchPoiActivity extends BaseActivity<Object> implements Tex
             finish();
         });
         binding.backButton.setOnClickListener(v -> finish());
-        // The listener is attached only when initData has already created suggestionSearch.
+        // initView has created suggestionSearch, so the listener is attached here.
         if (suggestionSearch != null) {
             // Clears first so stale results never mix in. If the text was emptied while a request
             // was in flight, the late response is discarded because keyword is then empty.
@@ -129,8 +129,6 @@ public final class SearchPoiActivity extends BaseActivity<Object> implements Tex
 
     @Override
     public void initData() {
-        suggestionSearch = SuggestionSearch.newInstance();
-
         String city = getIntent().getStringExtra("city_name");
         cityLocation = getIntent().getParcelableExtra("city_location");
         if (!TextUtils.isEmpty(city)) {
@@ -141,7 +139,8 @@ public final class SearchPoiActivity extends BaseActivity<Object> implements Tex
     @Override
     public void initView() {
         super.initView();
-        // binding and adapterSearch must exist before initAction uses them.
+        // binding, adapterSearch and suggestionSearch must exist before initAction uses them.
+        suggestionSearch = SuggestionSearch.newInstance();
         binding = ActivitySearchPoiBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.searchInput.requestFocus();

@@ -58,7 +58,7 @@ class RankActivity : BaseActivity<Any>(), View.OnClickListener, RadioGroup.OnChe
         super.initView()
         binding = ActivityRankBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolbar.actionTitle = getString(R.string.black_rank)
+        binding.toolbar.setActionTitle(getString(R.string.black_rank))
         // "yyyy-MM" becomes "yyyy年MM" before the x_month format is applied. This should match what
         // getShowMonthTime produces for a picked date.
         binding.tvDateChoose.text = String.format(getString(R.string.x_month), chooseMonth.replace("-", "年"))
@@ -103,8 +103,8 @@ class RankActivity : BaseActivity<Any>(), View.OnClickListener, RadioGroup.OnChe
         // good_rank as the action.
         val isREdRank = currentRankMode == RANK_MODE_RED
         binding.toolbar.title = getString(if (isREdRank) R.string.black_rank else R.string.good_rank)
-        binding.toolbar.actionTitle =
-            getString(if (isREdRank) R.string.good_rank else R.string.black_rank)
+        binding.toolbar.setActionTitle(
+            getString(if (isREdRank) R.string.good_rank else R.string.black_rank))
         binding.rbOilTab.text = getString(if (isREdRank) R.string.oil_cost_max else R.string.oil_cost_min)
         binding.rbGasTab.text = getString(if (isREdRank) R.string.gas_cost_max else R.string.gas_cost_min)
         binding.rbScoreTab.text = getString(if (isREdRank) R.string.drive_score_min else R.string.drive_score_max)

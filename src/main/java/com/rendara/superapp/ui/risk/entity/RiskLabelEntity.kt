@@ -1,8 +1,5 @@
 package com.rendara.superapp.ui.risk.entity
 
-/**
- * Times are Long here, while RiskWordsEntity declares its times as Int.
- */
 data class RiskLabelEntity(
     val createTime: Long,
     val id: Int,

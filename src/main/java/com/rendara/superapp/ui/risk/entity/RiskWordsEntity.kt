@@ -5,13 +5,13 @@ package com.rendara.superapp.ui.risk.entity
  */
 data class RiskWordsEntity(
     val content: String?,
-    val createTime: Int,
+    val createTime: Long,
     val creatorId: Int,
     val creatorName: String?,
     val id: Int,
     val labelList: List<Label>?,
     val scopeList: List<Any?>?,
-    val updateTime: Int,
+    val updateTime: Long,
     val updaterId: Int,
     val updaterName: String?
 )

@@ -347,7 +347,7 @@ class CreateFreightOrderActivity : BaseVmActivity<FormBinding, FreightOrderVM>()
         viewModel.loadUserInfo()
         // A back order starts prefilled from its outbound order through freightBackInfo.
         if (isBackFreight) {
-            viewModel.loadFreightInfo(taskCode, false)
+            viewModel.loadFreightBackInfo(taskCode, false)
         }
     }
 

@@ -293,9 +293,9 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
      * first load that list is null. An unknown id changes nothing.
      */
     public static final void onFilterChecked(final LaborInterveneActivity laborInterveneActivity, RadioGroup radioGroup, int i) {
-        if (i != R.id.min60_rb) {
-            if (i != R.id.hour24_rb) {
-                if (i == R.id.today_rb) {
+        if (i != R.id.rb_min60) {
+            if (i != R.id.rb_hour24) {
+                if (i == R.id.rb_today) {
                     laborInterveneActivity.getAdapter().setList(laborInterveneActivity.riskEventList != null ? laborInterveneActivity.riskEventList.getTodayDatas() : null);
                     return;
                 }
@@ -354,11 +354,11 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
             // The currently checked range is re-applied so the rows match the selected tab after a
             // reload. If no button is checked, the adapter keeps its old rows.
             int checkedRadioButtonId = ((OrderFormBinding) laborInterveneActivity.getViewBinding()).rgTimeRange.getCheckedRadioButtonId();
-            if (checkedRadioButtonId == R.id.min60_rb) {
+            if (checkedRadioButtonId == R.id.rb_min60) {
                 laborInterveneActivity.getAdapter().setList(riskEventListEntity.getMin60Datas());
-            } else if (checkedRadioButtonId == R.id.hour24_rb) {
+            } else if (checkedRadioButtonId == R.id.rb_hour24) {
                 laborInterveneActivity.getAdapter().setList(riskEventListEntity.getHour24Datas());
-            } else if (checkedRadioButtonId == R.id.today_rb) {
+            } else if (checkedRadioButtonId == R.id.rb_today) {
                 laborInterveneActivity.getAdapter().setList(riskEventListEntity.getTodayDatas());
             }
         }

@@ -1,0 +1,118 @@
+package com.rendara.superapp.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonObject;
+import com.rendara.superapp.R;
+import com.rendara.superapp.ui.cost.CostAnalysisActivity;
+import com.rendara.superapp.ui.cost.CostBillActivity;
+import com.rendara.superapp.ui.cost.CostDetailActivity;
+import com.rendara.superapp.ui.cost.CostListActivity;
+import com.rendara.superapp.utils.Utils;
+import com.yanzhenjie.album.Album;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/** Cost bills (mid version): the month's bills, a bill's detail, a new bill, the cost analysis. */
+public class CostBillsTest extends LegacyScreens {
+
+    @Test
+    public void theMonthsBillsOpenTheirDetail() {
+        logInAsAdmin();
+        CostListActivity bills = start(CostListActivity.class);
+        waitFor("the bills", () -> !texts(bills, R.id.tvPlateContent).isEmpty());
+        JsonObject newest = server.data().list("costs").stream()
+                .max((a, b) -> a.get("costTime").getAsString().compareTo(b.get("costTime").getAsString())).get();
+        List<String> plates = texts(bills, R.id.tvPlateContent);
+        assertEquals(Utils.formatCarPlate(newest.get("carNo").getAsString()), plates.get(0));
+
+        tapRow(rowWith(bills, R.id.tvPlateContent, plates.get(0)));
+        CostDetailActivity detail = (CostDetailActivity) follow(bills);
+        waitFor("the bill", () -> detail.<android.widget.TextView>findViewById(R.id.tvAddress).getText()
+                .toString().equals(newest.get("stationName").getAsString()));
+        assertEquals(plates.get(0), detail.<android.widget.TextView>findViewById(R.id.tvPlate).getText().toString());
+    }
+
+    @Test
+    public void theMonthsCostsAddUpInTheAnalysis() {
+        logInAsAdmin();
+        CostAnalysisActivity analysis = start(CostAnalysisActivity.class);
+        TextView total = analysis.findViewById(R.id.total_cost);
+        waitFor("the analysis", () -> server.calls().contains("GET /api/team-core/app/cost/analysis") && server.data().root().has("costs"));
+        String month = server.data().today().toString().substring(0, 7);
+        double sum = 0;
+        for (JsonObject c : server.data().list("costs")) {
+            String team = server.data().truck(c.get("carNo").getAsString()).get("teamCode").getAsString();
+            boolean admins = "G100".equals(server.data().team(team).get("merchantGroupId").getAsString());
+            if (admins && c.get("costTime").getAsString().startsWith(month)) sum += c.get("amount").getAsDouble();
+        }
+        String expected = Utils.strAddComma(Utils.getStringFromDouble(sum, 2));
+        settle();
+        assertEquals(expected, total.getText().toString());
+    }
+
+    /** A tall screen, so that the bill form's type list shows all four kinds. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void anOtherCostBillWithItsReceiptIsSaved() throws Exception {
+        File receipt = File.createTempFile("receipt", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", receipt);
+        System.setProperty(Album.SETTING_FILES, receipt.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        logInAsAdmin();
+        CostListActivity bills = start(CostListActivity.class);
+        bills.findViewById(R.id.toolbar_action_text).performClick();
+        CostBillActivity bill = (CostBillActivity) follow(bills);
+
+        bill.findViewById(R.id.billType).performClick();
+        tapText(bill, "其他杂项费用");
+        ((EditText) bill.findViewById(R.id.editPlate)).setText("京A10001");
+        ((EditText) bill.findViewById(R.id.editDriverName)).setText("张伟");
+        ((EditText) bill.findViewById(R.id.editTotalMoney)).setText("120");
+        bill.findViewById(R.id.clDealAddressLabel).performClick();
+        Intent place = shadowOf(bill).getNextStartedActivityForResult().intent;
+        shadowOf(bill).receiveResult(place, Activity.RESULT_OK, new Intent().putExtra("search_from_result", "北京市朝阳区北辰东路8号"));
+        bill.findViewById(R.id.cltimeLabel).performClick();
+        ((WheelView) lastShown(bill, R.id.year)).setCurrentItem(0);
+        lastShown(bill, R.id.tvConfirm).performClick();
+        bill.findViewById(R.id.clConsumptionType).performClick();
+        tapText(bill, "过磅费");
+        lastShown(bill, R.id.tvConfirm).performClick();
+        bill.findViewById(R.id.ivFirst).performClick();
+        waitFor("the photo choice", () -> bill.getSupportFragmentManager().findFragmentByTag("avatar") != null);
+        ((DialogFragment) bill.getSupportFragmentManager().findFragmentByTag("avatar")).getDialog().findViewById(R.id.tvTitle2).performClick();
+        waitFor("the receipt", () -> server.calls().contains("POST /fsevice/uploadFile") && bill.findViewById(R.id.postBill).isClickable());
+
+        bill.findViewById(R.id.postBill).performClick();
+        waitFor("the saved bill", () -> !popups(bill).isEmpty());
+        JsonObject saved = server.data().list("costs").get(server.data().list("costs").size() - 1);
+        assertEquals("京A10001", saved.get("carNo").getAsString());
+        assertEquals("过磅费", saved.get("typeStr").getAsString());
+        assertEquals(120, saved.get("amount").getAsDouble(), 0);
+    }
+
+    @After
+    public void forgetTheReceipt() {
+        System.clearProperty(Album.SETTING_FILES);
+    }
+}

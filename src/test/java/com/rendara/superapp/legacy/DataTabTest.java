@@ -1,0 +1,95 @@
+package com.rendara.superapp.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.rendara.superapp.AdminTest;
+import com.rendara.superapp.R;
+import com.rendara.superapp.ui.data.DataFragment;
+import com.rendara.superapp.ui.data.rank.RankActivity;
+import com.rendara.superapp.ui.data.rank.ScoreAnalyseActivity;
+import com.rendara.superapp.ui.home.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The mid version's data tab, its rank list and a truck's score analysis with driving advice. */
+public class DataTabTest extends AdminTest {
+
+    private DataFragment openDataTab() {
+        logInAsAdmin();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = start(MainActivity.class, next);
+        DataFragment data = DataFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, data).commitNow();
+        return data;
+    }
+
+    @Test
+    public void dataTabShowsTheMonthAndSwitchesToTheDailyCharts() {
+        DataFragment data = openDataTab();
+        View root = data.requireView();
+        LineChart monthChart = root.findViewById(R.id.monthChartView).findViewById(R.id.chart);
+        waitFor("the month trend", () -> monthChart.getData() != null);
+        assertEquals(6, monthChart.getData().getDataSetByIndex(0).getEntryCount());
+
+        root.findViewById(R.id.tvDailyType).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.dayChartView).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.monthChartView).getVisibility());
+        TextView dayTotal = root.findViewById(R.id.dayChartView).findViewById(R.id.chartSecondText);
+        waitFor("the daily trend", () -> dayTotal.getText().length() > 0);
+
+        root.findViewById(R.id.tvViewAllRankList).performClick();
+        Intent rank = shadowOf(data.requireActivity()).getNextStartedActivity();
+        assertEquals(RankActivity.class.getName(), rank.getComponent().getClassName());
+    }
+
+    private static RecyclerView scoreList(RankActivity rank) {
+        return rank.getSupportFragmentManager().findFragmentByTag("DriveScoreFrag").requireView().findViewById(R.id.rvList);
+    }
+
+    @Test
+    public void rankListShowsTrucksByScoreAndSwitchesToTheBlackList() {
+        logInAsAdmin();
+        RankActivity rank = start(RankActivity.class);
+        rank.findViewById(R.id.rbScoreTab).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView list = scoreList(rank);
+        waitFor("the trucks", () -> list.getChildCount() > 1);
+        TextView plate = list.getChildAt(1).findViewById(R.id.tvPlate);
+        assertTrue(plate.getText().length() > 0);
+
+        // The toolbar's action switches the red list to the black list, and the list is asked again.
+        long asked = server.calls().stream().filter(c -> c.endsWith("app/data/car/rank")).count();
+        View toolbar = rank.findViewById(R.id.toolbar);
+        toolbar.findViewById(R.id.toolbar_action_text).performClick();
+        waitFor("the black list", () -> server.calls().stream().filter(c -> c.endsWith("app/data/car/rank")).count() > asked);
+        assertEquals(rank.getString(R.string.black_rank), ((TextView) toolbar.findViewById(R.id.toolbar_title_text)).getText().toString());
+    }
+
+    @Test
+    public void scoreAnalysisShowsTheDrivingFiguresAndAdvice() {
+        logInAsAdmin();
+        RankActivity rank = start(RankActivity.class);
+        rank.findViewById(R.id.rbScoreTab).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView list = scoreList(rank);
+        waitFor("the trucks", () -> list.getChildCount() > 1);
+        list.getChildAt(1).performClick();
+        ScoreAnalyseActivity analysis = (ScoreAnalyseActivity) follow(rank);
+        RecyclerView advice = analysis.findViewById(R.id.rvSuggest);
+        TextView mileage = analysis.findViewById(R.id.tvDriveMileage);
+        waitFor("the advice", () -> advice.getAdapter().getItemCount() > 0 && !mileage.getText().toString().isEmpty());
+        assertEquals(View.VISIBLE, analysis.findViewById(R.id.suggestZone).getVisibility());
+        assertTrue(server.calls().contains("POST /api/team-core/app/score/suggest/list"));
+    }
+}

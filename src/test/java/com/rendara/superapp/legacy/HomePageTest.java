@@ -1,0 +1,66 @@
+package com.rendara.superapp.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendara.superapp.AdminTest;
+import com.rendara.superapp.R;
+import com.rendara.superapp.ui.home.FastMsgActivity;
+import com.rendara.superapp.ui.home.HomepageFragment;
+import com.rendara.superapp.ui.home.MainActivity;
+import com.rendara.superapp.ui.home.entity.BannerEntity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The mid version's home page (banners, news, yesterday's charts) and its news list, hosted in the main screen it casts to. */
+public class HomePageTest extends AdminTest {
+
+    private HomepageFragment openHome() {
+        logInAsAdmin();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = start(MainActivity.class, next);
+        HomepageFragment home = HomepageFragment.Companion.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, home).commitNow();
+        return home;
+    }
+
+    @Test
+    public void homePageShowsBannersNewsAndYesterdaysCharts() {
+        HomepageFragment home = openHome();
+        TextView news = home.requireView().findViewById(R.id.tvNewsTitle);
+        RecyclerView charts = home.requireView().findViewById(R.id.rvThreeChart);
+        waitFor("the news", () -> news.getText().length() > 0);
+        waitFor("the charts", () -> charts.getChildCount() == 3);
+        waitFor("the banner", () -> ((com.youth.banner.Banner<?, ?>) home.requireView().findViewById(R.id.banner)).getRealCount() == 1);
+
+        assertEquals("安全行车提醒", news.getText().toString());
+        BannerEntity banner = (BannerEntity) ((com.youth.banner.Banner<?, ?>) home.requireView().findViewById(R.id.banner)).getAdapter().getData(0);
+        assertEquals("https://fleet.example/activity/safe-driving", banner.getContent());
+        assertEquals("里程", ((TextView) charts.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("风险", ((TextView) charts.getChildAt(2).findViewById(R.id.tvTitle)).getText().toString());
+        // Yesterday's risk count: one risk of the admin's trucks started yesterday.
+        assertEquals("1", ((TextView) charts.getChildAt(2).findViewById(R.id.tvData)).getText().toString());
+    }
+
+    @Test
+    public void newsZoneOpensTheNewsList() {
+        HomepageFragment home = openHome();
+        waitFor("the news", () -> ((TextView) home.requireView().findViewById(R.id.tvNewsTitle)).getText().length() > 0);
+        home.requireView().findViewById(R.id.clNewsZone).performClick();
+        Activity list = follow(home.requireActivity());
+        assertTrue(list instanceof FastMsgActivity);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        waitFor("the news list", () -> rows.getAdapter().getItemCount() >= 2 && rows.getChildCount() >= 2);
+        // A news item without a page asks the user to follow the official account instead.
+        rows.getChildAt(0).performClick();
+        assertTrue(toastText().contains("公众号"));
+    }
+}

@@ -1,0 +1,73 @@
+package com.rendara.superapp.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.baidu.mapapi.map.Polyline;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.rendara.superapp.R;
+import com.rendara.superapp.SignedInTest;
+import com.rendara.superapp.ui.monitor.live.LiveTrackActivity;
+import com.rendara.superapp.ui.monitor.view.LiveTrackSharePopup;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import app.ui.binding.MapPageBinding3;
+
+/** Job 16: live track as the map card opens it; the truck's position follows the server, both kinds of share. */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class LiveTrackTest extends SignedInTest {
+
+    @Test
+    public void positionFollowsTheServerAndSharesReachIt() throws Exception {
+        signIn("admin", "Admin@123");
+        LiveTrackActivity live = start(LiveTrackActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveTrackActivity.class)
+                .putExtra("vin", "LFWSRXRJ1M1A00001").putExtra("plate", "京A10001"));
+        MapPageBinding3 v = live.getViewBinding();
+        waitFor("the truck", () -> "京A·10001".contentEquals(v.text3.getText()));
+
+        // the truck drives on; the next poll (every 30 s) draws its way there
+        JsonObject truck = server.data().truck("3001");
+        truck.addProperty("bd09Lat", truck.get("bd09Lat").getAsDouble() + 0.01);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitFor("the route", () -> v.mapView.getMap().getOverlays().stream().anyMatch(o -> o instanceof Polyline));
+        Polyline route = (Polyline) v.mapView.getMap().getOverlays().stream().filter(o -> o instanceof Polyline).findFirst().get();
+        assertEquals(2, route.getPoints().size());
+        assertTrue(route.getPoints().get(1).latitude > route.getPoints().get(0).latitude);
+
+        // share the current location, then the real-time location for an hour
+        JsonArray shares = server.data().raw("shares");
+        share(v).tvShareToWeChat.performClick();
+        waitFor("the location share", () -> shares.size() == 1);
+        assertEquals(1, shares.get(0).getAsJsonObject().get("queryType").getAsInt());
+        assertEquals("京A10001", shares.get(0).getAsJsonObject().getAsJsonObject("request").get("carNo").getAsString());
+        waitFor("the share message", () -> live.getString(R.string.wx_not_install).equals(toastText()));
+
+        LiveTrackSharePopup popup = share(v);
+        popup.findViewById(R.id.rbPos).performClick();
+        assertTrue(popup.shareTimeZone.isShown());
+        popup.findViewById(R.id.rb1h).performClick();
+        popup.tvShareToWeChat.performClick();
+        waitFor("the real-time share", () -> shares.size() == 2);
+        JsonObject sent = shares.get(1).getAsJsonObject().getAsJsonObject("request");
+        assertEquals("3001", sent.get("carId").getAsString());
+        assertEquals(1, sent.get("validTimes").getAsInt());
+        assertEquals(2, sent.get("timeType").getAsInt());
+    }
+
+    /** Taps the share icon of the title bar; returns the popup shown. */
+    private static LiveTrackSharePopup share(MapPageBinding3 v) {
+        v.toolbar.findViewById(R.id.toolbar_action_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return MapModeTest.shown(v.getRoot().getRootView(), LiveTrackSharePopup.class);
+    }
+}

@@ -1,0 +1,111 @@
+package com.rendara.superapp.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.contrarywind.view.WheelView;
+import com.rendara.superapp.AdminTest;
+import com.rendara.superapp.R;
+import com.rendara.superapp.ui.common.ViewModelSearchActivity;
+import com.rendara.superapp.ui.data.activity.ChargingRecordListActivity;
+import com.rendara.superapp.ui.data.activity.DischargingRecordListActivity;
+import com.rendara.superapp.ui.data.entity.ChargingRecordEntity;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import app.function.FunctionFragment;
+import app.home.function.HomeFunctionManager;
+import app.ui.binding.RefreshListBinding6;
+
+/** Job 46: charging (809) and discharging (810) records by date range and by plate; the electric truck is 京B20005. */
+public class EnergyRecordsTest extends AdminTest {
+    private static final LocalDate YESTERDAY = LocalDate.now().minusDays(1);
+
+    private Activity openFunction(String code) {
+        FunctionFragment functions = openTab(R.id.detail_video, FunctionFragment.class);
+        HomeFunctionManager.instance.openFunctionPage(code, functions.requireActivity());
+        return follow(functions.requireActivity());
+    }
+
+    /** Drags the wheel down until it shows the item before, then lets go. */
+    private static void dragBack(WheelView wheel) {
+        int from = wheel.getCurrentItem();
+        long t = SystemClock.uptimeMillis();
+        float y = 0;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        while (wheel.getCurrentItem() == from) {
+            y += 4;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y, 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ChargingRecordEntity> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<ChargingRecordEntity, ?>) list.getAdapter()).getData();
+    }
+
+    /** Only the electric truck's records, each from yesterday. */
+    private static boolean yesterdaysOf京B20005(RecyclerView list) {
+        if (!(list.getAdapter() instanceof BaseQuickAdapter) || rows(list).isEmpty()
+                || !(rows(list).get(0) instanceof ChargingRecordEntity)) return false;
+        return rows(list).stream().allMatch(r -> "京B20005".equals(r.getCarNo()) && r.getStartTime().startsWith(YESTERDAY.toString()));
+    }
+
+    /** In the screen's plate search, types part of the plate and taps the truck found. */
+    private void searchPlate(Activity screen) {
+        ViewModelSearchActivity search = (ViewModelSearchActivity) follow(screen);
+        RecyclerView results = search.getViewBinding().resultList;
+        search.getViewBinding().searchInput.setText("B20005");
+        waitFor("the truck found", () -> results.findViewHolderForAdapterPosition(0) != null
+                && results.findViewHolderForAdapterPosition(0).getItemViewType() != BaseQuickAdapter.EMPTY_VIEW);
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("the truck's records of yesterday", () -> yesterdaysOf京B20005(results));
+    }
+
+    @Test
+    public void chargingRecordsFollowTheDateRangeAndThePlate() {
+        ChargingRecordListActivity screen = (ChargingRecordListActivity) openFunction("809");
+        RefreshListBinding6 views = screen.getViewBinding();
+
+        // the screen's own check: an end before the start gets its message
+        LocalDate today = LocalDate.now();
+        int wheel = today.getDayOfMonth() > 1 ? R.id.day : R.id.month;
+        LocalDate earlier = today.getDayOfMonth() > 1 ? YESTERDAY : today.minusMonths(1);
+        views.tvDate.performClick();
+        screen.selfDatePickerBinding.layoutEnd.performClick();
+        dragBack((WheelView) screen.timePickerView.findViewById(wheel));
+        screen.selfDatePickerBinding.tvConfirm.performClick();
+        assertEquals("开始时间需小于结束时间", toastText());
+
+        // the start moved back as well: that day's charge shows
+        screen.selfDatePickerBinding.layoutStart.performClick();
+        dragBack((WheelView) screen.timePickerView.findViewById(wheel));
+        assertEquals(earlier.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")), screen.selfDatePickerBinding.tvStartDate.getText().toString());
+        screen.selfDatePickerBinding.tvConfirm.performClick();
+        waitFor("the day's charge", () -> rows(views.recyclerView).stream()
+                .anyMatch(r -> "京B20005".equals(r.getCarNo()) && r.getStartTime().startsWith(earlier + " 19:00")));
+
+        views.ivSearch.performClick();
+        searchPlate(screen);
+    }
+
+    @Test
+    public void dischargingRecordsByPlate() {
+        DischargingRecordListActivity screen = (DischargingRecordListActivity) openFunction("810");
+        screen.getViewBinding().searchLayout.performClick();
+        searchPlate(screen);
+    }
+}

@@ -1,0 +1,58 @@
+package com.rendara.superapp.risk;
+
+import static com.rendara.superapp.work.Rows.inRow;
+import static com.rendara.superapp.work.Rows.listIn;
+import static com.rendara.superapp.work.Rows.opened;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendara.superapp.AdminTest;
+import com.rendara.superapp.R;
+import com.rendara.superapp.ui.risk.VideoListActivity;
+import com.rendara.superapp.ui.risk.VideoMonitorActivity;
+import com.rendara.superapp.ui.risk.VideoPlayActivity;
+import com.rendara.superapp.ui.risk.adapter.VideoSectionAdapter;
+
+import org.junit.Test;
+
+import app.function.FunctionFragment;
+import app.home.function.HomeFunctionManager;
+
+/** Job 38: live in-cab video of a truck: teams, trucks, channels, subscribe / heartbeat / unsubscribe. */
+public class VideoTest extends AdminTest {
+
+    /** The row of the team header or truck of that name. */
+    private static int row(VideoSectionAdapter a, String name) {
+        for (int i = 0; i < a.getItemCount(); i++) {
+            if (a.getSectionItem(i) != null ? name.equals(a.getSectionItem(i).getCarNo())
+                    : a.getSection(i) != null && name.equals(a.getSection(i).getHeader().getTeamName())) return i;
+        }
+        return -1;
+    }
+
+    @Test
+    public void aTrucksChannelsAreSubscribedKeptAliveAndDroppedOnLeaving() {
+        FunctionFragment functions = openTab(R.id.detail_video, FunctionFragment.class);
+        HomeFunctionManager.instance.openFunctionPage("702", functions.requireActivity()); // 视频监控
+        VideoMonitorActivity monitor = opened(VideoMonitorActivity.class);
+        RecyclerView rows = listIn(monitor.binding.stickySection);
+        waitFor("the teams", () -> row(monitor.adapter, "北辰一队") >= 0);
+        inRow(rows, row(monitor.adapter, "北辰一队"), View.NO_ID).performClick();
+        waitFor("the team's trucks", () -> row(monitor.adapter, "京A10001") >= 0);
+        inRow(rows, row(monitor.adapter, "京A10001"), View.NO_ID).performClick();
+
+        VideoListActivity video = opened(VideoListActivity.class);
+        waitFor("four channels subscribed", () -> server.data().list("videoSubscriptions").size() == 4);
+        waitFor("the heartbeat", () -> server.calls().stream().anyMatch(c -> c.endsWith("media/heartbeat")));
+        waitFor("channel 1 playing", () -> video.playUrls.containsKey(1));
+
+        video.getViewBinding().overlayLayoutOne.performClick();
+        assertTrue(opened(VideoPlayActivity.class).getIntent().getStringExtra("video").contains("990001"));
+
+        video.getViewBinding().titleBar.findViewById(R.id.toolbar_back_icon).performClick();
+        waitFor("the channels dropped", () -> server.data().list("videoSubscriptions").isEmpty());
+    }
+}
