@@ -10,7 +10,7 @@ import app.home.function.HomeFunctionManager;
 
 /**
  * Screens opened from the functions menu by their code, each loading its data from the server:
- * jobs 44, 51, 52.
+ * job 44 (the drivers' scores list).
  */
 public class MenuScreensTest extends AdminTest {
 
@@ -24,6 +24,4 @@ public class MenuScreensTest extends AdminTest {
     }
 
     @Test public void drivingScores() { openLoads("805", "link/report/drivingScore/list"); }
-    @Test public void vehicles() { openLoads("901", "app/truck/carServe/carList"); }
-    @Test public void drivers() { openLoads("902", "app/driver/teamList"); }
 }

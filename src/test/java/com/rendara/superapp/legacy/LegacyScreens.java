@@ -8,12 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.rendara.superapp.SignedInTest;
 
-import app.util.PrefsHelper;
-
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.util.PrefsHelper;
 
 /** Screens of the mid and old versions, opened logged in as the fleet admin; finds what they show. */
 public abstract class LegacyScreens extends SignedInTest {
@@ -23,21 +26,33 @@ public abstract class LegacyScreens extends SignedInTest {
         waitFor("the login", () -> PrefsHelper.getInstance().getBoolean("IS_LOGIN", false));
     }
 
-
-    /** The texts of the shown views with this id (e.g. one per list row), top to bottom. */
-    protected static List<String> texts(Activity screen, int id) {
-        return texts(screen.getWindow().getDecorView(), id);
-    }
-
-    protected static List<String> texts(View root, int id) {
-        List<String> out = new ArrayList<>();
-        collect(root, id, out);
+    /** The shown views with this id (e.g. one per list row), top to bottom. */
+    protected static List<View> views(Activity screen, int id) {
+        List<View> out = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), id, out);
         return out;
     }
 
-    /** The first shown view with this id that holds the text (a list row). */
+    /** The texts of the shown views with this id. */
+    protected static List<String> texts(Activity screen, int id) {
+        List<String> out = new ArrayList<>();
+        for (View v : views(screen, id)) {
+            if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        }
+        return out;
+    }
+
+    /** How many views with this id are shown. */
+    protected static int shown(Activity screen, int id) {
+        return views(screen, id).size();
+    }
+
+    /** The first shown text view with this id (any id for 0) that holds the text. */
     protected static View rowWith(Activity screen, int id, String text) {
-        return find(screen.getWindow().getDecorView(), id, text);
+        for (View v : views(screen, id)) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        }
+        return null;
     }
 
     /** Lets answers already on their way arrive (a request the server got is answered a moment later). */
@@ -56,15 +71,21 @@ public abstract class LegacyScreens extends SignedInTest {
     /** Taps the shown text (a row of a list or popup, or a plain view), as a user does. */
     protected static void tapText(Activity screen, String text) {
         settle();
-        View v = find(screen.getWindow().getDecorView(), 0, text);
-        if (v.getParent() instanceof ViewGroup && hasListAbove(v)) tapRow(v); else v.performClick();
+        View v = rowWith(screen, 0, text);
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof RecyclerView) {
+                tapRow(v);
+                return;
+            }
+        }
+        v.performClick();
     }
 
-    private static boolean hasListAbove(View v) {
-        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
-            if (p instanceof androidx.recyclerview.widget.RecyclerView) return true;
-        }
-        return false;
+    /** Taps the list row that holds the view. */
+    protected static void tapRow(View inRow) {
+        View row = inRow;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
     }
 
     /**
@@ -72,55 +93,15 @@ public abstract class LegacyScreens extends SignedInTest {
      * user's next tap comes later: QMUI's throttled clicks ignore taps within 200 ms of the start.
      */
     protected static View lastShown(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        List<View> all = new ArrayList<>();
-        views(screen.getWindow().getDecorView(), id, all);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        List<View> all = views(screen, id);
         return all.get(all.size() - 1);
     }
 
-    private static void views(View v, int id, List<View> out) {
-        if (v.getId() == id && v.isShown()) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), id, out);
-        }
-    }
-
-    /** How many views with this id are shown. */
-    protected static int shown(Activity screen, int id) {
-        return count(screen.getWindow().getDecorView(), id);
-    }
-
-    private static int count(View v, int id) {
-        int n = v.getId() == id && v.isShown() ? 1 : 0;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += count(((ViewGroup) v).getChildAt(i), id);
-        }
-        return n;
-    }
-
-    /** Taps the list row that holds the view, as a user taps a row. */
-    protected static void tapRow(View inRow) {
-        View row = inRow;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-    }
-
-    private static void collect(View v, int id, List<String> out) {
-        if (v.getId() == id && v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+    private static void collect(View v, int id, List<View> out) {
+        if ((id == 0 || v.getId() == id) && v.isShown()) out.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
         }
-    }
-
-    private static View find(View v, int id, String text) {
-        if ((id == 0 || v.getId() == id) && v instanceof TextView && v.isShown()
-                && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), id, text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

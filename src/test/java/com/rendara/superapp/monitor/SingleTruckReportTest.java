@@ -1,6 +1,7 @@
 package com.rendara.superapp.monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +28,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import app.ui.binding.WheelPickerBinding;
 import app.util.NumberFormatter;
 
 /** Job 21: a truck's operation report, opened from its detail; the figures follow the picked day, week and month. */
@@ -58,6 +60,29 @@ public class SingleTruckReportTest extends SignedInTest {
         pickType(report, R.id.rbMonth);
         assertEquals(LocalDate.now().minusMonths(1).withDayOfMonth(1).toString(), report.startTime);
         waitFor("last month's figures", () -> mileage(report).equals(report.getViewBinding().tvMileage.getText().toString()));
+    }
+
+    @Test
+    public void aRangeEndingBeforeItsStartGetsTheScreensMessage() throws Exception {
+        signIn("admin", "Admin@123");
+        SingleTruckOperateActivity report = start(SingleTruckOperateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SingleTruckOperateActivity.class).putExtra("plate", "京A10001"));
+        pickType(report, R.id.rbAny);
+        report.getViewBinding().tvDate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WheelPickerBinding picker = report.selfDatePickerDialogBinding;
+        picker.layoutEnd.performClick();
+        // the end's year wheel turned back (a tap above its middle), before the start (yesterday)
+        View years = picker.getRoot().findViewById(R.id.year);
+        long t = SystemClock.uptimeMillis();
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, years.getWidth() / 2f, 1, 0));
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, years.getWidth() / 2f, 1, 0));
+        assertTrue(picker.tvEndTime.getText().toString().compareTo(picker.tvStartTime.getText().toString()) < 0);
+        long sent = server.calls().stream().filter(c -> c.endsWith("link/report/car")).count();
+        picker.tvConfirm.performClick();
+        assertEquals("开始时间需小于结束时间", toastText());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sent, server.calls().stream().filter(c -> c.endsWith("link/report/car")).count());
     }
 
     private static void pickType(SingleTruckOperateActivity report, int type) {

@@ -1,8 +1,8 @@
 package com.rendara.superapp.work;
 
 import static com.rendara.superapp.work.Rows.inRow;
-import static com.rendara.superapp.work.Rows.opened;
 import static com.rendara.superapp.work.Rows.listIn;
+import static com.rendara.superapp.work.Rows.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,7 @@
 package com.rendara.superapp.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -8,12 +9,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.risk.InterveneActivity;
+import com.rendara.superapp.ui.risk.Risk4DetailsActivity;
+import com.rendara.superapp.ui.risk.Risk4ListActivity;
 import com.rendara.superapp.ui.risk.RiskMonitorActivity;
 
 import org.junit.Test;
 
-/** Live risk monitor and intervention (mid version): a live risk is answered with a voice message to the cab. */
-public class RiskInterveneTest extends LegacyScreens {
+/**
+ * Risk monitor (mid version): a live risk is answered with a voice message to the cab; a past risk's
+ * alarms open their detail.
+ */
+public class MidRiskMonitorTest extends LegacyScreens {
 
     @Test
     public void aLiveRiskIsAnsweredWithAPatternSentToTheCab() {
@@ -44,5 +50,23 @@ public class RiskInterveneTest extends LegacyScreens {
         JsonObject sent = done.get(done.size() - 1).getAsJsonObject();
         assertEquals("请勿疲劳驾驶，注意休息", sent.get("content").getAsString());
         assertEquals("1", sent.get("reason").getAsString());
+    }
+
+    @Test
+    public void aPastRisksAlarmsOpenTheirDetail() {
+        logInAsAdmin();
+        RiskMonitorActivity risks = start(RiskMonitorActivity.class);
+        risks.findViewById(R.id.tvHistoryType).performClick();
+        waitFor("the past risks", () -> server.calls().contains("GET /api/team-core/app/risk/history/list")
+                && !texts(risks, R.id.tvPlate).isEmpty());
+        tapRow(rowWith(risks, R.id.tvPlate, texts(risks, R.id.tvPlate).get(0)));
+        Risk4ListActivity alarms = (Risk4ListActivity) follow(risks);
+        waitFor("the risk's alarms", () -> !texts(alarms, R.id.tvRiskContent).isEmpty());
+
+        tapRow(alarms.findViewById(R.id.tvRiskContent));
+        Risk4DetailsActivity alarm = (Risk4DetailsActivity) follow(alarms);
+        String address = ((TextView) alarm.findViewById(R.id.tvHappenAddress)).getText().toString();
+        assertTrue(server.data().list("alarms").stream().anyMatch(a -> address.equals(a.get("address").getAsString())));
+        waitFor("the alarm's video", () -> server.calls().contains("GET /api/team-core/riskEvent/detail/video"));
     }
 }
