@@ -109,19 +109,19 @@ public final class FilterListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.first_radio;
+            id = R.id.rb_all;
             RadioButton firstRadio = (RadioButton) rootView.findViewById(id);
             if (firstRadio == null) {
                 break missingId;
             }
 
-            id = R.id.second_radio;
+            id = R.id.rb_offline;
             RadioButton secondRadio = (RadioButton) rootView.findViewById(id);
             if (secondRadio == null) {
                 break missingId;
             }
 
-            id = R.id.trade_radio_today;
+            id = R.id.rb_unknown;
             RadioButton tradeRadioToday = (RadioButton) rootView.findViewById(id);
             if (tradeRadioToday == null) {
                 break missingId;

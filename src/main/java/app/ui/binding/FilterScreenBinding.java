@@ -24,37 +24,37 @@ public final class FilterScreenBinding implements ViewBinding {
     public final ConstraintLayout filterLayout;
     public final RadioButton optionHotButton;
     public final RadioButton optionNewButton;
-    public final RadioButton titleText;
+    public final RadioButton optionAllButton;
     public final RadioGroup optionGroup;
     public final RecyclerView gridView;
     public final RecyclerView listView;
     public final SwipeRefreshLayout refreshLayout;
     public final ToolbarNoBg toolbar;
-    public final TextView optionAllButton;
+    public final TextView titleText;
 
     public FilterScreenBinding(
         ConstraintLayout rootView,
         ConstraintLayout filterLayout,
         RadioButton optionHotButton,
         RadioButton optionNewButton,
-        RadioButton titleText,
+        RadioButton optionAllButton,
         RadioGroup optionGroup,
         RecyclerView gridView,
         RecyclerView listView,
         SwipeRefreshLayout refreshLayout,
         ToolbarNoBg toolbar,
-        TextView optionAllButton) {
+        TextView titleText) {
         this.rootView = rootView;
         this.filterLayout = filterLayout;
         this.optionHotButton = optionHotButton;
         this.optionNewButton = optionNewButton;
-        this.titleText = titleText;
+        this.optionAllButton = optionAllButton;
         this.optionGroup = optionGroup;
         this.gridView = gridView;
         this.listView = listView;
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;
-        this.optionAllButton = optionAllButton;
+        this.titleText = titleText;
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class FilterScreenBinding implements ViewBinding {
         }
 
         id = 2131363103;
-        RadioButton titleText = rootView.findViewById(id);
-        if (titleText == null) {
+        RadioButton optionAllButton = rootView.findViewById(id);
+        if (optionAllButton == null) {
             break id;
         }
 
@@ -147,8 +147,8 @@ public final class FilterScreenBinding implements ViewBinding {
         }
 
         id = 2131364240;
-        TextView optionAllButton = rootView.findViewById(id);
-        if (optionAllButton == null) {
+        TextView titleText = rootView.findViewById(id);
+        if (titleText == null) {
             break id;
         }
 
@@ -159,13 +159,13 @@ public final class FilterScreenBinding implements ViewBinding {
             filterLayout,
             optionHotButton,
             optionNewButton,
-            titleText,
+            optionAllButton,
             optionGroup,
             gridView,
             listView,
             refreshLayout,
             toolbar,
-            optionAllButton);
+            titleText);
         }
 
         String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,6 @@ package com.rendara.superapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -10,9 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendara.superapp.ui.home.MainActivity;
+import com.rendara.superapp.ui.login.LoginActivity;
 import com.rendara.superapp.ui.login.SplashActivity;
 
-import org.robolectric.RuntimeEnvironment;
 
 
 
@@ -33,9 +32,9 @@ public abstract class AdminTest extends FleetTest {
     protected <F extends Fragment> F openTab(int radioId, Class<F> tab) {
         SplashActivity splash = start(SplashActivity.class);
         splash.privacyDialog.getView().findViewById(R.id.tv_positive).performClick();
-        logInAsAdmin();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = start(MainActivity.class, next);
+        LoginActivity login = signInOn((LoginActivity) follow(splash), "admin", "Admin@123");
+        waitFor("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = (MainActivity) follow(login);
         main.findViewById(radioId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (F) main.getSupportFragmentManager().findFragmentByTag(tab.getSimpleName());

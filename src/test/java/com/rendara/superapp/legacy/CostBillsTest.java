@@ -37,6 +37,9 @@ public class CostBillsTest extends LegacyScreens {
 
     @Test
     public void theMonthsBillsOpenTheirDetail() {
+        // the newest refuel falls in this month at any hour of the run
+        server.data().byId("oilChanges", "9601").addProperty("changeTime",
+                server.data().now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         logInAsAdmin();
         CostListActivity bills = start(CostListActivity.class);
         waitFor("the bills", () -> !texts(bills, R.id.tvPlateContent).isEmpty());
@@ -47,9 +50,9 @@ public class CostBillsTest extends LegacyScreens {
 
         tapRow(rowWith(bills, R.id.tvPlateContent, plates.get(0)));
         CostDetailActivity detail = (CostDetailActivity) follow(bills);
-        waitFor("the bill", () -> detail.<android.widget.TextView>findViewById(R.id.tvAddress).getText()
+        waitFor("the bill", () -> detail.<TextView>findViewById(R.id.tvAddress).getText()
                 .toString().equals(newest.get("stationName").getAsString()));
-        assertEquals(plates.get(0), detail.<android.widget.TextView>findViewById(R.id.tvPlate).getText().toString());
+        assertEquals(plates.get(0), detail.<TextView>findViewById(R.id.tvPlate).getText().toString());
     }
 
     @Test
@@ -66,8 +69,7 @@ public class CostBillsTest extends LegacyScreens {
             if (admins && c.get("costTime").getAsString().startsWith(month)) sum += c.get("amount").getAsDouble();
         }
         String expected = Utils.strAddComma(Utils.getStringFromDouble(sum, 2));
-        settle();
-        assertEquals(expected, total.getText().toString());
+        waitFor("the month's total of " + expected, () -> expected.contentEquals(total.getText()));
     }
 
     /** A tall screen, so that the bill form's type list shows all four kinds. */

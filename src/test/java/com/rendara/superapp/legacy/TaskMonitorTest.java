@@ -11,11 +11,16 @@ import com.rendara.superapp.ui.task.TaskMonitorActivity;
 
 import org.junit.Test;
 
+import java.time.format.DateTimeFormatter;
+
 /** Transport task monitor (mid version): the day's tasks by stage, cancelling one, distributing it again. */
 public class TaskMonitorTest extends LegacyScreens {
 
     @Test
     public void aWaitingTaskIsCancelledThenDistributedAgain() {
+        // The waybill loads today whatever the hour (its data time is 110 minutes ago).
+        server.data().byId("freightOrders", "F01").addProperty("loadingTime",
+                server.data().now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         logInAsAdmin();
         TaskMonitorActivity tasks = start(TaskMonitorActivity.class);
         waitFor("the waiting task", () -> texts(tasks, R.id.tvTaskAction).contains("取消任务"));

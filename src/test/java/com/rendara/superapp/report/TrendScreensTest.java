@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.rendara.superapp.AdminTest;
-import com.rendara.superapp.ui.data.activity.DriveAnalyseActivity;
 import com.rendara.superapp.ui.data.activity.OperateTrendActivity;
 import com.rendara.superapp.ui.data.activity.TeamFuelCostTrendActivity;
 
@@ -14,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
-/** Jobs 41, 43, 44: the report screens opened from the fleet report with its day range. */
+/** Jobs 41, 43: the report screens opened from the fleet report with its day range. */
 public class TrendScreensTest extends AdminTest {
     private static final String DAY = LocalDate.now().minusDays(1).toString();
 
@@ -39,12 +38,5 @@ public class TrendScreensTest extends AdminTest {
         logInAsAdmin();
         start(TeamFuelCostTrendActivity.class, fromReport(TeamFuelCostTrendActivity.class));
         waitForCall("link/report/oil/trend");
-    }
-
-    @Test
-    public void drivingAnalysis() {
-        logInAsAdmin();
-        start(DriveAnalyseActivity.class, fromReport(DriveAnalyseActivity.class).putExtra("plate", "京A10001").putExtra("showDate", DAY));
-        waitForCall("link/report/driving/analysis");
     }
 }

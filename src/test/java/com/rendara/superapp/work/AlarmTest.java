@@ -49,6 +49,11 @@ public class AlarmTest extends AdminTest {
         inRow(warn.getViewBinding().gridView, speeding, R.id.call).performClick();
         waitFor("the list again", () -> warn.carWarnRvAdapter.getData().size() == 1);
         assertFalse(warn.carWarnRvAdapter.getData().stream().anyMatch(a -> a.getMessageId() == handled));
+        warn.getViewBinding().optionNewButton.performClick();
+        waitFor("the handled alarms", () -> warn.carWarnRvAdapter.getData().stream().anyMatch(a -> a.getMessageId() == handled));
+        warn.getViewBinding().optionHotButton.performClick();
+        waitFor("the pending alarms", () -> warn.carWarnRvAdapter.getData().size() == 1);
+        assertFalse(warn.carWarnRvAdapter.getData().stream().anyMatch(a -> a.getMessageId() == handled));
 
         inRow(warn.getViewBinding().gridView, 0, R.id.layout).performClick();
         CarWarnDetailActivity detail = opened(CarWarnDetailActivity.class);

@@ -5,6 +5,7 @@ import static com.rendara.superapp.work.Rows.opened;
 import static com.rendara.superapp.work.Rows.listIn;
 import static com.rendara.superapp.work.Rows.tapTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
@@ -73,5 +74,9 @@ public class AnomalyTest extends AdminTest {
         CarAbnormalActivity again = start(CarAbnormalActivity.class);
         waitFor("the anomalies", () -> again.getCarWarnRvAdapter().getData().stream()
                 .anyMatch(a -> "终端离线超过6小时".equals(a.getReason())));
+        assertTrue(again.getCarWarnRvAdapter().getData().stream().anyMatch(a -> a.getExceptionType() != 1));
+        ((FilterListBinding) again.getViewBinding()).secondRadio.performClick();
+        waitFor("the offline anomalies", () -> !again.getCarWarnRvAdapter().getData().isEmpty()
+                && again.getCarWarnRvAdapter().getData().stream().allMatch(a -> a.getExceptionType() == 1));
     }
 }

@@ -55,8 +55,7 @@ public class BoardTest extends AdminTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = renew.getSupportFragmentManager().findFragmentByTag("avatar");
         dialog.requireView().findViewById(R.id.tvTitle2).performClick(); // 从手机相册选择
-        waitFor("the photo uploaded", () -> server.calls().stream().anyMatch(c -> c.contains("upload")));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("the photo uploaded", () -> renew.uploadedPath != null);
         views.tvSubmit.performClick();
         waitFor("the renewal", renew::isFinishing);
 
