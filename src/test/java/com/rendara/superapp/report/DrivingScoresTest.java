@@ -58,6 +58,7 @@ public class DrivingScoresTest extends AdminTest {
         return rows;
     }
 
+    /** "plate score" of each row the list shows, scrolling it row by row. */
     private static List<String> shown(RecyclerView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
