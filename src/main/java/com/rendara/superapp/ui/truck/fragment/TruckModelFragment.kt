@@ -18,7 +18,7 @@ import com.rendara.superapp.base.entity.ServerErrorEntity
 import com.rendara.superapp.base.fragment.BaseFragment
 import com.rendara.superapp.databinding.FragmentTruckManageBinding
 import com.rendara.superapp.shence.YKAnalysisEvent
-import com.rendara.superapp.ui.truck.CarDetailActivity
+import com.rendara.superapp.ui.truck.CarInfoActivity
 import com.rendara.superapp.ui.truck.CarManageContract
 import com.rendara.superapp.ui.truck.CarManagePresenter
 import com.rendara.superapp.ui.truck.entity.CarResponse
@@ -182,7 +182,7 @@ class TruckModelFragment : BaseFragment<CarManagePresenter>(), CarManageContract
                 if (TextUtils.isEmpty(id)) {
                     showToast("车辆数据异常")
                 } else {
-                    val intent = Intent(mContext, CarDetailActivity::class.java)
+                    val intent = Intent(mContext, CarInfoActivity::class.java)
                     // The car id is passed as a String under "truckCar".
                     intent.putExtra("truckCar", id)
                     startActivity(intent)

@@ -1,0 +1,51 @@
+package com.rendara.superapp.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.rendara.superapp.R;
+import com.rendara.superapp.ui.home.MainActivity;
+import com.rendara.superapp.ui.mine.MineFragment;
+import com.rendara.superapp.ui.mine.PrivateSettingActivity;
+import com.rendara.superapp.ui.mine.entity.UserInfoEntity;
+import com.rendara.superapp.ui.mine.myinfo.EditInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The mid version's profile tab in the main screen: the user and team, a newer version, and its rows. */
+public class LegacyMineTest extends LegacyScreens {
+
+    @Test
+    public void profileShowsTheUserAndTeamAndItsRowsOpenTheirScreens() {
+        logInAsAdmin();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = start(MainActivity.class, next);
+        MineFragment mine = MineFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mine).commitNow();
+        View page = mine.requireView();
+        JsonObject admin = server.data().userByAccount("admin");
+        String team = server.data().teamName(admin.getAsJsonObject("teams").get("G100").getAsString());
+        TextView name = page.findViewById(R.id.tvUserName);
+        waitFor("the user", () -> admin.get("name").getAsString().contentEquals(name.getText()));
+        assertEquals(team, ((TextView) page.findViewById(R.id.tvUserCarTeam)).getText().toString());
+        // The server publishes a newer version than 1.6.0: the label shows and a tap tells the main screen.
+        waitFor("the new version", () -> page.findViewById(R.id.tvNewVersionLabel).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.versionUpdateZone).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "app_update_inform".equals(i.getAction())));
+
+        page.findViewById(R.id.myInfoZone).performClick();
+        Intent info = shadowOf(main).getNextStartedActivity();
+        assertEquals(EditInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals(admin.get("phone").getAsString(), ((UserInfoEntity) info.getParcelableExtra("user_info")).getPhone());
+        page.findViewById(R.id.privateSettingZone).performClick();
+        assertEquals(PrivateSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
