@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.rendara.superapp.SignedInTest;
@@ -15,8 +18,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 64: a pushed message (msgNotify) and the idleDetail deep link open their screens from MainActivity (the consent first on a first run). */
+/**
+ * Job 64: a pushed message (msgNotify) and the idleDetail deep link open their screens from MainActivity (the consent
+ * first on a first run); the network-change receiver MainActivity registers.
+ */
 public class PushMessageTest extends SignedInTest {
 
     @Test
@@ -47,5 +54,21 @@ public class PushMessageTest extends SignedInTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, link).create().get();
         assertTrue(main.isFinishing());
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void losingTheNetworkIsToldAndItsReturnChecksForUpdates() {
+        MainActivity main = mainScreen("admin", "Admin@123");
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        long checks = server.calls().stream().filter(c -> c.endsWith("link/account/checkUpdate")).count();
+
+        shadowOf(cm).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the no-network message", () -> "当前无网络连接".equals(toastText()));
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("an update check", () -> server.calls().stream().filter(c -> c.endsWith("link/account/checkUpdate")).count() > checks);
     }
 }
