@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.rendara.superapp.R;
+import com.rendara.superapp.work.Rows;
 import com.rendara.superapp.SignedInTest;
 import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.mine.FeedbackActivity;
@@ -30,7 +31,7 @@ public class FeedbackTest extends SignedInTest {
 
     @Test
     public void feedbackWithTwoPhotosReachesTheServer() throws Exception {
-        System.setProperty(Album.SETTING_FILES, MyInfoTest.photo("a.jpg") + "," + MyInfoTest.photo("b.jpg"));
+        System.setProperty(Album.SETTING_FILES, Rows.photo("a.jpg") + "," + Rows.photo("b.jpg"));
         MainActivity main = mainScreen("admin", "Admin@123");
         MyInfoTest.meTab(main).getViewBinding().contentLayoutOne.performClick();
         FeedbackActivity feedback = (FeedbackActivity) follow(main);

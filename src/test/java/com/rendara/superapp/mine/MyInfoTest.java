@@ -5,14 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.graphics.Bitmap;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.rendara.superapp.R;
 import com.rendara.superapp.SignedInTest;
+import com.rendara.superapp.work.Rows;
 import com.rendara.superapp.start.WeChatLoginTest;
 import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.mine.MineSettingActivity;
@@ -23,11 +22,8 @@ import com.yanzhenjie.album.Album;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.ui.binding.EditFormBinding3;
 import app.ui.mine.MineFragment;
@@ -56,17 +52,6 @@ public class MyInfoTest extends SignedInTest {
         return c;
     }
 
-    /** A photo in the phone's gallery, with the storage and camera permissions granted. */
-    static String photo(String name) throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        return photo.getPath();
-    }
-
     @After
     public void noPhotos() {
         System.clearProperty(Album.SETTING_FILES);
@@ -74,7 +59,7 @@ public class MyInfoTest extends SignedInTest {
 
     @Test
     public void pickedPhotoBecomesTheAvatarAndTheNewNameShows() throws Exception {
-        System.setProperty(Album.SETTING_FILES, photo("me.jpg")); // the photo the user picks in the album
+        System.setProperty(Album.SETTING_FILES, Rows.photo("me.jpg")); // the photo the user picks in the album
         ActivityController<EditInfoActivity> c = editInfo(mainScreen("admin", "Admin@123"));
         EditInfoActivity info = c.get();
 

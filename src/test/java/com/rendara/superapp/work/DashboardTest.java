@@ -1,10 +1,10 @@
 package com.rendara.superapp.work;
 
+import static com.rendara.superapp.work.Rows.listIn;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,17 +18,6 @@ import app.workbench.dashboard.WorkbenchFragment;
 
 /** Job 22: tab 2 shows today's counts and the lists. */
 public class DashboardTest extends AdminTest {
-
-    private static RecyclerView listIn(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = listIn(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void theDashboardCountsComeFromTheFleetAndTheAlarmListFills() {
