@@ -28,7 +28,7 @@ final class MineApi {
         s.open("POST", C + "link/account/wx/login", MineApi::wxLogin);
         s.post(C + "link/account/submitProblemFeedBack", MineApi::feedback);
         s.get(C + "app/message/list", MineApi::messages);
-        s.get(C + "app/message/unreadCount", r -> (int) messageList(r).stream().filter(m -> J.i(m, "readStatus", 0) == 0).count());
+        s.get(C + "app/message/unreadCount", r -> (int) messageList(r).stream().filter(m -> J.i(m, "messageState", 0) == 0).count());
         s.post(C + "app/message/update", MineApi::markRead);
         s.get(C + "app/message/batchUpdate", MineApi::markAllRead);
         s.get(C + "app/message/getConfig", r -> J.array(r.user(), "messageConfig").size() > 0 ? J.array(r.user(), "messageConfig") : r.data().raw("messageConfig"));

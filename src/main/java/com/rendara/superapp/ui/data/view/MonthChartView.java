@@ -1,6 +1,5 @@
 package com.rendara.superapp.ui.data.view;
 
-import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.rendara.superapp.ui.data.entity.MonthTrendEntity;
@@ -127,11 +126,7 @@ public final class MonthChartView extends ConstraintLayout {
         MonthTrendEntity item = trendList.get(type - 1);
         entries.clear();
         entries.addAll(item.getXArray());
-        List<Entry> values = new ArrayList<>();
-        for (int i = 0; i < item.getYArray().size(); i++) {
-            values.add(new Entry(i, Float.parseFloat(item.getYArray().get(i))));
-        }
-        LineDataSet set = new LineDataSet(values, headerTitles[type]);
+        LineDataSet set = new LineDataSet(DailyChartView.toEntries(item.getYArray()), headerTitles[type]);
         set.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.blue_2e));
         LineData data = new LineData(set);
         data.setDrawValues(false);
