@@ -42,6 +42,6 @@ public abstract class AdminTest extends FleetTest {
 
     /** Taps the view with the id in the list's row. */
     protected static void tapInRow(RecyclerView list, int row, int id) {
-        list.getChildAt(row).findViewById(id).performClick();
+        tap(list.getChildAt(row).findViewById(id));
     }
 }

@@ -96,6 +96,22 @@ public abstract class FleetTest {
         }
     }
 
+    /** Taps the view as a user does; fails when a user could not see it (not shown, or of zero size). */
+    protected static void tap(android.view.View view) {
+        assertTrue("no view to tap", view != null);
+        String name;
+        try {
+            name = view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            name = view.getClass().getSimpleName();
+        }
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has zero size (" + view.getWidth() + "x" + view.getHeight() + ")",
+                view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Logs in on the login screen with account and password, as a user does; returns the login screen. */
     protected LoginActivity logIn(String account, String password) {
         return signInOn(start(LoginActivity.class), account, password);
