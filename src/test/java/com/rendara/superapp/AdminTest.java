@@ -31,12 +31,11 @@ public abstract class AdminTest extends FleetTest {
     @SuppressWarnings("unchecked")
     protected <F extends Fragment> F openTab(int radioId, Class<F> tab) {
         SplashActivity splash = start(SplashActivity.class);
-        splash.privacyDialog.getView().findViewById(R.id.tv_positive).performClick();
+        tap(splash.privacyDialog.getView().findViewById(R.id.tv_positive));
         LoginActivity login = signInOn((LoginActivity) follow(splash), "admin", "Admin@123");
         waitFor("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = (MainActivity) follow(login);
-        main.findViewById(radioId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(radioId));
         return (F) main.getSupportFragmentManager().findFragmentByTag(tab.getSimpleName());
     }
 

@@ -122,9 +122,8 @@ public abstract class FleetTest {
         LoginBinding views = login.getViewBinding();
         views.etInputAccount.setText(account);
         views.etInputPassword.setText(password);
-        views.ivCheckLicense.performClick();
-        views.tvSignIn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(views.ivCheckLicense);
+        tap(views.tvSignIn);
         return login;
     }
 

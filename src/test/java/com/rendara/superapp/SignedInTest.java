@@ -44,7 +44,7 @@ public abstract class SignedInTest extends FleetTest {
     protected static LoginActivity loginPage() {
         SplashActivity splash = start(SplashActivity.class);
         if (splash.privacyDialog.isAdded()) {
-            splash.privacyDialog.getView().findViewById(R.id.tv_positive).performClick();
+            tap(splash.privacyDialog.getView().findViewById(R.id.tv_positive));
         }
         return (LoginActivity) follow(splash);
     }

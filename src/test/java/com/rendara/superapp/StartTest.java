@@ -44,7 +44,7 @@ public class StartTest extends FleetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.privacyDialog.getDialog().isShowing());
 
-        splash.privacyDialog.getView().findViewById(R.id.tv_positive).performClick();
+        tap(splash.privacyDialog.getView().findViewById(R.id.tv_positive));
         assertTrue(splash.isFinishing());
         Activity next = follow(splash);
         assertTrue(next instanceof LoginActivity);
@@ -59,7 +59,7 @@ public class StartTest extends FleetTest {
     @Test
     public void denyingConsentClosesTheAppAndAsksAgainNextTime() throws Exception {
         SplashActivity splash = launchFromLauncher();
-        splash.privacyDialog.getView().findViewById(R.id.tv_negative).performClick();
+        tap(splash.privacyDialog.getView().findViewById(R.id.tv_negative));
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
 
@@ -76,12 +76,11 @@ public class StartTest extends FleetTest {
 
         views.etInputAccount.setText("admin");
         views.etInputPassword.setText("Admin@123");
-        views.tvSignIn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(views.tvSignIn);
         assertEquals(login.getString(R.string.pls_agree_license), toastText());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        views.tvResetPwd.performClick();
+        tap(views.tvResetPwd);
         assertEquals(ResetPwdActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
@@ -90,7 +89,7 @@ public class StartTest extends FleetTest {
     public void aSavedLoginOpensMainWithExactlyTheTabsItsCodesGrant() throws Exception {
         server.setNewDevice("limited", false);
         SplashActivity splash = launchFromLauncher();
-        splash.privacyDialog.getView().findViewById(R.id.tv_positive).performClick();
+        tap(splash.privacyDialog.getView().findViewById(R.id.tv_positive));
         logIn("limited", "Limit@123");
         waitFor("the login to open the main screen", () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

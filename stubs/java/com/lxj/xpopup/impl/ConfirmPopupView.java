@@ -164,13 +164,14 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
             if (cancelListener != null) {
                 cancelListener.onCancel();
             }
+            dismiss();
         } else if (v == tv_confirm) {
             if (confirmListener != null) {
                 confirmListener.onConfirm();
             }
-        }
-        if (popupInfo == null || Boolean.TRUE.equals(popupInfo.autoDismiss)) {
-            dismiss();
+            if (popupInfo == null || Boolean.TRUE.equals(popupInfo.autoDismiss)) {
+                dismiss();
+            }
         }
     }
 }

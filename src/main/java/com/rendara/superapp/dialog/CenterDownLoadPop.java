@@ -30,7 +30,7 @@ public final class CenterDownLoadPop extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.info_item;
+        return R.layout.item_info;
     }
 
     @Override

@@ -33,24 +33,25 @@ public class FeedbackTest extends SignedInTest {
     public void feedbackWithTwoPhotosReachesTheServer() throws Exception {
         System.setProperty(Album.SETTING_FILES, Rows.photo("a.jpg") + "," + Rows.photo("b.jpg"));
         MainActivity main = mainScreen("admin", "Admin@123");
-        MyInfoTest.meTab(main).getViewBinding().contentLayoutOne.performClick();
+        tap(MyInfoTest.meTab(main).getViewBinding().contentLayoutOne);
         FeedbackActivity feedback = (FeedbackActivity) follow(main);
         CommentLayoutBinding v = feedback.getViewBinding();
 
-        v.timeText.performClick(); // submit
+        tap(v.timeText); // submit
         assertEquals("请选择问题页面", toastText());
-        v.titleText.performClick(); // the page picker; its first entry is the login page
-        feedback.pickerView.findViewById(R.id.iv_confirm).performClick();
-        v.timeText.performClick();
+        tap(v.titleText); // the page picker; its first entry is the login page
+        tap(feedback.pickerView.findViewById(R.id.iv_confirm));
+        assertEquals("登录页", v.titleText.getText().toString()); // the picker shows the picked page
+        assertEquals(feedback.getString(R.string.submit), v.timeText.getText().toString());
+        tap(v.timeText);
         assertEquals("请输入问题描述", toastText());
 
-        v.recyclerView.getChildAt(0).findViewById(R.id.image_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        feedback.getSupportFragmentManager().findFragmentByTag("avatar").requireView().findViewById(R.id.tvTitle2).performClick();
+        tap(v.recyclerView.getChildAt(0).findViewById(R.id.image_add));
+        tap(feedback.getSupportFragmentManager().findFragmentByTag("avatar").requireView().findViewById(R.id.tvTitle2));
         waitFor("two photos uploaded", () -> "上传图片(2/4)".equals(v.valueText.getText().toString()));
 
         v.commentInput.getEtInput().setText("回放页面打不开");
-        v.timeText.performClick();
+        tap(v.timeText);
         waitFor("sent", feedback::isFinishing);
         assertEquals("提交成功", toastText());
         JsonObject sent = server.data().raw("feedback").get(0).getAsJsonObject();

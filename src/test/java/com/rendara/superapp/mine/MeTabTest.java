@@ -30,8 +30,7 @@ import app.util.PrefsHelper;
 public class MeTabTest extends SignedInTest {
 
     private MineFragment meTab(MainActivity main) {
-        main.getViewBinding().carBoardListB.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.getViewBinding().carBoardListB);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment && f.isVisible()) return (MineFragment) f;
         }
@@ -45,30 +44,32 @@ public class MeTabTest extends SignedInTest {
         assertEquals(server.data().team("NC001").get("teamName").getAsString(), me.getViewBinding().detailText.getText().toString());
         assertEquals("V2.9.7", me.getViewBinding().subtitleText.getText().toString());
 
-        me.getViewBinding().headerLayout.performClick();
+        tap(me.getViewBinding().headerLayout);
         Intent dial = shadowOf(me.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4001234567", dial.getDataString());
+
+        tap(me.getViewBinding().footerLayout); // 版本更新: this is the newest version
+        assertEquals("已是最新版本", toastText());
     }
 
     @Test
     public void settingsClearTheCacheAndLogOut() throws Exception {
         MineFragment me = meTab(mainScreen("admin", "Admin@123"));
         String token = PrefsHelper.getInstance().getString("LOGIN_TOKEN");
-        me.getViewBinding().contentLayoutTwo.performClick();
+        tap(me.getViewBinding().contentLayoutTwo);
         MineSettingActivity settings = (MineSettingActivity) follow(me.requireActivity());
 
         File junk = new File(settings.getCacheDir(), "tiles.bin");
         Files.write(junk.toPath(), new byte[4096]);
-        settings.getViewBinding().itemThird.performClick();
+        tap(settings.getViewBinding().itemThird);
         assertFalse(junk.exists());
         assertEquals("清除完成", toastText());
 
-        settings.getViewBinding().itemFourth.performClick();
+        tap(settings.getViewBinding().itemFourth);
         EditInfoActivity info = (EditInfoActivity) follow(settings);
-        info.getViewBinding().subtitleText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        popups(info).get(0).tv_confirm.performClick();
+        tap(info.getViewBinding().subtitleText);
+        tap(popups(info).get(0).tv_confirm);
         waitFor("back to login", () -> shadowOf(info).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         assertNull(server.session(token));
@@ -87,11 +88,11 @@ public class MeTabTest extends SignedInTest {
         assertEquals("NC00101", PrefsHelper.getInstance().getString("LOGIN_TEAM_CODE"));
 
         MineFragment me = meTab(main);
-        me.getViewBinding().titleText.performClick();
+        tap(me.getViewBinding().titleText);
         TeamChangeActivity change = (TeamChangeActivity) follow(main);
         waitFor("teams", () -> change.getViewBinding().recyclerView.getAdapter().getItemCount() == 2);
         pickRow(change, 1);
-        change.getViewBinding().titleText.performClick();
+        tap(change.getViewBinding().titleText);
         waitFor("switched", () -> "DY001".equals(PrefsHelper.getInstance().getString("LOGIN_TEAM_CODE")));
         // the other merchant grants tabs 1, 3 and 5 only
         waitFor("main screen", () -> shadowOf(change).peekNextStartedActivity() != null);
@@ -100,11 +101,7 @@ public class MeTabTest extends SignedInTest {
         assertTrue(again.getViewBinding().riskEventList.isShown());
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private static void pickRow(TeamChangeActivity screen, int row) {
-        com.chad.library.adapter.base.BaseQuickAdapter a =
-                (com.chad.library.adapter.base.BaseQuickAdapter) screen.getViewBinding().recyclerView.getAdapter();
-        a.getOnItemClickListener().onItemClick(a, screen.getViewBinding().recyclerView, row);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(screen.getViewBinding().recyclerView.getChildAt(row));
     }
 }

@@ -33,8 +33,7 @@ public class MyInfoTest extends SignedInTest {
 
     /** The Me tab of the main screen. */
     static MineFragment meTab(MainActivity main) {
-        main.getViewBinding().carBoardListB.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.getViewBinding().carBoardListB);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment && f.isVisible()) return (MineFragment) f;
         }
@@ -43,9 +42,9 @@ public class MyInfoTest extends SignedInTest {
 
     /** Me tab → settings → account: the account screen, as MineSettingActivity starts it. */
     static ActivityController<EditInfoActivity> editInfo(MainActivity main) {
-        meTab(main).getViewBinding().contentLayoutTwo.performClick();
+        tap(meTab(main).getViewBinding().contentLayoutTwo);
         MineSettingActivity settings = (MineSettingActivity) follow(main);
-        settings.getViewBinding().itemFourth.performClick();
+        tap(settings.getViewBinding().itemFourth);
         ActivityController<EditInfoActivity> c = Robolectric.buildActivity(EditInfoActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -63,23 +62,22 @@ public class MyInfoTest extends SignedInTest {
         ActivityController<EditInfoActivity> c = editInfo(mainScreen("admin", "Admin@123"));
         EditInfoActivity info = c.get();
 
-        info.getViewBinding().firstImage.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(info.getViewBinding().firstImage);
         Fragment dialog = info.getSupportFragmentManager().findFragmentByTag("avatar");
-        dialog.requireView().findViewById(R.id.tvTitle2).performClick(); // 从手机相册选择
+        tap(dialog.requireView().findViewById(R.id.tvTitle2)); // 从手机相册选择
         waitFor("avatar saved", () -> !server.data().userByAccount("admin").get("avatar").getAsString().isEmpty());
         String avatar = server.data().userByAccount("admin").get("avatar").getAsString();
         assertNotNull(server.data().file(avatar.substring(avatar.lastIndexOf('/') + 1)));
         waitFor("message", () -> info.getString(R.string.edit_avatar_succeed).equals(toastText()));
 
-        info.getViewBinding().firstPanel.performClick();
+        tap(info.getViewBinding().firstPanel);
         EditNameActivity edit = (EditNameActivity) follow(info);
         EditFormBinding3 v = edit.getViewBinding();
         v.inputField.setText("  ");
-        v.labelText.performClick();
+        tap(v.labelText);
         assertEquals("请输入您的姓名", toastText());
         v.inputField.setText("王建军");
-        v.labelText.performClick();
+        tap(v.labelText);
         waitFor("name saved", () -> shadowOf(edit).peekNextStartedActivity() != null);
         assertEquals("王建军", server.data().userByAccount("admin").get("name").getAsString());
         c.newIntent(shadowOf(edit).getNextStartedActivity()); // EditInfoActivity is singleTask
@@ -90,7 +88,7 @@ public class MyInfoTest extends SignedInTest {
     public void weChatIsBoundFromItsReplyAndUnbound() {
         EditInfoActivity info = editInfo(mainScreen("admin", "Admin@123")).get();
         waitFor("status", () -> "未绑定".equals(info.getViewBinding().titleText.getText().toString()));
-        info.getViewBinding().thirdPanel.performClick(); // this phone has no WeChat app
+        tap(info.getViewBinding().thirdPanel); // this phone has no WeChat app
         assertEquals("授权失败，您的手机未安装微信", toastText());
 
         WeChatLoginTest.weChatAnswers("wx_bind", "wx-code-9");
@@ -98,9 +96,8 @@ public class MyInfoTest extends SignedInTest {
         assertEquals("绑定成功", toastText());
         assertTrue(!server.data().userByAccount("admin").get("wxOpenId").getAsString().isEmpty());
 
-        info.getViewBinding().thirdPanel.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        popups(info).get(0).tv_confirm.performClick();
+        tap(info.getViewBinding().thirdPanel);
+        tap(popups(info).get(0).tv_confirm);
         waitFor("unbound", () -> "未绑定".equals(info.getViewBinding().titleText.getText().toString()));
         assertEquals("解除绑定成功", toastText());
         assertEquals("", server.data().userByAccount("admin").get("wxOpenId").getAsString());

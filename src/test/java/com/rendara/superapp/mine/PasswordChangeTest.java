@@ -27,19 +27,19 @@ public class PasswordChangeTest extends SignedInTest {
     public void correctedPasswordIsSentThenTheNewOneLogsIn() {
         EditInfoActivity info = MyInfoTest.editInfo(mainScreen("admin", "Admin@123")).get();
         String token = PrefsHelper.getInstance().getString("LOGIN_TOKEN");
-        info.getViewBinding().secondPanel.performClick();
+        tap(info.getViewBinding().secondPanel);
         EditPwdActivity edit = (EditPwdActivity) follow(info);
         ActivityEditPwdBinding v = edit.getViewBinding();
         v.oldPwdEdit.setText("Admin@123");
         v.newPwdEdit.setText("12345678");
         v.confirmPwdEdit.setText("12345678");
-        v.submitBtn.performClick();
+        tap(v.submitBtn);
         assertEquals("密码必须包含字母和数字", toastText());
         assertEquals(0, server.calls().stream().filter(c -> c.endsWith("link/account/edit")).count());
 
         v.newPwdEdit.setText("Fleet@2027");
         v.confirmPwdEdit.setText("Fleet@2027");
-        v.submitBtn.performClick();
+        tap(v.submitBtn);
         waitFor("password changed", () -> "密码修改成功".equals(toastText()));
         assertNull(server.session(token));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

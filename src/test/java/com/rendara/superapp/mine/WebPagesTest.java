@@ -13,6 +13,7 @@ import com.rendara.superapp.SignedInTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.common.LinkActivity;
 import com.rendara.superapp.ui.common.entity.Link;
+import com.rendara.superapp.ui.mine.MineSettingActivity;
 import com.rendara.superapp.ui.mine.PrivacySettingActivity;
 import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.operate.SLWebActivity;
@@ -31,14 +32,18 @@ public class WebPagesTest extends SignedInTest {
 
     @Test
     public void agreementPagesOpenInLinkActivity() {
-        PrivacySettingActivity settings = start(PrivacySettingActivity.class);
-        settings.getViewBinding().serviceAgreementItem.performClick();
+        MainActivity main = mainScreen("admin", "Admin@123");
+        tap(MyInfoTest.meTab(main).getViewBinding().contentLayoutTwo);
+        MineSettingActivity mine = (MineSettingActivity) follow(main);
+        tap(mine.getViewBinding().itemSecond);
+        PrivacySettingActivity settings = (PrivacySettingActivity) follow(mine);
+        tap(settings.getViewBinding().serviceAgreementItem);
         LinkActivity page = (LinkActivity) follow(settings);
         WebView web = page.findViewById(R.id.web_view);
         assertEquals("https://portal.example/teamtools/app/ServiceSubscriptionAgreement.htm", shadowOf(web).getLastLoadedUrl());
         assertEquals("云帆用户注册登录协议", ((Toolbar) page.findViewById(R.id.central_toolbar)).getTitle());
 
-        settings.getViewBinding().privacyAgreementItem.performClick();
+        tap(settings.getViewBinding().privacyAgreementItem);
         LinkActivity privacy = (LinkActivity) follow(settings);
         assertEquals("https://portal.example/teamtools/app/PrivacyAgreement.htm",
                 shadowOf((WebView) privacy.findViewById(R.id.web_view)).getLastLoadedUrl());

@@ -7,12 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.rendara.superapp.R;
 import com.rendara.superapp.SignedInTest;
+import com.rendara.superapp.dialog.CenterDownLoadPop;
 import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.login.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import app.util.PrefsHelper;
 
@@ -41,5 +50,57 @@ public class AccountTest extends SignedInTest {
         LoginActivity login = loginScreen("", "Admin@123");
         assertFalse(server.calls().stream().anyMatch(c -> c.endsWith("link/account/login")));
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void driverAccountIsSentToTheDriverAppsDownloadPage() {
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, new IntentFilter(Intent.ACTION_VIEW));
+        LoginActivity login = loginScreen("driver01", "Driver@123");
+        waitFor("download prompt", () -> find(login.getWindow().getDecorView(), CenterDownLoadPop.class) != null);
+        CenterDownLoadPop prompt = find(login.getWindow().getDecorView(), CenterDownLoadPop.class);
+        assertTrue(((android.widget.TextView) prompt.findViewById(R.id.value_view)).getText().toString().contains("司机端App"));
+        tap(prompt.findViewById(R.id.name_view));
+        assertFalse(prompt.isShow());
+        Intent page = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://download.example/web/download/download.html", page.getDataString());
+        assertFalse(PrefsHelper.getInstance().getBoolean("IS_LOGIN", false));
+    }
+
+    @Test
+    public void lockedAccountAndServiceDialogsDialOnlyFromContactService() {
+        LoginActivity login = loginScreen("admin", "Wrong@123");
+        for (int attempt = 1; attempt < 5; attempt++) {
+            String left = "还可尝试" + (5 - attempt) + "次";
+            waitFor("answer " + attempt, () -> toastText() != null && toastText().endsWith(left));
+            tap(login.getViewBinding().tvSignIn);
+        }
+        waitFor("the locked-account dialog", () -> !popups(login).isEmpty());
+        ConfirmPopupView locked = popups(login).get(0);
+        assertEquals(login.getString(R.string.sorry_for_your_error_too_much), locked.tv_content.getText().toString());
+        assertEquals(login.getString(R.string.service_call), locked.tv_cancel.getText().toString());
+        tap(locked.tv_cancel); // 联系客服
+        Intent dial = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+        assertTrue(popups(login).isEmpty());
+
+        tap(login.getViewBinding().tvService);
+        tap(popups(login).get(0).tv_confirm); // 我知道了
+        assertTrue(popups(login).isEmpty());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

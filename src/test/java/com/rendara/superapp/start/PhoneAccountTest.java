@@ -30,13 +30,13 @@ public class PhoneAccountTest extends SignedInTest {
     public void smsLoginWithTheSentCodeOpensTheMainScreen() {
         LoginActivity login = loginPage();
         LoginBinding v = login.getViewBinding();
-        v.rbSms.performClick();
+        tap(v.rbSms);
         v.etSmsPhone.setText("13800000001");
-        v.tvGetSmsCode.performClick();
+        tap(v.tvGetSmsCode);
         waitFor("sms code", () -> server.lastSmsCode("13800000001") != null);
         v.etSmsCode.setText(server.lastSmsCode("13800000001"));
-        v.ivCheckLicense.performClick();
-        v.tvSignIn.performClick();
+        tap(v.ivCheckLicense);
+        tap(v.tvSignIn);
         waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         assertTrue(follow(login) instanceof MainActivity);
     }
@@ -45,16 +45,16 @@ public class PhoneAccountTest extends SignedInTest {
     public void forgottenPasswordIsResetBySmsAndTheNewOneLogsIn() {
         LoginActivity login = loginPage();
         login.getViewBinding().etInputAccount.setText("13800000001");
-        login.getViewBinding().tvResetPwd.performClick();
+        tap(login.getViewBinding().tvResetPwd);
         ResetPwdActivity reset = (ResetPwdActivity) follow(login);
         EditFormBinding v = reset.getViewBinding();
         assertEquals("13800000001", v.e.getText().toString());
-        v.k.performClick();
+        tap(v.k);
         waitFor("sms code", () -> server.lastSmsCode("13800000001") != null);
         v.c.setText(server.lastSmsCode("13800000001"));
         v.d.setText("Newpass88");
-        v.l.performClick();
-        popups(reset).get(0).tv_confirm.performClick();
+        tap(v.l);
+        tap(popups(reset).get(0).tv_confirm);
         waitFor("reset done", reset::isFinishing);
 
         assertTrue(loginScreen("admin", "Admin@123") != null);
@@ -69,13 +69,12 @@ public class PhoneAccountTest extends SignedInTest {
         waitFor("safe auth", () -> shadowOf(login).peekNextStartedActivity() != null);
         SafeAuthActivity auth = (SafeAuthActivity) follow(login);
         EditFormBinding2 v = auth.binding;
-        v.btnSendSms.performClick();
+        tap(v.btnSendSms);
         waitFor("sms code", () -> server.lastSmsCode("13800000003") != null);
         v.etCode.setText(server.lastSmsCode("13800000003"));
         v.etPassword.setText("Limit2026");
-        v.btnSubmit.performClick();
-        idle();
-        popups(auth).get(0).tv_confirm.performClick();
+        tap(v.btnSubmit);
+        tap(popups(auth).get(0).tv_confirm);
         waitFor("main screen", () -> shadowOf(auth).peekNextStartedActivity() != null);
         Activity main = follow(auth);
         assertTrue(main instanceof MainActivity);

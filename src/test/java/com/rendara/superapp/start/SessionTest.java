@@ -1,6 +1,7 @@
 package com.rendara.superapp.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 
 import com.google.gson.JsonArray;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.rendara.superapp.R;
 import com.rendara.superapp.SignedInTest;
 import com.rendara.superapp.ui.home.MainActivity;
 
@@ -26,9 +28,9 @@ public class SessionTest extends SignedInTest {
         waitFor("first notice", () -> !popups(main).isEmpty());
         // the team's two current notices (the expired one and the other merchant's are not shown)
         assertTrue(popups(main).get(0).content.toString().startsWith("本周六凌晨"));
-        popups(main).get(0).tv_confirm.performClick();
+        tap(popups(main).get(0).tv_confirm);
         waitFor("second notice", () -> popups(main).size() == 1 && popups(main).get(0).content.toString().startsWith("近期京津冀"));
-        popups(main).get(0).tv_confirm.performClick();
+        tap(popups(main).get(0).tv_confirm);
         waitFor("no more notices", () -> popups(main).isEmpty());
     }
 
@@ -57,5 +59,11 @@ public class SessionTest extends SignedInTest {
         List<ConfirmPopupView> shown = popups(later);
         assertEquals("新版本", shown.get(0).content.toString());
         assertTrue(popups(main).isEmpty());
+
+        // "以后再说" closes the (not forced) update dialog and the app stays open
+        assertEquals(later.getString(R.string.cancel_hint), shown.get(0).tv_cancel.getText().toString());
+        tap(shown.get(0).tv_cancel);
+        assertTrue(popups(later).isEmpty());
+        assertFalse(later.isFinishing());
     }
 }

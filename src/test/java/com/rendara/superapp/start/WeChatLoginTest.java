@@ -28,8 +28,8 @@ public class WeChatLoginTest extends SignedInTest {
     @Test
     public void weChatReplyLogsInTheBoundAccountOnly() {
         LoginActivity login = loginPage();
-        login.getViewBinding().ivCheckLicense.performClick();
-        login.getViewBinding().ivWechatLogin.performClick(); // this phone has no WeChat app
+        tap(login.getViewBinding().ivCheckLicense);
+        tap(login.getViewBinding().ivWechatLogin); // this phone has no WeChat app
         assertEquals("授权失败，您的手机未安装微信", toastText());
 
         weChatAnswers("wx_login", "wx-code-7"); // a WeChat no account is bound to

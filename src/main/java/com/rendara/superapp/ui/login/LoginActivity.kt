@@ -659,7 +659,7 @@ class LoginActivity : BaseVmActivity<LoginBinding, LoginVM>(), View.OnClickListe
                 content,
                 getString(R.string.service_call),
                 getString(R.string.i_know),
-                { callServicePhone() }, {}, false, R.layout.dialog_fx_confirm
+                {}, { callServicePhone() }, false, R.layout.dialog_fx_confirm
             ).show()
     }
 
@@ -689,7 +689,7 @@ class LoginActivity : BaseVmActivity<LoginBinding, LoginVM>(), View.OnClickListe
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asConfirm(getString(R.string.tip_title), getString(R.string.service_team_error_tip), getString(R.string.service_call), getString(R.string.i_know),
-                { callServiceFromTeamDialog() }, {}, false, R.layout.dialog_fx_confirm).show()
+                {}, { callServiceFromTeamDialog() }, false, R.layout.dialog_fx_confirm).show()
     }
 
     private fun callServiceFromTeamDialog() {

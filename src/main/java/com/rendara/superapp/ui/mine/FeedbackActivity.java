@@ -144,7 +144,7 @@ public final class FeedbackActivity extends BaseVmActivity<CommentLayoutBinding,
         pickerView = new MyOptionsPickerBuilder(getMContext(), (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             String tx = cardList.get(options1).getPickerViewText().toString();
-            getViewBinding().timeText.setText(tx);
+            getViewBinding().titleText.setText(tx);
             // Uses the card's own id, not the picker index. The cards are filtered by authority,
             // so index and id can differ, e.g. without authority "1", index 1 holds id 2.
             problemId = cardList.get(options1).getId();
