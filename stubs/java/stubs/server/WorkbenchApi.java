@@ -262,7 +262,7 @@ final class WorkbenchApi {
         for (JsonObject s : J.objects(J.array(settings(r), "driveAlarmSet"))) {
             if (team != null && !team.equals(J.s(s, "teamCode"))) continue;
             List<String> tids = J.strings(s, "tidList");
-            if (truck != null && !tids.isEmpty() && !tids.contains(J.s(truck, "tid"))) continue;
+            if (truck != null && !tids.isEmpty() && tids.stream().map(r.data()::truck).noneMatch(truck::equals)) continue;
             out.add(setItem(s));
         }
         return out;
@@ -275,7 +275,12 @@ final class WorkbenchApi {
         st.add("driveAlarmSet", rules);
         for (JsonObject p : J.objects(r.array("param"))) {
             String team = J.s(p, "teamCode");
-            if (team == null || !r.data().subtree(r.session.teamCode).contains(team)) return Reply.fail(NO_TEAM, "无该车队权限");
+            if ("".equals(team) && !J.strings(p, "tidList").isEmpty()) {
+                // a rule for single vehicles (no team): each must lie in the caller's team tree
+                for (String tid : J.strings(p, "tidList")) {
+                    if (r.data().visibleTruck(r, tid) == null) return Reply.fail(NO_TEAM, "无该车辆权限");
+                }
+            } else if (team == null || !r.data().subtree(r.session.teamCode).contains(team)) return Reply.fail(NO_TEAM, "无该车队权限");
             JsonObject target = null;
             for (JsonObject s : J.objects(rules)) {
                 if (J.i(s, "type", -1) == J.i(p, "type", -2) && team.equals(J.s(s, "teamCode"))
@@ -498,10 +503,11 @@ final class WorkbenchApi {
 
     // ------------------------------------------------------------------ TCO: idling and high fuel use
 
+    /** workbench/event/count {startDay}: the high-fuel events of that day as the dashboard list asks for them (eventCusumTime 1). */
     static Object tcoCount(Req r) {
         LocalDate day = Dates.date(r.s("startDay"));
-        if (day == null) day = r.data().today();
-        return J.o("highFuelConsumptionEventCount", highFuelEvents(r, day.minusDays(1), 0).size(),
+        if (day == null) day = r.data().today().minusDays(1);
+        return J.o("highFuelConsumptionEventCount", highFuelEvents(r, day, 1).size(),
                 "liveIdleEventCount", idleEvents(r, 14, 1).size());
     }
 

@@ -1,12 +1,16 @@
 package com.rendara.superapp.work;
 
-import static com.rendara.superapp.work.Rows.inRow;
+import static com.rendara.superapp.work.Rows.footer;
 import static com.rendara.superapp.work.Rows.listIn;
 import static com.rendara.superapp.work.Rows.opened;
+import static com.rendara.superapp.work.Rows.shownInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,13 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
+import com.rendara.superapp.ui.common.ViewModelSearchActivity;
 import com.rendara.superapp.ui.workbench.activity.CarWarnActivity;
 import com.rendara.superapp.ui.workbench.activity.CarWarnDetailActivity;
 import com.rendara.superapp.ui.workbench.activity.CarWarnSetActivity;
 import com.rendara.superapp.ui.workbench.activity.CarWarnSubscribeSetActivity;
+import com.rendara.superapp.ui.workbench.activity.RiskSettingActivity;
 
 import org.junit.Test;
 
+import app.ui.binding.AgreementDialogBinding;
 import app.ui.binding.CarWarnDetailBinding;
 import app.ui.binding.CarWarnSubscribeSetBinding;
 import app.ui.binding.FormPageBinding;
@@ -35,7 +42,7 @@ public class AlarmTest extends AdminTest {
         WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
         RecyclerView list = listIn(board.getAlertFragment().requireView());
         waitFor("the alarm list", () -> list.getAdapter().getItemCount() > 1);
-        ((BaseQuickAdapter<?, ?>) list.getAdapter()).getFooterLayout().getChildAt(0).performClick();
+        tap(footer(list));
         CarWarnActivity warn = opened(CarWarnActivity.class);
         waitFor("the pending alarms", () -> warn.carWarnRvAdapter.getData().size() == 2);
         return warn;
@@ -46,16 +53,16 @@ public class AlarmTest extends AdminTest {
         CarWarnActivity warn = alarms();
         int speeding = warn.carWarnRvAdapter.getData().get(0).getAlarmType() == 3 ? 1 : 0;
         int handled = warn.carWarnRvAdapter.getData().get(speeding).getMessageId();
-        inRow(warn.getViewBinding().gridView, speeding, R.id.call).performClick();
+        tap(shownInRow(warn.getViewBinding().gridView, speeding, R.id.call));
         waitFor("the list again", () -> warn.carWarnRvAdapter.getData().size() == 1);
         assertFalse(warn.carWarnRvAdapter.getData().stream().anyMatch(a -> a.getMessageId() == handled));
-        warn.getViewBinding().optionNewButton.performClick();
+        tap(warn.getViewBinding().optionNewButton);
         waitFor("the handled alarms", () -> warn.carWarnRvAdapter.getData().stream().anyMatch(a -> a.getMessageId() == handled));
-        warn.getViewBinding().optionHotButton.performClick();
+        tap(warn.getViewBinding().optionHotButton);
         waitFor("the pending alarms", () -> warn.carWarnRvAdapter.getData().size() == 1);
         assertFalse(warn.carWarnRvAdapter.getData().stream().anyMatch(a -> a.getMessageId() == handled));
 
-        inRow(warn.getViewBinding().gridView, 0, R.id.layout).performClick();
+        tap(shownInRow(warn.getViewBinding().gridView, 0, R.id.layout));
         CarWarnDetailActivity detail = opened(CarWarnDetailActivity.class);
         CarWarnDetailBinding views = detail.getViewBinding();
         assertEquals("北京市顺义区京平高速后沙峪段附近", views.tvAlarmAddress.getText().toString());
@@ -67,25 +74,48 @@ public class AlarmTest extends AdminTest {
     private static void pickTeam(CarWarnSetActivity set, String name) {
         FormPageBinding v = set.getViewBinding();
         waitFor("the teams", () -> set.getCarSelectRvAdapter().getData().size() > 1);
-        v.text10.performClick();
+        tap(v.text10);
         int row = 0;
         while (set.getCarSelectRvAdapter().getData().get(row).getTruck() == null
                 || !name.equals(set.getCarSelectRvAdapter().getData().get(row).getTruck().getTeamName())) row++;
-        inRow(v.recyclerView, row, View.NO_ID).performClick();
+        tap(shownInRow(v.recyclerView, row, View.NO_ID));
+    }
+
+    /** A row of the search's results, once one shows in a list other than the one given. */
+    private static View found(RecyclerView results, RecyclerView.Adapter<?> not) {
+        waitFor("the truck found", () -> results.getAdapter() != not && results.findViewHolderForAdapterPosition(0) != null
+                && results.findViewHolderForAdapterPosition(0).getItemViewType() != BaseQuickAdapter.EMPTY_VIEW);
+        return results.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Taps the vehicle field of the rules screen, finds the plate, taps the plate suggested, then the truck. */
+    private static void pickTruck(CarWarnSetActivity set, String plate) {
+        tap(set.getViewBinding().text2);
+        Intent request = shadowOf(set).peekNextStartedActivity();
+        ViewModelSearchActivity search = (ViewModelSearchActivity) follow(set);
+        RecyclerView results = search.getViewBinding().resultList;
+        search.getViewBinding().searchInput.setText(plate);
+        View suggested = found(results, null);
+        RecyclerView.Adapter<?> suggestions = results.getAdapter();
+        tap(suggested);
+        tap(found(results, suggestions));
+        waitFor("the truck picked", search::isFinishing);
+        shadowOf(set).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void anOilRuleSwitchedOnForATeamIsSavedAndReadBack() {
         CarWarnActivity warn = alarms();
-        warn.getViewBinding().toolbar.findViewById(R.id.toolbar_action_icon).performClick();
+        tap(warn.getViewBinding().toolbar.findViewById(R.id.toolbar_action_icon));
         CarWarnSetActivity set = opened(CarWarnSetActivity.class);
         pickTeam(set, "北辰物流车队");
         FormPageBinding v = set.getViewBinding();
         waitFor("the team's rules", () -> v.image2.isSelected());
         assertFalse(v.image3.isSelected());
-        v.image3.performClick();
+        tap(v.image3);
         v.editText1.setText("12");
-        v.text9.performClick();
+        tap(v.text9);
         waitFor("the save", set::isFinishing);
 
         CarWarnSetActivity again = start(CarWarnSetActivity.class);
@@ -94,24 +124,56 @@ public class AlarmTest extends AdminTest {
         assertEquals("12", again.getViewBinding().editText1.getText().toString());
     }
 
+    /** Fault 7: a rule for one vehicle goes with no team and the vehicle's id; the stand-in took only teams. */
+    @Test
+    public void anOilRuleForOneVehicleIsSavedAndReadBackForThatVehicle() {
+        logInAsAdmin();
+        CarWarnSetActivity set = start(CarWarnSetActivity.class);
+        waitFor("the teams", () -> set.getCarSelectRvAdapter().getData().size() > 1);
+        pickTruck(set, "A10002");
+        FormPageBinding v = set.getViewBinding();
+        assertEquals("京A10002", v.text2.getText().toString());
+        tap(v.image3);
+        v.editText1.setText("15");
+        tap(v.text9);
+        waitFor("the save", set::isFinishing);
+
+        CarWarnSetActivity again = start(CarWarnSetActivity.class);
+        waitFor("the teams", () -> again.getCarSelectRvAdapter().getData().size() > 1);
+        pickTruck(again, "A10002");
+        waitFor("the vehicle's rules", () -> again.getViewBinding().image3.isSelected());
+        assertEquals("15", again.getViewBinding().editText1.getText().toString());
+    }
+
     @Test
     public void aSubscriptionSwitchedOnIsReadBackOnTheNextVisit() {
         WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
-        ((ProfileScreenBinding) board.getViewBinding()).avatar.performClick();
+        tap(((ProfileScreenBinding) board.getViewBinding()).avatar);
         CarWarnSubscribeSetActivity set = opened(CarWarnSubscribeSetActivity.class);
         CarWarnSubscribeSetBinding views = set.getViewBinding();
         waitFor("the stored choice", () -> views.ivHighRisk.isSelected());
-        views.rowLowRisk.performClick();
+        tap(views.rowLowRisk);
         assertEquals("最多支持打开6个", toastText());
         assertFalse(views.ivLowRisk.isSelected());
-        views.rowLabelStop.performClick();
-        views.rowLowRisk.performClick();
-        views.btnSave.performClick();
+        tap(views.rowLabelStop);
+        tap(views.rowLowRisk);
+        tap(views.btnSave);
         waitFor("the save", set::isFinishing);
 
         CarWarnSubscribeSetActivity again = start(CarWarnSubscribeSetActivity.class);
         waitFor("the stored choice", () -> again.getViewBinding().ivHighRisk.isSelected());
         assertTrue(again.getViewBinding().ivLowRisk.isSelected());
         assertFalse(again.getViewBinding().ivLabelStop.isSelected());
+    }
+
+    /** Fault 5: the button the code saves with read "取消" on the alarm rules, the subscription and the risk settings. */
+    @Test
+    public void theSaveButtonsReadSave() {
+        logInAsAdmin();
+        assertEquals("保存", start(CarWarnSetActivity.class).getViewBinding().text9.getText().toString());
+        assertEquals("保存", start(CarWarnSubscribeSetActivity.class).getViewBinding().btnSave.getText().toString());
+        AgreementDialogBinding risk = start(RiskSettingActivity.class).getViewBinding();
+        assertEquals("保存", risk.cancelText.getText().toString());
+        assertFalse("确定".contentEquals(risk.confirmText.getText()));
     }
 }

@@ -1,9 +1,10 @@
 package com.rendara.superapp.work;
 
-import static com.rendara.superapp.work.Rows.inRow;
+import static com.rendara.superapp.work.Rows.footer;
 import static com.rendara.superapp.work.Rows.opened;
 import static com.rendara.superapp.work.Rows.listIn;
-import static com.rendara.superapp.work.Rows.tapTab;
+import static com.rendara.superapp.work.Rows.shownInRow;
+import static com.rendara.superapp.work.Rows.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,6 @@ import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
@@ -33,7 +33,7 @@ import app.workbench.dashboard.WorkbenchFragment;
 public class AnomalyTest extends AdminTest {
 
     private RecyclerView anomalies(WorkbenchFragment board) {
-        tapTab(board, 2);
+        tap(tab(board, 2));
         RecyclerView list = listIn(board.getAbnormalFragment().requireView());
         waitFor("the anomalies", () -> ((CarAbnormalAdapter) list.getAdapter()).getData().size() > 1);
         return list;
@@ -44,7 +44,7 @@ public class AnomalyTest extends AdminTest {
         WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
         RecyclerView list = anomalies(board);
         CarAbnormalItemBean first = ((CarAbnormalAdapter) list.getAdapter()).getData().get(0);
-        inRow(list, 0, R.id.tv_task_detail).performClick();
+        tap(shownInRow(list, 0, R.id.tv_task_detail));
         ChartDetailBinding detail = (opened(AbnormalDetailActivity.class)).getViewBinding();
         assertEquals(first.getCarNo(), detail.tvCarNo.getText().toString());
         assertEquals(first.getReason(), detail.tvReason.getText().toString());
@@ -55,27 +55,28 @@ public class AnomalyTest extends AdminTest {
     public void aShorterOfflineThresholdIsSavedAndTheListFollowsIt() {
         WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
         RecyclerView dash = anomalies(board);
-        ((BaseQuickAdapter<?, ?>) dash.getAdapter()).getFooterLayout().getChildAt(0).performClick();
+        tap(footer(dash));
         CarAbnormalActivity all = opened(CarAbnormalActivity.class);
         waitFor("the anomalies", () -> !all.getCarWarnRvAdapter().getData().isEmpty());
-        ((FilterListBinding) all.getViewBinding()).titleBar.findViewById(R.id.toolbar_action_icon).performClick();
+        tap(((FilterListBinding) all.getViewBinding()).titleBar.findViewById(R.id.toolbar_action_icon));
         CarAbnormalSetActivity set = opened(CarAbnormalSetActivity.class);
         ToolbarTextsBinding views = (ToolbarTextsBinding) set.getViewBinding();
         waitFor("the stored threshold", () -> "24小时以上".equals(views.firstText.getText().toString()));
 
-        views.layout.performClick();
+        tap(views.layout);
         Dialog picker = ShadowDialog.getLatestDialog();
         ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(0);
-        picker.findViewById(R.id.tv_sure).performClick();
+        tap(picker.findViewById(R.id.tv_sure));
         assertEquals("6小时以上", views.firstText.getText().toString());
-        views.secondText.performClick();
+        assertEquals("保存", views.secondText.getText().toString());
+        tap(views.secondText);
         waitFor("the save", set::isFinishing);
 
         CarAbnormalActivity again = start(CarAbnormalActivity.class);
         waitFor("the anomalies", () -> again.getCarWarnRvAdapter().getData().stream()
                 .anyMatch(a -> "终端离线超过6小时".equals(a.getReason())));
         assertTrue(again.getCarWarnRvAdapter().getData().stream().anyMatch(a -> a.getExceptionType() != 1));
-        ((FilterListBinding) again.getViewBinding()).secondRadio.performClick();
+        tap(((FilterListBinding) again.getViewBinding()).secondRadio);
         waitFor("the offline anomalies", () -> !again.getCarWarnRvAdapter().getData().isEmpty()
                 && again.getCarWarnRvAdapter().getData().stream().allMatch(a -> a.getExceptionType() == 1));
     }

@@ -1,36 +1,126 @@
 package com.rendara.superapp.work;
 
+import static com.rendara.superapp.work.Rows.listIn;
+import static com.rendara.superapp.work.Rows.opened;
+import static com.rendara.superapp.work.Rows.shownInRow;
+import static com.rendara.superapp.work.Rows.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.workbench.activity.AuditActivity;
 import com.rendara.superapp.ui.workbench.activity.AuditDetailActivity;
+import com.rendara.superapp.ui.workbench.activity.AuditEditActivity;
+import com.rendara.superapp.ui.workbench.entity.AuditItemBean;
+import com.yanzhenjie.album.Album;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
-/** Job 30: pending audits, their detail, approve / reject with a remark. */
+import app.ui.adapter2.AuditItemAdapter;
+import app.ui.binding.FormScreenBinding;
+import app.workbench.dashboard.WorkbenchFragment;
+
+/** Job 30: pending audits, their detail, approve / reject with a remark, and the edit screen. */
 public class AuditTest extends AdminTest {
+
+    @After
+    public void noPhotos() {
+        System.clearProperty(Album.SETTING_FILES);
+    }
+
+    /** The detail of the first pending audit of the audit list. */
+    private AuditDetailActivity firstPending(AuditActivity list) {
+        waitFor("the pending audits", () -> list.getAdapter().getData().size() == 2);
+        tap(shownInRow(list.getViewBinding().recyclerView, 0, R.id.cl_root));
+        AuditDetailActivity detail = (AuditDetailActivity) follow(list);
+        waitFor("the audit detail", () -> detail.findViewById(R.id.tv_refuse).isShown());
+        return detail;
+    }
 
     @Test
     public void rejectingWithARemarkTakesTheAuditOffThePendingList() {
         logInAsAdmin();
         AuditActivity list = start(AuditActivity.class);
-        waitFor("the pending audits", () -> list.getAdapter().getData().size() == 2);
-        list.getViewBinding().recyclerView.getChildAt(0).findViewById(R.id.cl_root).performClick();
-        AuditDetailActivity detail = (AuditDetailActivity) follow(list);
-        waitFor("the audit detail", () -> detail.findViewById(R.id.tv_refuse).isShown());
-        detail.findViewById(R.id.tv_refuse).performClick();
+        AuditDetailActivity detail = firstPending(list);
+        // the call button dials the driver (its handler looked for another view's id)
+        tap(detail.findViewById(R.id.tv_call_driver));
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + list.getAdapter().getData().get(0).getDriverPhone(), dial.getDataString());
+
+        tap(detail.findViewById(R.id.tv_refuse));
         ((EditText) detail.findViewById(R.id.etRemark)).setText("票据不清");
-        detail.findViewById(R.id.tvConfirm).performClick();
+        tap(detail.findViewById(R.id.tvConfirm));
         waitFor("the answer", detail::isFinishing);
 
         list.onResume();
         waitFor("the list again", () -> list.getAdapter().getData().size() == 1);
         assertEquals("票据不清", server.data().list("audits").get(0).get("remark").getAsString());
+    }
+
+    /** Fault 1: the dashboard's audit rows lacked the detail and call views the dashboard registers. */
+    @Test
+    public void anAuditOnTheDashboardOpensItsDetail() {
+        WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
+        tap(tab(board, 5));
+        RecyclerView list = listIn(board.getAuditFragment().requireView());
+        AuditItemAdapter audits = (AuditItemAdapter) list.getAdapter();
+        waitFor("the pending audits", () -> !audits.getData().isEmpty());
+        AuditItemBean first = audits.getData().get(0);
+        tap(shownInRow(list, 0, R.id.tv_task_detail));
+        AuditDetailActivity detail = opened(AuditDetailActivity.class);
+        assertEquals(first.getApprovalId(), detail.getIntent().getSerializableExtra("key_audit_id"));
+        waitFor("the audit detail", () -> detail.findViewById(R.id.tv_pass).isShown());
+    }
+
+    /** Fault 2: on the edit screen the add-photo tile and pass / reject were joined to views that are not there. */
+    @Test
+    public void aPhotoAddedOnTheEditScreenGoesWithThePass() throws Exception {
+        System.setProperty(Album.SETTING_FILES, Rows.photo("receipt.jpg"));
+        logInAsAdmin();
+        AuditDetailActivity detail = firstPending(start(AuditActivity.class));
+        int approvalId = (Integer) detail.getIntent().getSerializableExtra("key_audit_id");
+        tap(detail.findViewById(R.id.tv_edit));
+        AuditEditActivity edit = opened(AuditEditActivity.class);
+        FormScreenBinding views = edit.getViewBinding();
+        RecyclerView photos = views.itemList;
+        int before = photos.getAdapter().getItemCount();
+        tap(shownInRow(photos, before - 1, R.id.image_add));
+        Fragment dialog = edit.getSupportFragmentManager().findFragmentByTag("avatar");
+        tap(dialog.requireView().findViewById(R.id.tvTitle2)); // 从手机相册选择
+        waitFor("the photo uploaded", () -> photos.getAdapter().getItemCount() == before + 1);
+
+        tap(views.labelThree); // 通过
+        tap(edit.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        waitFor("the pass", edit::isFinishing);
+        assertEquals(2, server.data().find("audits", "approvalId", String.valueOf(approvalId)).get("approvalStatus").getAsInt());
+    }
+
+    /** Fault 3: the edit screen set its scroll view's margin on every layout, so it laid itself out without end. */
+    @Test
+    public void theEditScreenLaysItselfOutOnce() {
+        AuditEditActivity edit = Robolectric.buildActivity(AuditEditActivity.class).create().start().resume().get();
+        View root = edit.getWindow().getDecorView();
+        for (int pass = 0; pass < 2; pass++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 320, 470);
+            edit.getViewBinding().bottomBar.getViewTreeObserver().dispatchOnGlobalLayout();
+        }
+        assertFalse("the layout asked for another layout", edit.getViewBinding().scrollView.isLayoutRequested());
+        assertTrue(((ViewGroup.MarginLayoutParams) edit.getViewBinding().scrollView.getLayoutParams()).bottomMargin > 0);
     }
 }

@@ -1,12 +1,14 @@
 package com.rendara.superapp.work;
 
-import static com.rendara.superapp.work.Rows.inRow;
+import static com.rendara.superapp.work.Rows.shownInRow;
 import static com.rendara.superapp.work.Rows.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,32 +38,34 @@ public class BoardTest extends AdminTest {
     public void aRenewedPaperNeedsADateLeavesTheBoardAndShowsInTheHistory() throws Exception {
         System.setProperty(Album.SETTING_FILES, Rows.photo("policy.jpg"));
         WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
-        ((ProfileScreenBinding) board.getViewBinding()).headerLayout.performClick();
+        tap(((ProfileScreenBinding) board.getViewBinding()).headerLayout);
         TruckTaskBoardActivity tasks = opened(TruckTaskBoardActivity.class);
         waitFor("the board", () -> tasks.adapter.getData().size() == 4);
         String title = tasks.adapter.getData().get(0).getTitle();
-        inRow(tasks.getViewBinding().recyclerView, 0, R.id.tvHandleButton).performClick();
+        View handle = shownInRow(tasks.getViewBinding().recyclerView, 0, R.id.tvHandleButton);
+        assertEquals("去处理", ((TextView) handle).getText().toString());
+        tap(handle);
         ExpireManageActivity renew = opened(ExpireManageActivity.class);
         ActivityExpireManageBinding views = renew.getViewBinding();
 
-        views.tvSubmit.performClick();
+        tap(views.tvSubmit);
         assertEquals("请选择新到期时间", toastText());
-        views.tvNewExpireDate.performClick();
-        renew.getWindow().getDecorView().findViewById(R.id.btn_submit).performClick();
-        views.tvSubmit.performClick();
+        tap(views.tvNewExpireDate);
+        tap(renew.getWindow().getDecorView().findViewById(R.id.btn_submit));
+        tap(views.tvSubmit);
         assertEquals("请上传图片", toastText());
 
-        views.ivPhoto.performClick();
+        tap(views.ivPhoto);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = renew.getSupportFragmentManager().findFragmentByTag("avatar");
-        dialog.requireView().findViewById(R.id.tvTitle2).performClick(); // 从手机相册选择
+        tap(dialog.requireView().findViewById(R.id.tvTitle2)); // 从手机相册选择
         waitFor("the photo uploaded", () -> renew.uploadedPath != null);
-        views.tvSubmit.performClick();
+        tap(views.tvSubmit);
         waitFor("the renewal", renew::isFinishing);
 
         waitFor("the board again", () -> tasks.adapter.getData().size() == 3);
         assertFalse(tasks.adapter.getData().stream().anyMatch(a -> title.equals(a.getTitle())));
-        tasks.getViewBinding().toolbar.findViewById(R.id.toolbar_action_text).performClick();
+        tap(tasks.getViewBinding().toolbar.findViewById(R.id.toolbar_action_text));
         TruckTaskHistoryActivity history = opened(TruckTaskHistoryActivity.class);
         waitFor("the history", () -> history.getAdapter().getData().stream().anyMatch(a -> title.equals(a.getTitle())));
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendara.superapp.AdminTest;
@@ -26,6 +28,9 @@ public class DashboardTest extends AdminTest {
         waitFor("the running trucks", () -> views.totalText.getText().toString().matches("\\d+"));
         waitFor("the idle count", () -> board.getTabList().stream().anyMatch(t -> t.getWorkTypeName().matches("实时长怠速\\(\\d+\\)")));
         assertEquals(6, board.getTabList().size());
+        for (TextView count : new TextView[]{views.totalText, views.statusText, views.addressText, views.emailText}) {
+            assertTrue("a count is not shown", count.isShown() && count.getWidth() > 0 && count.getHeight() > 0);
+        }
 
         RecyclerView alarms = listIn(board.getAlertFragment().requireView());
         waitFor("the alarm list", () -> alarms.getAdapter().getItemCount() > 1);

@@ -90,6 +90,32 @@ public final class Rows {
         return photo.getPath();
     }
 
+    /**
+     * The view of that id in the list's row as the screen lays it out, the list scrolled to it
+     * (the row itself for View.NO_ID); fails when the list shows no such row.
+     */
+    public static View shownInRow(RecyclerView list, int row, int id) {
+        list.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+        assertNotNull("row " + row + " is not shown", holder);
+        return id == View.NO_ID ? holder.itemView : holder.itemView.findViewById(id);
+    }
+
+    /** The "view more" footer of a dashboard list, the list scrolled to it. */
+    public static View footer(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getFooterLayout().getChildAt(0);
+    }
+
+    /** The dashboard tab of that list type (0 alarms … 5 audits), as the tab strip shows it. */
+    public static View tab(WorkbenchFragment board, int workType) {
+        int i = 0;
+        while (board.getTabList().get(i).getWorkType() != workType) i++;
+        return shownInRow(((ProfileScreenBinding) board.getViewBinding()).itemList, i, R.id.layout_tab);
+    }
+
     /** Taps the dashboard tab of that list type (0 alarms … 5 audits). */
     public static void tapTab(WorkbenchFragment board, int workType) {
         int i = 0;

@@ -230,7 +230,7 @@ public final class AuditDetailActivity extends BaseVmActivity<PageLayoutBinding,
             return;
         }
         // call the driver
-        if (viewId != null && viewId.intValue() == 2131363546) {
+        if (viewId != null && viewId.intValue() == com.rendara.superapp.R.id.tv_call_driver) {
             AuditDetailItemBean auditDetailItemBean = this.detailItem;
             // A null phone is passed through when no item has loaded yet.
             CallUtils.callPhone(this, auditDetailItemBean == null ? null : auditDetailItemBean.getDriverPhone());

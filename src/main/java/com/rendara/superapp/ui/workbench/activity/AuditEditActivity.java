@@ -240,8 +240,8 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
         if (imageAdapter != null) {
             // Registers the child ids for image tap, close button and preview; onItemChildClick
             // dispatches on them.
-            imageAdapter.addChildClickViewIds(R.id.glide_string_image, R.id.close_imageview,
-                    R.id.label_one_discount);
+            imageAdapter.addChildClickViewIds(R.id.image_add, R.id.bg_mark,
+                    R.id.image);
         }
         if (imageAdapter != null) {
             imageAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(this, adapter, view, position));
@@ -254,7 +254,7 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
      */
     private static void onItemChildClick(AuditEditActivity activity, BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.close_imageview: {
+            case R.id.bg_mark: {
                 // 从adapter获取当前点击项数据
                 Object item = adapter.getData().get(position);
                 ImageBean imageBean = item instanceof ImageBean ? (ImageBean) item : null;
@@ -273,7 +273,7 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
                 }
                 break;
             }
-            case R.id.glide_string_image: {
+            case R.id.image_add: {
                 // The dialog is created once and reused; both listeners are set again on every
                 // tap.
                 if (activity.avatarDialog == null) {
@@ -306,7 +306,7 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
                 }
                 break;
             }
-            case R.id.label_one_discount: {
+            case R.id.image: {
                 // 预览已有图片
                 List<String> imageUrls = new ArrayList<>();
                 for (ImageBean bean : activity.imageList) {
@@ -384,13 +384,13 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
                 List<String> imageUrls = detailItem.getPicUrls();
                 ImageViewerHelper.showImageViewerAt(imageUrls, this, 0);
             }
-        } else if (id != null && id == R.id.button1) {
-            // button1 sends status 3 (shown as 已驳回 in fillDetailViews), button1_discount sends
+        } else if (id != null && id == R.id.form_subtitle_text) {
+            // form_subtitle_text sends status 3 (shown as 已驳回 in fillDetailViews), label_three sends
             // status 2 (已通过).
             showAuditConfirm(true);
-        } else if (id != null && id == R.id.button1_discount) {
+        } else if (id != null && id == R.id.label_three) {
             showAuditConfirm(false);
-        } else if (id != null && id == R.id.caption_text) {
+        } else if (id != null && id == R.id.form_caption_text) {
             CallUtils.callPhone(this, detailItem != null ? detailItem.getDriverPhone() : null);
         } else if (id != null && id == R.id.cancel_text) {
             finish();

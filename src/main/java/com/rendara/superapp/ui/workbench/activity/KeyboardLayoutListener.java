@@ -33,13 +33,12 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             // Over 15% counts as a keyboard: root 2000px, frame bottom 1400 gives 600 > 300, so
             // the margin becomes 600 + extraMargin; otherwise defaultMargin.
-            if ((double)keypadHeight > (double)screenHeight * 0.15D) {
-                ((ViewGroup.MarginLayoutParams)layoutParams).bottomMargin = keypadHeight + this.extraMargin;
-            } else {
-                ((ViewGroup.MarginLayoutParams)layoutParams).bottomMargin = this.defaultMargin;
+            int margin = (double)keypadHeight > (double)screenHeight * 0.15D ? keypadHeight + this.extraMargin : this.defaultMargin;
+            // Set only on a change: setting the params lays the screen out again, which calls this anew.
+            if (((ViewGroup.MarginLayoutParams)layoutParams).bottomMargin != margin) {
+                ((ViewGroup.MarginLayoutParams)layoutParams).bottomMargin = margin;
+                AuditEditActivity.requireBinding(this.activity).scrollView.setLayoutParams(layoutParams);
             }
-
-            AuditEditActivity.requireBinding(this.activity).scrollView.setLayoutParams(layoutParams);
         }
     }
 }
