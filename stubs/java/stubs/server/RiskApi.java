@@ -275,7 +275,7 @@ final class RiskApi {
         Set<String> ids = new java.util.HashSet<>();
         for (JsonObject t : trucks) ids.add(J.s(t, "id"));
         int[] byTag = new int[9];
-        int current = 0, previous = 0;
+        int current = 0;
         JsonArray dayLabels = new JsonArray(), dayCounts = new JsonArray(), dayRates = new JsonArray(), daySafety = new JsonArray();
         for (LocalDate day : days) {
             int n = 0;
@@ -291,10 +291,6 @@ final class RiskApi {
             dayCounts.add((float) n);
             dayRates.add((float) J.round(hours > 0 ? n * 100 / hours : 0, 2));
             daySafety.add((float) Math.max(60, 100 - n * 8));
-        }
-        for (JsonObject k : d.list("risks")) {
-            LocalDate at = Dates.date(J.s(k, "startTime"));
-            if (ids.contains(J.s(k, "truckId")) && !at.isBefore(start.minusDays(spanDays)) && at.isBefore(start)) previous++;
         }
         JsonArray tagLabels = new JsonArray(), tagData = new JsonArray();
         int total = 0;
@@ -322,14 +318,52 @@ final class RiskApi {
                     "nonEconomicRevolutions", (int) (J.d(sum, "runHours", 0) * 60 * 0.3), "nonEconomicRevolutionsFormat", Dates.duration((long) (J.d(sum, "runHours", 0) * 3600 * 0.3)),
                     "totalDuration", (int) (J.d(sum, "runHours", 0) * 60), "totalMileage", (int) J.d(sum, "mile", 0)));
         }
-        double rate = previous == 0 ? 0 : J.round((current - previous) * 100.0 / previous, 1);
-        JsonArray rings = J.a(J.o("name", "风险事件数", "currentData", (double) current, "prevData", (double) previous, "attachData", (double) (current - previous),
-                "changeType", current >= previous ? 1 : 2, "rate", rate));
+        // The eight figures the report reads by position, each against the span of days before it.
+        double[] now = safetyFigures(d, trucks, ids, days), was = safetyFigures(d, trucks, ids, Dates.days(start.minusDays(spanDays), start.minusDays(1)));
+        int adas = 0;
+        for (JsonObject t : trucks) if ("1".equals(J.s(t, "adas"))) adas++;
+        JsonArray rings = J.a(ring("主动安全车辆", adas, adas, trucks.size() - adas), ring("总里程", now[0], was[0], 0),
+                ring("总驾驶时长", now[1], was[1], 0), ring("风险事件总时长", now[3], was[3], 0), ring("风险事件数", now[2], was[2], now[2] - was[2]),
+                ring("安全预警次数", now[4], was[4], 0), ring("疲劳驾驶次数", now[5], was[5], 0), ring("危险驾驶次数", now[6], was[6], 0));
         return J.o("carScoreDTOList", scores, "ringViewList", rings,
                 "riskDistributionChart", J.o("data", tagData, "label", tagLabels, "name", "风险类型分布", "totalDataNum", total),
                 "riskNumChart", J.o("data", dayCounts, "label", dayLabels, "name", "风险事件数", "totalDataNum", current),
                 "riskDurationRateChart", J.o("data", dayRates, "label", dayLabels, "name", "百小时风险数", "totalDataNum", current),
                 "riskSafetyChart", J.o("data", daySafety, "label", dayLabels, "name", "安全指数", "totalDataNum", current));
+    }
+
+    /**
+     * The trucks' figures over the days: km, driving hours, risk events, their hours, the cab device's
+     * warnings, and of these the fatigue (code 1) and dangerous-driving ones (distraction, smoking, phone: 2-4).
+     */
+    static double[] safetyFigures(FleetData d, List<JsonObject> trucks, Set<String> ids, List<LocalDate> days) {
+        double[] f = new double[7];
+        for (JsonObject t : trucks) {
+            JsonObject sum = d.sumFigures(t, days);
+            f[0] += J.d(sum, "mile", 0);
+            f[1] += J.d(sum, "runHours", 0);
+        }
+        for (JsonObject k : d.list("risks")) {
+            LocalDateTime start = Dates.parse(J.s(k, "startTime"), false);
+            if (!ids.contains(J.s(k, "truckId")) || !days.contains(start.toLocalDate())) continue;
+            LocalDateTime end = J.s(k, "endTime") == null ? d.now() : Dates.parse(J.s(k, "endTime"), false);
+            f[2]++;
+            f[3] += Duration.between(start, end).getSeconds() / 3600.0;
+            for (JsonObject e : J.objects(J.array(k, "events"))) {
+                int code = J.i(e, "code", 0);
+                f[4]++;
+                if (code == 1) f[5]++;
+                if (code >= 2 && code <= 4) f[6]++;
+            }
+        }
+        return new double[] {J.round(f[0], 1), J.round(f[1], 2), f[2], J.round(f[3], 2), f[4], f[5], f[6]};
+    }
+
+    /** A ring-view entry: the figure against the one before it, changeType -1 (fell), 0 or 1 (rose). */
+    static JsonObject ring(String name, double current, double previous, double attach) {
+        double rate = previous == 0 ? 0 : J.round((current - previous) * 100.0 / previous, 1);
+        return J.o("name", name, "currentData", current, "prevData", previous, "attachData", attach,
+                "changeType", Double.compare(current, previous), "rate", rate);
     }
 
     /** A truck's driving score over the days: 95 less 6 a risk event, less its idling share. */

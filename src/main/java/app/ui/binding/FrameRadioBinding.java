@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
-import android.widget.CheckBox;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -43,7 +42,7 @@ public final class FrameRadioBinding implements ViewBinding {
     public final ToolbarNoBg toolbar;
 
   // Read by the code under these names; set in bind().
-  public CheckBox secondRadio;
+  public RadioButton secondRadio;
 
     /**
      * Arguments are positional. radio1 and radio2 share a type, so swapping them still compiles
@@ -133,7 +132,7 @@ public final class FrameRadioBinding implements ViewBinding {
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             FrameRadioBinding binding = new FrameRadioBinding((ConstraintLayout) rootView, layout, frame, firstRadio, radioGroup,
                     radios, toolbar);
-            binding.secondRadio = rootView.findViewById(R.id.second_radio);
+            binding.secondRadio = radioGroup;
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

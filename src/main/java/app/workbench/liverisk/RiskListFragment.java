@@ -762,7 +762,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
             return;
         }
         // the time range text in the fragment header opens the picker
-        if (valueOf != null && valueOf.intValue() == 2131364240) {
+        if (valueOf != null && valueOf.intValue() == R.id.tv_time) {
             String str0 = this.endTimeLabel;
             if (str0 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");

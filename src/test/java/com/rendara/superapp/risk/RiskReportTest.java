@@ -1,35 +1,53 @@
 package com.rendara.superapp.risk;
 
-import static com.rendara.superapp.work.Rows.opened;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
-import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
+import com.rendara.superapp.ui.risk.view.RiskReportView;
 import com.rendara.superapp.ui.workbench.activity.RiskReportActivity;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
 import java.util.Calendar;
 
-import app.function.FunctionFragment;
-import app.home.function.HomeFunctionManager;
+import app.ui.binding.RiskOverviewBinding;
 
 /** Job 37: the fleet safety report by week and by month. */
-public class RiskReportTest extends AdminTest {
+public class RiskReportTest extends RiskScreens {
 
     @Test
     public void switchingToMonthReportsEveryDayOfTheMonth() {
-        FunctionFragment functions = openTab(R.id.detail_video, FunctionFragment.class);
-        HomeFunctionManager.instance.openFunctionPage("703", functions.requireActivity()); // 安全报告
-        RiskReportActivity report = opened(RiskReportActivity.class);
+        RiskReportActivity report = openFunction("703", RiskReportActivity.class); // 风险报告
         waitFor("the week's report", () -> report.numChartData.size() == 7);
 
-        report.getViewBinding().valueFour.performClick();
-        report.getWindow().getDecorView().findViewById(R.id.rbMonth).performClick();
+        tap(report.getViewBinding().valueFour);
+        tap(report.getWindow().getDecorView().findViewById(R.id.rbMonth));
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
         int days = yesterday.getActualMaximum(Calendar.DAY_OF_MONTH);
         waitFor("the month's report", () -> report.numChartData.size() == days);
         assertEquals(days, report.durationRateChartData.size());
+    }
+
+    @Test
+    public void theSummaryCardsShowTheWeeksFigures() {
+        RiskReportActivity report = openFunction("703", RiskReportActivity.class);
+        RiskOverviewBinding views = report.getViewBinding();
+        waitFor("the week's report", () -> report.numChartData.size() == 7);
+
+        // the risk events of the admin's trucks (team NC001 and below) in the week shown (Sunday to Saturday around yesterday)
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        LocalDate sunday = yesterday.minusDays(yesterday.getDayOfWeek().getValue() % 7);
+        long risks = server.data().list("risks").stream()
+                .filter(k -> server.data().truck(k.get("truckId").getAsString()).get("teamCode").getAsString().startsWith("NC001"))
+                .map(k -> LocalDate.parse(k.get("startTime").getAsString().substring(0, 10)))
+                .filter(d -> !d.isBefore(sunday) && !d.isAfter(sunday.plusDays(6))).count();
+        assertEquals(String.valueOf(risks), views.riskReportLeft.dataView.getText().toString());
+        for (RiskReportView card : new RiskReportView[] {views.riskReportScore, views.riskReportBottom, views.riskReportRight,
+                views.riskReportExtraA, views.riskReportExtraB, views.riskReportTop}) {
+            assertNotEquals(card.titleView.getText() + " has no figure", "-", card.dataView.getText().toString());
+        }
     }
 }

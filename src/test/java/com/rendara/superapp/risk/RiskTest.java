@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.workbench.activity.InterveneRecordActivity;
 import com.rendara.superapp.ui.workbench.activity.LaborInterveneActivity;
@@ -15,14 +14,14 @@ import org.junit.Test;
 
 import app.ui.binding.OrderFormBinding;
 import app.ui.binding.RiskMonitorBinding;
+import app.ui.binding.SearchPageBinding;
 import app.workbench.liverisk.RiskMonitorFragment;
 
 /** Jobs 32, 34, 35: the live risk list, calling the driver, intervening, voice to the cab. */
-public class RiskTest extends AdminTest {
+public class RiskTest extends RiskScreens {
 
     private RiskMonitorFragment liveRisks() {
-        logInAsAdmin();
-        RiskMonitorActivity monitor = start(RiskMonitorActivity.class);
+        RiskMonitorActivity monitor = openFunction("701", RiskMonitorActivity.class); // 实时风险监控
         RiskMonitorFragment live = monitor.historicalFragment;
         waitFor("the live risks", () -> !live.getAdapter().getData().isEmpty());
         return live;
@@ -46,24 +45,32 @@ public class RiskTest extends AdminTest {
     }
 
     @Test
-    public void voiceNeedsAReasonThenGoesToTheCabAndIntoTheLog() {
+    public void voiceNeedsAReasonThenGoesToTheCabWithTheWordsChosenAndIntoTheLog() {
         RiskMonitorFragment live = liveRisks();
         tapInRow(views(live).recyclerView, 0, R.id.tv_voice_wake_work_order);
         VoiceSendActivity voice = (VoiceSendActivity) follow(live.requireActivity());
+        SearchPageBinding views = voice.getViewBinding();
         waitFor("the reasons", () -> server.calls().contains("GET /api/team-core/interveneManage/label/list"));
         int records = voice.getRecordAdapter().getData().size();
 
-        voice.getViewBinding().fifthLabel.performClick();
+        tap(views.fifthLabel); // 发送
+        assertEquals(voice.getString(R.string.pls_first_choose_response_reason), toastText());
+        tap(views.thirdLabel); // 处理方式
         assertEquals(voice.getString(R.string.pls_first_choose_response_reason), toastText());
 
-        voice.getViewBinding().titleText.performClick();
-        voice.findViewById(R.id.tvConfirm).performClick();
-        voice.getViewBinding().fifthLabel.performClick();
+        tap(views.titleText); // 处理原因
+        tap(shown(voice, R.id.tvConfirm));
+        tap(views.fifthLabel);
         assertEquals(voice.getString(R.string.pls_input_response_content), toastText());
 
-        voice.getViewBinding().inputField.setText("请注意安全驾驶");
-        voice.getViewBinding().fifthLabel.performClick();
+        waitFor("the reason's words", () -> server.calls().stream().anyMatch(c -> c.contains("interveneManage/words/list")));
+        tap(views.thirdLabel);
+        tap(shown(voice, R.id.tvConfirm));
+        String words = views.inputField.getText().toString();
+        assertFalse(words.isEmpty());
+        tap(views.fifthLabel);
         waitFor("the broadcast in the log", () -> voice.getRecordAdapter().getData().size() == records + 1);
+        assertEquals(words, voice.getRecordAdapter().getData().get(0).getContent());
     }
 
     @Test
@@ -71,8 +78,13 @@ public class RiskTest extends AdminTest {
         RiskMonitorFragment live = liveRisks();
         tapInRow(views(live).recyclerView, 0, R.id.tv_work_order);
         LaborInterveneActivity intervene = (LaborInterveneActivity) follow(live.requireActivity());
-        waitFor("the risk events", () -> server.calls().contains("POST /api/team-core/link/workbench/queryBaseRiskEventDetails"));
-        ((OrderFormBinding) intervene.getViewBinding()).interveneRecord.performClick();
+        OrderFormBinding views = (OrderFormBinding) intervene.getViewBinding();
+        waitFor("the risk events", () -> !intervene.getAdapter().getData().isEmpty());
+        int min60 = intervene.getAdapter().getData().size();
+        tap(views.rbToday);
+        assertTrue(intervene.getAdapter().getData().size() >= min60);
+
+        tap(views.interveneRecord);
         assertTrue(follow(intervene) instanceof InterveneRecordActivity);
         waitFor("the intervention log", () -> server.calls().stream().anyMatch(c -> c.contains("link/workbench/queryRiskInterveneRecords")));
     }

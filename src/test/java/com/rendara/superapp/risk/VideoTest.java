@@ -3,13 +3,13 @@ package com.rendara.superapp.risk;
 import static com.rendara.superapp.work.Rows.inRow;
 import static com.rendara.superapp.work.Rows.listIn;
 import static com.rendara.superapp.work.Rows.opened;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.risk.VideoListActivity;
 import com.rendara.superapp.ui.risk.VideoMonitorActivity;
@@ -18,11 +18,8 @@ import com.rendara.superapp.ui.risk.adapter.VideoSectionAdapter;
 
 import org.junit.Test;
 
-import app.function.FunctionFragment;
-import app.home.function.HomeFunctionManager;
-
 /** Job 38: live in-cab video of a truck: teams, trucks, channels, subscribe / heartbeat / unsubscribe. */
-public class VideoTest extends AdminTest {
+public class VideoTest extends RiskScreens {
 
     /** The row of the team header or truck of that name. */
     private static int row(VideoSectionAdapter a, String name) {
@@ -35,24 +32,24 @@ public class VideoTest extends AdminTest {
 
     @Test
     public void aTrucksChannelsAreSubscribedKeptAliveAndDroppedOnLeaving() {
-        FunctionFragment functions = openTab(R.id.detail_video, FunctionFragment.class);
-        HomeFunctionManager.instance.openFunctionPage("702", functions.requireActivity()); // 视频监控
-        VideoMonitorActivity monitor = opened(VideoMonitorActivity.class);
+        VideoMonitorActivity monitor = openFunction("702", VideoMonitorActivity.class); // 视频监控
         RecyclerView rows = listIn(monitor.binding.stickySection);
         waitFor("the teams", () -> row(monitor.adapter, "北辰一队") >= 0);
-        inRow(rows, row(monitor.adapter, "北辰一队"), View.NO_ID).performClick();
+        tap(inRow(rows, row(monitor.adapter, "北辰一队"), View.NO_ID));
         waitFor("the team's trucks", () -> row(monitor.adapter, "京A10001") >= 0);
-        inRow(rows, row(monitor.adapter, "京A10001"), View.NO_ID).performClick();
+        tap(inRow(rows, row(monitor.adapter, "京A10001"), View.NO_ID));
 
         VideoListActivity video = opened(VideoListActivity.class);
         waitFor("four channels subscribed", () -> server.data().list("videoSubscriptions").size() == 4);
         waitFor("the heartbeat", () -> server.calls().stream().anyMatch(c -> c.endsWith("media/heartbeat")));
         waitFor("channel 1 playing", () -> video.playUrls.containsKey(1));
 
-        video.getViewBinding().overlayLayoutOne.performClick();
+        tap(video.getViewBinding().checkView2); // hides channel 2
+        assertEquals(View.GONE, video.getViewBinding().channelLayoutTwo.getVisibility());
+        tap(video.getViewBinding().overlayLayoutOne);
         assertTrue(opened(VideoPlayActivity.class).getIntent().getStringExtra("video").contains("990001"));
 
-        video.getViewBinding().titleBar.findViewById(R.id.toolbar_back_icon).performClick();
+        tap(video.getViewBinding().titleBar.findViewById(R.id.toolbar_back_icon));
         waitFor("the channels dropped", () -> server.data().list("videoSubscriptions").isEmpty());
     }
 }
