@@ -1,14 +1,17 @@
 package com.rendara.superapp.risk;
 
+import static com.rendara.superapp.work.Rows.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.rendara.superapp.R;
+import com.rendara.superapp.ui.risk.VideoListActivity;
 import com.rendara.superapp.ui.workbench.activity.InterveneRecordActivity;
 import com.rendara.superapp.ui.workbench.activity.LaborInterveneActivity;
 import com.rendara.superapp.ui.workbench.activity.RiskMonitorActivity;
 import com.rendara.superapp.ui.workbench.activity.VoiceSendActivity;
+import com.rendara.superapp.ui.workbench.entity.RiskMonitorItem;
 
 import org.junit.Test;
 
@@ -50,42 +53,50 @@ public class RiskTest extends RiskScreens {
         tapInRow(views(live).recyclerView, 0, R.id.tv_voice_wake_work_order);
         VoiceSendActivity voice = (VoiceSendActivity) follow(live.requireActivity());
         SearchPageBinding views = voice.getViewBinding();
-        waitFor("the reasons", () -> server.calls().contains("GET /api/team-core/interveneManage/label/list"));
-        int records = voice.getRecordAdapter().getData().size();
-
         tap(views.fifthLabel); // 发送
         assertEquals(voice.getString(R.string.pls_first_choose_response_reason), toastText());
         tap(views.thirdLabel); // 处理方式
         assertEquals(voice.getString(R.string.pls_first_choose_response_reason), toastText());
 
-        tap(views.titleText); // 处理原因
+        waitFor("the reasons", () -> { // 处理原因 opens the reasons once they have arrived
+            tap(views.titleText);
+            return shown(voice, R.id.tvConfirm) != null;
+        });
         tap(shown(voice, R.id.tvConfirm));
         tap(views.fifthLabel);
         assertEquals(voice.getString(R.string.pls_input_response_content), toastText());
 
-        waitFor("the reason's words", () -> server.calls().stream().anyMatch(c -> c.contains("interveneManage/words/list")));
-        tap(views.thirdLabel);
+        waitFor("the reason's words", () -> { // until they arrive the words button only says there are none
+            tap(views.thirdLabel);
+            return shown(voice, R.id.tvConfirm) != null;
+        });
         tap(shown(voice, R.id.tvConfirm));
         String words = views.inputField.getText().toString();
         assertFalse(words.isEmpty());
         tap(views.fifthLabel);
-        waitFor("the broadcast in the log", () -> voice.getRecordAdapter().getData().size() == records + 1);
-        assertEquals(words, voice.getRecordAdapter().getData().get(0).getContent());
+        waitFor("the broadcast sent", () -> server.calls().contains("POST /api/team-core/voice/voiceSend/v3.1"));
+        waitFor("the broadcast in the log", () -> voice.getRecordAdapter().getData().stream().anyMatch(r -> words.equals(r.getContent())));
     }
 
     @Test
-    public void interveningShowsTheRiskEventsAndOpensTheInterventionLog() {
+    public void interveningShowsTheRiskEventsCallsTheDriverAndOpensTheCabVideoAndTheInterventionLog() {
         RiskMonitorFragment live = liveRisks();
+        Long risk = live.getAdapter().getData().get(0).getRiskId();
         tapInRow(views(live).recyclerView, 0, R.id.tv_work_order);
-        LaborInterveneActivity intervene = (LaborInterveneActivity) follow(live.requireActivity());
+        LaborInterveneActivity intervene = opened(LaborInterveneActivity.class);
         OrderFormBinding views = (OrderFormBinding) intervene.getViewBinding();
         waitFor("the risk events", () -> !intervene.getAdapter().getData().isEmpty());
         int min60 = intervene.getAdapter().getData().size();
         tap(views.rbToday);
         assertTrue(intervene.getAdapter().getData().size() >= min60);
 
+        tap(views.callDriver);
+        waitFor("the risk handled", () -> server.calls().stream().anyMatch(c -> c.contains("handlerRisk/" + risk)));
+        tap(views.monitorVideo);
+        assertEquals(intervene.getIntent().<RiskMonitorItem>getParcelableExtra("riskItem").getCarNo(),
+                opened(VideoListActivity.class).getIntent().getStringExtra("plate"));
         tap(views.interveneRecord);
-        assertTrue(follow(intervene) instanceof InterveneRecordActivity);
+        opened(InterveneRecordActivity.class);
         waitFor("the intervention log", () -> server.calls().stream().anyMatch(c -> c.contains("link/workbench/queryRiskInterveneRecords")));
     }
 }

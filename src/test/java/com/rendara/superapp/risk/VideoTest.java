@@ -47,7 +47,10 @@ public class VideoTest extends RiskScreens {
         tap(video.getViewBinding().checkView2); // hides channel 2
         assertEquals(View.GONE, video.getViewBinding().channelLayoutTwo.getVisibility());
         tap(video.getViewBinding().overlayLayoutOne);
-        assertTrue(opened(VideoPlayActivity.class).getIntent().getStringExtra("video").contains("990001"));
+        VideoPlayActivity play = opened(VideoPlayActivity.class);
+        assertTrue(play.getIntent().getStringExtra("video").contains("990001"));
+        tap(play.binding.loadingIcon);
+        assertTrue(play.isFinishing());
 
         tap(video.getViewBinding().titleBar.findViewById(R.id.toolbar_back_icon));
         waitFor("the channels dropped", () -> server.data().list("videoSubscriptions").isEmpty());
