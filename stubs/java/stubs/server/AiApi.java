@@ -189,14 +189,16 @@ final class AiApi {
         JsonObject t = d.visibleTruck(r, J.s(w, "carNo"));
         if (t == null) return answer("FAIL", "车辆不可用，请重新选择。", null);
         long n = d.list("freightOrders").size() + 1;
-        String id = "F" + String.format("%02d", n);
-        while (d.byId("freightOrders", id) != null) id = "F" + String.format("%02d", ++n);
+        // the card reads the waybill id as a number (WayBillBean.id), so this one is all digits
+        String id = String.valueOf(n);
+        while (d.byId("freightOrders", id) != null) id = String.valueOf(++n);
         String code = (J.s(t, "teamCode").startsWith("DY") ? "YDDY" : "YDNC") + (2000 + n);
         d.raw("freightOrders").add(J.o("id", id, "taskCode", code, "status", 1, "type", 1, "carId", J.s(t, "id"), "driverId", J.s(w, "driverId"),
                 "teamCode", J.s(t, "teamCode"), "goodsName", J.s(w, "goodsName", "普通货物"), "sendGoodsPoint", J.s(w, "sendGoodsPoint"),
                 "receiveGoodsPoint", J.s(w, "receiveGoodsPoint"), "lineName", J.s(w, "lineName"), "loadingTime", J.s(w, "loadingTime"),
                 "createTime", Dates.fmt(d.now()), "operatorName", J.s(r.user(), "name"), "billType", 3, "assignmentType", 1, "carRelateType", 1));
         JsonObject done = w.deepCopy();
+        done.addProperty("id", Long.parseLong(id));
         done.addProperty("taskCode", code);
         return answer("WAYBILL_CREATED", "运单已创建，运单号 **" + code + "**。", done);
     }

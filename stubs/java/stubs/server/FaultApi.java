@@ -72,13 +72,13 @@ final class FaultApi {
         return FleetData.page(out, r.pageNum(), r.pageSize(20));
     }
 
-    /** clean/operation {vin}: clears the truck's active codes when it is online and standing still. */
+    /** clean/operation {vin}: clears the truck's active codes when it is online and standing still (status 0 done, 1 refused). */
     static Object clean(Req r) {
         FleetData d = r.data();
         JsonObject t = d.visibleTruck(r, r.any("vin", "carNo"));
         if (t == null) return MonitorApi.noTruck();
-        if ("0".equals(J.s(t, "status"))) return J.o("status", 0, "msg", "终端离线，无法清除故障码");
-        if ("2".equals(J.s(t, "status"))) return J.o("status", 0, "msg", "车辆行驶中，请停车熄火后再清除故障码");
+        if ("0".equals(J.s(t, "status"))) return J.o("status", 1, "msg", "终端离线，无法清除故障码");
+        if ("2".equals(J.s(t, "status"))) return J.o("status", 1, "msg", "车辆行驶中，请停车熄火后再清除故障码");
         int n = 0;
         for (JsonObject f : faultsOf(d, t)) {
             if (J.i(f, "status", 1) == 1) {
@@ -87,7 +87,7 @@ final class FaultApi {
                 n++;
             }
         }
-        return n == 0 ? J.o("status", 0, "msg", "当前无可清除的故障码") : J.o("status", 1, "msg", "已清除" + n + "个故障码");
+        return n == 0 ? J.o("status", 1, "msg", "当前无可清除的故障码") : J.o("status", 0, "msg", "已清除" + n + "个故障码");
     }
 
     /** getFaultDetail {engine, faultCode, faultController}: FaultDetailEntity {data: …}. */

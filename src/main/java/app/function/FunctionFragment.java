@@ -116,17 +116,16 @@ public final class FunctionFragment extends BaseVMFragment<CardListBinding, Moni
 
    }
 
-   // groups the available functions by the digit contained in their code
+   // groups the available functions by the first digit of their code
    public final void buildFunctionGroups() {
       // requireContext throws if the fragment is not attached.
       List<FunctionChildBean> allFunctions = HomeFunctionManager.instance.buildFunctionList(this.requireContext());
 
       List<FunctionChildBean> transportFunctions = new ArrayList<>();
-      // Group order follows the checks below (6, 8, 7, 9), not the digit order. A code with
-      // several of these digits, e.g. "68", lands in each matching group. A group with no match is
-      // left out.
+      // Group order follows the checks below (6, 8, 7, 9), not the digit order. A group with no
+      // match is left out.
       for (FunctionChildBean function : allFunctions) {
-         if (function.getCode().contains("6")) {
+         if (function.getCode().startsWith("6")) {
             transportFunctions.add(function);
          }
       }
@@ -137,7 +136,7 @@ public final class FunctionFragment extends BaseVMFragment<CardListBinding, Moni
 
       List<FunctionChildBean> energyFunctions = new ArrayList<>();
       for (FunctionChildBean function : allFunctions) {
-         if (function.getCode().contains("8")) {
+         if (function.getCode().startsWith("8")) {
             energyFunctions.add(function);
          }
       }
@@ -148,7 +147,7 @@ public final class FunctionFragment extends BaseVMFragment<CardListBinding, Moni
 
       List<FunctionChildBean> riskFunctions = new ArrayList<>();
       for (FunctionChildBean function : allFunctions) {
-         if (function.getCode().contains("7")) {
+         if (function.getCode().startsWith("7")) {
             riskFunctions.add(function);
          }
       }
@@ -159,7 +158,7 @@ public final class FunctionFragment extends BaseVMFragment<CardListBinding, Moni
 
       List<FunctionChildBean> infoFunctions = new ArrayList<>();
       for (FunctionChildBean function : allFunctions) {
-         if (function.getCode().contains("9")) {
+         if (function.getCode().startsWith("9")) {
             infoFunctions.add(function);
          }
       }

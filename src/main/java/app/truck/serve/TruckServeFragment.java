@@ -305,6 +305,9 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
         // The list is wired before the footer. The footer reads zero until the first successful
         // load.
         setupList();
+        // The shared list layout's title bar is for the list screens that stand alone; here the
+        // tabs sit under CarManageActivity's own bar.
+        ((RefreshListBinding) getViewBinding()).toolbar.setVisibility(View.GONE);
         ((RefreshListBinding) getViewBinding()).emptyBinding.getRoot().setBackgroundColor(ContextCompat.getColor(getMContext(), 2131099785));
         List highlights = CollectionsKt.mutableListOf("0");
         Lazy<Map<String, Integer>> colors = LazyKt.lazy(new Function0<Map<String, Integer>>() {

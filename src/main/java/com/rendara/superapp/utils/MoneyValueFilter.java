@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 /**
  * 金额输入限制：只允许数字和一个小数点，小数位数、整数位数（以及总位数）不超过设定值；
- * 不能以小数点开头。超出限制的输入被拒绝。
+ * 不能以小数点开头。其他字符（如"元"）被去掉，超出限制的输入被拒绝。
  */
 public class MoneyValueFilter implements InputFilter {
     /** 小数位数 */
@@ -40,10 +40,11 @@ public class MoneyValueFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        String insert = source.subSequence(start, end).toString();
+        String typed = source.subSequence(start, end).toString();
+        String insert = typed.replaceAll("[^\\d.]", "");
         String result = dest.subSequence(0, dstart) + insert + dest.subSequence(dend, dest.length());
         if (result.isEmpty()) {
-            return null;
+            return insert.equals(typed) ? null : insert;
         }
         if (!result.matches("\\d*(\\.\\d*)?") || result.startsWith(".")) {
             return "";
@@ -63,6 +64,6 @@ public class MoneyValueFilter implements InputFilter {
         if (totalDigits > 0 && intPart.length() + decPart.length() > totalDigits) {
             return "";
         }
-        return null;
+        return insert.equals(typed) ? null : insert;
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
+import com.rendara.superapp.ui.common.ViewModelSearchActivity;
 import com.rendara.superapp.ui.common.location.LocationActivity;
 import com.rendara.superapp.ui.common.location.SearchPoiActivity;
 import com.rendara.superapp.ui.workbench.activity.CreateFreightOrderActivity;
@@ -38,40 +39,50 @@ public class FreightTest extends AdminTest {
         return list;
     }
 
+    /** The row at the position as the list shows it once scrolled to. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void anOrderInTransitOpenedFromTheListCanBeCancelled() {
         FreightOrderManageActivity list = orders();
         FreightOrderManageBinding views = list.getViewBinding();
         int inTransit = 0;
         while (!Integer.valueOf(3).equals(list.getAdapter().getData().get(inTransit).getStatus())) inTransit++;
-        list.getAdapter().getOnItemClickListener().onItemClick(list.getAdapter(), views.recyclerView, inTransit);
+        tap(row(views.recyclerView, inTransit));
         FreightDetailActivity detail = (FreightDetailActivity) follow(list);
         waitFor("the order", () -> detail.getViewBinding().tvGoodsName.getText().length() > 0);
-        detail.getViewBinding().tvCancel.performClick();
+        tap(detail.getViewBinding().tvCancel);
         waitFor("the cancel", () -> server.calls().contains("POST /api/team-core/link/colliery/cancel"));
 
         FreightDetailActivity again = start(FreightDetailActivity.class, detail.getIntent());
         waitFor("the cancelled order", () -> "已取消".equals(again.getViewBinding().tvStatus.getText().toString()));
+
+        tap(views.searchLayout);
+        assertEquals(ViewModelSearchActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void anOrderFormWithoutACustomerGetsTheFormsMessage() {
         logInAsAdmin();
         CreateFreightOrderActivity form = start(CreateFreightOrderActivity.class);
-        form.getViewBinding().nextStepButton.performClick();
+        tap(form.getViewBinding().nextStepButton);
         waitFor("the message", () -> "请选择客户".equals(toastText()));
     }
 
     /** Taps the field, picks the first row the picker lists that holds the text, and hands the choice back to the form. */
     private static void pick(Activity form, View field, Function<FreightInputSelectActivity, BaseQuickAdapter<?, ?>> list, String text) {
-        field.performClick();
+        tap(field);
         Intent request = shadowOf(form).peekNextStartedActivity();
         FreightInputSelectActivity picker = (FreightInputSelectActivity) follow(form);
         BaseQuickAdapter<?, ?> rows = list.apply(picker);
         waitFor("the choices", () -> !rows.getData().isEmpty());
         int i = 0;
         while (!rows.getData().get(i).toString().contains(text)) i++;
-        rows.getOnItemClickListener().onItemClick(rows, new View(picker), i);
+        tap(row(picker.getViewBinding().recyclerView, i));
         returnTo(form, request, picker);
     }
 
@@ -82,39 +93,39 @@ public class FreightTest extends AdminTest {
 
     /** The loading time: the date picker opens on now and is confirmed. */
     private static void loadingNow(CreateFreightOrderActivity form) {
-        form.getViewBinding().loadingTimeEdit.performClick();
-        form.getWindow().getDecorView().findViewById(R.id.tvSure).performClick();
+        tap(form.getViewBinding().loadingTimeEdit);
+        tap(form.getWindow().getDecorView().findViewById(R.id.tvSure));
     }
 
     @Test
     public void anOrderMadeOnTheFormShowsInTheList() {
         FreightOrderManageActivity list = orders();
-        list.getViewBinding().titleBar.actionText.performClick();
+        tap(list.getViewBinding().titleBar.actionText);
         CreateFreightOrderActivity form = (CreateFreightOrderActivity) follow(list);
         FormBinding views = form.getViewBinding();
         pick(form, views.customerText, FreightInputSelectActivity::getCustomerAdapter, "京东方物流园");
         pick(form, views.roadLineText, FreightInputSelectActivity::getRoadLineAdapter, "丰台-亦庄");
         waitFor("the route's addresses", () -> views.lineStartEdit.getText().length() > 0);
         loadingNow(form);
-        views.nextStepButton.performClick();
+        tap(views.nextStepButton);
 
-        views.receiveAddressEdit.performClick();
+        tap(views.receiveAddressEdit);
         Intent toMap = shadowOf(form).peekNextStartedActivity();
         LocationActivity map = (LocationActivity) follow(form);
-        map.findViewById(R.id.map_list_value_view).performClick();
+        tap(map.findViewById(R.id.map_list_value_view));
         Intent toSearch = shadowOf(map).peekNextStartedActivity();
         SearchPoiActivity poi = (SearchPoiActivity) follow(map);
         ((EditText) poi.findViewById(R.id.search_input)).setText("大兴国际机场");
         RecyclerView places = poi.findViewById(R.id.search_list);
         waitFor("the places", () -> places.getChildCount() > 0);
-        places.getChildAt(0).performClick();
+        tap(places.getChildAt(0));
         returnTo(map, toSearch, poi);
         returnTo(form, toMap, map);
         assertEquals("北京大兴国际机场", views.receiveAddressEdit.getText().toString());
-        views.nextStepButton.performClick();
+        tap(views.nextStepButton);
 
         pick(form, views.truckText, FreightInputSelectActivity::getTruckAdapter, "京A10003");
-        views.nextStepButton.performClick();
+        tap(views.nextStepButton);
         waitFor("the new order", () -> server.calls().contains("POST /api/team-core/link/colliery/waybill/add"));
         waitFor("the form to close", form::isFinishing);
 
@@ -122,6 +133,9 @@ public class FreightTest extends AdminTest {
         waitFor("the orders again", () -> !again.getAdapter().getData().isEmpty());
         assertEquals("北京大兴国际机场", again.getAdapter().getData().get(0).getLineEnd());
         assertEquals("京A10003", again.getAdapter().getData().get(0).getCarNo());
+        // the route's pay for the outbound trip ("300元" on the form) goes out as the driver's salary
+        assertEquals("300", views.driverSalaryEdit.getText().toString());
+        assertEquals("300", server.data().byId("freightOrders", again.getAdapter().getData().get(0).getId()).get("driverSalary").getAsString());
     }
 
     @Test
@@ -129,17 +143,17 @@ public class FreightTest extends AdminTest {
         FreightOrderManageActivity list = orders();
         int waiting = 0;
         while (!"YDNC1001".equals(list.getAdapter().getData().get(waiting).getTaskCode())) waiting++;
-        list.getAdapter().getOnItemClickListener().onItemClick(list.getAdapter(), list.getViewBinding().recyclerView, waiting);
+        tap(row(list.getViewBinding().recyclerView, waiting));
         FreightDetailActivity detail = (FreightDetailActivity) follow(list);
         waitFor("the return order offer", () -> "创建回程单".equals(detail.getViewBinding().tvBackFreight.getText().toString()));
-        detail.getViewBinding().tvBackFreight.performClick();
+        tap(detail.getViewBinding().tvBackFreight);
 
         CreateFreightOrderActivity form = (CreateFreightOrderActivity) follow(detail);
         waitFor("the order's data", () -> form.getViewBinding().truckText.getText().toString().contains("10001"));
         loadingNow(form);
-        form.getViewBinding().nextStepButton.performClick();
-        form.getViewBinding().nextStepButton.performClick();
-        form.getViewBinding().nextStepButton.performClick();
+        tap(form.getViewBinding().nextStepButton);
+        tap(form.getViewBinding().nextStepButton);
+        tap(form.getViewBinding().nextStepButton);
         waitFor("the return order", () -> server.calls().contains("POST /api/team-core/link/colliery/waybill/addBack"));
         waitFor("the form to close", form::isFinishing);
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -25,24 +27,25 @@ import org.junit.Test;
 
 import app.driver.team.tree.DriverNode;
 import app.function.FunctionFragment;
-import app.home.function.HomeFunctionManager;
 import app.truck.serve.TruckServeFragment;
 import app.truck.serve.adapter.CarNode;
 import app.ui.binding.PageLayoutBinding2;
+import app.ui.binding.RefreshListBinding;
 
 /** Jobs 51, 52: vehicles by service type with a vehicle's papers; drivers by team; both found by search. */
 public class SystemManageTest extends AdminTest {
 
     private Activity openFunction(String code) {
         FunctionFragment functions = openTab(R.id.detail_video, FunctionFragment.class);
-        HomeFunctionManager.instance.openFunctionPage(code, functions.requireActivity());
+        tap(FunctionTab.entry(functions, code));
         return follow(functions.requireActivity());
     }
 
-    /** Taps the adapter's row as the list hands it on (a fresh view, so no double-tap guard trips). */
-    private static void tap(BaseQuickAdapter<?, ?> adapter, Activity screen, int position) {
-        adapter.getOnItemClickListener().onItemClick(adapter, new View(screen), position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    /** Taps the list's row at the position as the list shows it once scrolled to. */
+    private static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static int firstOf(BaseQuickAdapter<?, ?> adapter, Class<?> type) {
@@ -51,14 +54,14 @@ public class SystemManageTest extends AdminTest {
     }
 
     private SearchActivity search(Activity from, View searchBar, String key) {
-        searchBar.performClick();
+        tap(searchBar);
         SearchActivity search = (SearchActivity) follow(from);
         EditText input = search.findViewById(R.id.searchInput);
         input.setText(key);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.menu_recycler);
         waitFor("the search results", () -> results.getChildCount() > 1);
-        results.getChildAt(0).performClick();
+        tap(results.getChildAt(0));
         return search;
     }
 
@@ -66,24 +69,24 @@ public class SystemManageTest extends AdminTest {
     public void aVehicleOfAServiceTypeShowsItsInfoAndPapersAndIsFoundBySearch() {
         CarManageActivity manage = (CarManageActivity) openFunction("901");
         TruckServeFragment serve = manage.firstFragment;
+        RecyclerView cars = ((RefreshListBinding) serve.getViewBinding()).recyclerView;
         waitFor("the vehicles by team", () -> !serve.adapter.getData().isEmpty());
-        if (firstOf(serve.adapter, CarNode.class) < 0) tap(serve.adapter, manage, 0);
+        if (firstOf(serve.adapter, CarNode.class) < 0) tapRow(cars, 0);
         int car = firstOf(serve.adapter, CarNode.class);
         String plate = ((CarNode) serve.adapter.getData().get(car)).getCar().getCarNo();
-        tap(serve.adapter, manage, car);
+        tapRow(cars, car);
 
         CarInfoActivity info = (CarInfoActivity) follow(manage);
         PageLayoutBinding2 views = info.getBinding();
         waitFor("the vehicle", () -> views.truckPlateText.getText().length() > 1);
-        views.vehicleCheckContainer.performClick();
-        views.runLicenseContainer.performClick();
-        views.driveLicenseContainer.performClick();
-        views.maintainContainer.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(views.vehicleCheckContainer);
+        tap(views.runLicenseContainer);
+        tap(views.driveLicenseContainer);
+        tap(views.maintainContainer);
         for (String tag : new String[]{"vehicle", "operate", "insure", "maintain"}) {
             assertTrue(tag, info.getSupportFragmentManager().findFragmentByTag(tag) != null);
         }
-        views.manufacturerContainer.performClick();
+        tap(views.manufacturerContainer);
         assertEquals(CarBasicActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
 
         SearchActivity search = search(manage, manage.getViewBinding().titleTextView, plate);
@@ -91,18 +94,36 @@ public class SystemManageTest extends AdminTest {
         waitFor("the vehicle found", () -> found.getBinding().truckPlateText.getText().toString().replace("·", "").equals(plate));
     }
 
+    /** The second tab shows the running vehicles and switches the header to its own background. */
+    @Test
+    public void theRunningTabShowsItsVehiclesUnderItsOwnHeader() {
+        CarManageActivity manage = (CarManageActivity) openFunction("901");
+        tap(manage.getViewBinding().option2RadioButton);
+        assertEquals(R.drawable.icon_truck_main_bg2, shadowOf(manage.getViewBinding().contentLayout.getBackground()).getCreatedFromResId());
+        TruckServeFragment running = manage.secondFragment;
+        waitFor("the running vehicles", () -> running.isVisible() && !running.adapter.getData().isEmpty());
+
+        tap(manage.getViewBinding().option1RadioButton);
+        assertEquals(R.drawable.icon_truck_main_bg, shadowOf(manage.getViewBinding().contentLayout.getBackground()).getCreatedFromResId());
+        assertTrue(manage.firstFragment.isVisible() && running.isHidden());
+    }
+
     @Test
     public void aDriverOfATeamShowsTheirDetailAndIsFoundBySearch() {
         DriverManageActivity manage = (DriverManageActivity) openFunction("902");
+        RecyclerView teams = manage.getViewBinding().menuRecyclerView;
         waitFor("the teams", () -> !manage.driverNodeAdapter.getData().isEmpty());
-        tap(manage.driverNodeAdapter, manage, 0);
+        tapRow(teams, 0);
         waitFor("the team's drivers", () -> firstOf(manage.driverNodeAdapter, DriverNode.class) >= 0);
         int row = firstOf(manage.driverNodeAdapter, DriverNode.class);
+        while (TextUtils.isEmpty(((DriverNode) manage.driverNodeAdapter.getData().get(row)).getDriver().getDrivingLicenseValidity())) row++;
         String name = ((DriverNode) manage.driverNodeAdapter.getData().get(row)).getDriver().getDriverName();
-        tap(manage.driverNodeAdapter, manage, row);
+        tapRow(teams, row);
 
         DriverDetailAct detail = (DriverDetailAct) follow(manage);
         assertEquals(name, detail.binding.countText.getText().toString());
+        tap(detail.binding.statusText);
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("license") != null);
 
         SearchActivity search = search(manage, manage.getViewBinding().titleText, name);
         DriverDetailAct found = (DriverDetailAct) follow(search);

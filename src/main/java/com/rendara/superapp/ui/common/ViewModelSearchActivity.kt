@@ -131,7 +131,7 @@ class ViewModelSearchActivity : BaseVmActivity<SearchBinding, SearchVM>(), TextV
         monitorListAdapter.setOnItemChildClickListener { adapter, view, position ->
             onMonitorListItemChildClick(adapter, view, position)
         }
-        oneKeyAdapter.addChildClickViewIds(R.id.clearCodeButton, R.id.detailButton)
+        oneKeyAdapter.addChildClickViewIds(R.id.tv_clear, R.id.tv_action)
         oneKeyAdapter.setOnItemChildClickListener { adapter, view, position ->
             onOneKeyItemChildClick(adapter, view, position)
         }
@@ -1044,15 +1044,15 @@ class ViewModelSearchActivity : BaseVmActivity<SearchBinding, SearchVM>(), TextV
     }
 
     /**
-     * vin of the item must be non-null for clearCodeButton; the !! throws otherwise.
+     * vin of the item must be non-null for tv_clear; the !! throws otherwise.
      */
     private fun onOneKeyItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
-            R.id.clearCodeButton -> {
+            R.id.tv_clear -> {
                 //一键统功 》 清码
                 showUnlockDialog(oneKeyAdapter.data[position].vin!!)
             }
-            R.id.detailButton -> {
+            R.id.tv_action -> {
                 startActivity(Intent(this,
                     OneKeyDetailActivity::class.java).putExtra(
                     "one_key_data",

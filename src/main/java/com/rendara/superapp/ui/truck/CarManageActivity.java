@@ -101,7 +101,7 @@ public final class CarManageActivity extends BaseVmActivity<RadioToolbarBinding,
      * The background changes before the fragment switch, so both follow the same checked id.
      */
     public static final void onModeChecked(CarManageActivity this$0, RadioGroup group, int id) {
-        if (id == R.id.option2RadioButton) {
+        if (id == R.id.option_2_radio_button) {
             this$0.getViewBinding().contentLayout.setBackgroundResource(R.drawable.icon_truck_main_bg2);
         } else {
             this$0.getViewBinding().contentLayout.setBackgroundResource(R.drawable.icon_truck_main_bg);
