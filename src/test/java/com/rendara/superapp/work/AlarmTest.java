@@ -74,6 +74,7 @@ public class AlarmTest extends AdminTest {
     private static void pickTeam(CarWarnSetActivity set, String name) {
         FormPageBinding v = set.getViewBinding();
         waitFor("the teams", () -> set.getCarSelectRvAdapter().getData().size() > 1);
+        firstRules(set);
         tap(v.text10);
         int row = 0;
         while (set.getCarSelectRvAdapter().getData().get(row).getTruck() == null
@@ -89,7 +90,13 @@ public class AlarmTest extends AdminTest {
     }
 
     /** Taps the vehicle field of the rules screen, finds the plate, taps the plate suggested, then the truck. */
+    /** The rules the screen asks for as it opens, which would otherwise land over a later pick's. */
+    private static void firstRules(CarWarnSetActivity set) {
+        waitFor("the first rules", () -> set.getViewModel().getDriveAlarmSet().getValue() != null);
+    }
+
     private static void pickTruck(CarWarnSetActivity set, String plate) {
+        firstRules(set);
         tap(set.getViewBinding().text2);
         Intent request = shadowOf(set).peekNextStartedActivity();
         ViewModelSearchActivity search = (ViewModelSearchActivity) follow(set);
