@@ -292,8 +292,8 @@ final class ReportApi {
                 "runningTime", J.d(s, "runHours", 0), "stopTime", J.d(s, "stopHours", 0));
     }
 
-    /** Fuel detail's column codes: 1 mile, 4 fuel100km, 5 electric100km, 6 idle. */
-    static final String[] FUEL_COLUMNS = {"mile", "mile", "rate", "stopTime", "fuel100km", "electric100km", "idleTime"};
+    /** Fuel detail's column codes, as its sort headers send them: 1 mile, 4 fuel100km, 5 idle, 6 electric100km. */
+    static final String[] FUEL_COLUMNS = {"mile", "mile", "rate", "stopTime", "fuel100km", "idleTime", "electric100km"};
     /** Mileage detail's column codes: 1 mile, 2 stop time, 3 running time. */
     static final String[] MILE_COLUMNS = {"mile", "mile", "stopTime", "runningTime"};
 

@@ -909,14 +909,15 @@ object CommonApiRepo {
     suspend fun postRequestFuelCostTrendIdle(
             timeType: String,
             startTime: String,
-            endTime: String
+            endTime: String,
+            teamCode: String?
     ):  FawResult<MileageRankEntity> {
-        // The idle ranking sends no seriesCode or teamCode, unlike the electric, gas and oil
-        // rankings.
-        val body = HashMap<String, Any?>(3)
+        // The idle ranking sends no seriesCode, unlike the electric, gas and oil rankings.
+        val body = HashMap<String, Any?>(4)
         body["timeType"] = timeType
         body["startTime"] = startTime
         body["endTime"] = endTime
+        teamCode?.let { body["teamCode"] = it }
         return FawResult(mApiService!!.postRequestFuelCostTrendIdle(RequestBodyUtils.createRequestBody(body)))
     }
 

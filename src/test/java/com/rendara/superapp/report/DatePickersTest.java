@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.haibin.calendarview.CalendarView;
-import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.data.activity.MileageDetailActivity;
 
@@ -32,7 +31,7 @@ import app.ui.binding.DatumReportBinding;
 import stubs.server.FleetData;
 
 /** The date pickers (DateDialog, DateOnlyWeekDialog, DateTypePopup) change the range the next report request carries. */
-public class DatePickersTest extends AdminTest {
+public class DatePickersTest extends ReportTest {
 
     /** The admin fleet's total mileage over the days, as the report shows it. */
     private String totalMile(LocalDate from, LocalDate to) {
@@ -59,9 +58,8 @@ public class DatePickersTest extends AdminTest {
     static void tapDay(View dialog, LocalDate day, DayOfWeek weekStart) {
         CalendarView calendar = dialog.findViewById(R.id.calendarView);
         if (calendar.getSelectedCalendar().getMonth() != day.getMonthValue()) {
-            dialog.findViewById(R.id.tvPreviousMonth).performClick();
+            tap(dialog.findViewById(R.id.tvPreviousMonth));
         }
-        shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = calendar.getMonthViewPager();
         View page = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -85,8 +83,7 @@ public class DatePickersTest extends AdminTest {
         LocalDate day = LocalDate.now().minusDays(3);
         waitFor("yesterday's figures", () -> views.tvTotalMile.getText().toString().equals(totalMile(day.plusDays(2), day.plusDays(2))));
 
-        views.tvDatumDate.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(views.tvDatumDate);
         tapDay(report.dateDialog.requireView(), day, DayOfWeek.MONDAY);
         waitFor("the picked day's figures", () -> views.tvTotalMile.getText().toString().equals(totalMile(day, day)));
     }
@@ -94,14 +91,13 @@ public class DatePickersTest extends AdminTest {
     @Test
     public void aMonthChosenInTheDateTypePopupIsTheDetailsNewRange() {
         DatumReportFragment report = openTab(R.id.risk_event_list, DatumReportFragment.class);
-        report.getViewBinding().tvMileageDetail.performClick();
+        tap(report.getViewBinding().tvMileageDetail);
         MileageDetailActivity detail = (MileageDetailActivity) follow(report.requireActivity());
         ActivityMileageDetailBinding views = detail.getViewBinding();
         waitFor("yesterday's average", () -> views.avgMileText.getText().toString().equals(avgMile(LocalDate.now().minusDays(1), LocalDate.now().minusDays(1))));
 
-        views.filterBar.typeText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.rbMonth).performClick();
+        tap(views.filterBar.typeText);
+        tap(detail.findViewById(R.id.rbMonth));
         LocalDate first = LocalDate.now().minusMonths(1).withDayOfMonth(1);
         waitFor("last month's average", () -> views.avgMileText.getText().toString().equals(avgMile(first, first.plusMonths(1).minusDays(1))));
         assertEquals(detail.getString(R.string.text_time_month), views.filterBar.typeText.getText().toString());
@@ -111,9 +107,8 @@ public class DatePickersTest extends AdminTest {
     public void aWeekPickedInTheWeekDialogIsTheReportsNewRange() {
         DatumReportFragment report = openTab(R.id.risk_event_list, DatumReportFragment.class);
         DatumReportBinding views = report.getViewBinding();
-        views.rbWeek.performClick();
-        views.tvDatumDate.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(views.rbWeek);
+        tap(views.tvDatumDate);
         LocalDate day = LocalDate.now().minusWeeks(2);
         tapDay(report.weekDialog.requireView(), day, DayOfWeek.SUNDAY);
         LocalDate sunday = day.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.data.activity.DriveAnalyseActivity;
 import com.rendara.superapp.ui.data.activity.DrivingScoreListActivity;
@@ -23,13 +22,11 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.function.FunctionFragment;
-import app.home.function.HomeFunctionManager;
 import app.ui.binding.DriveAnalyseBinding;
 import app.ui.binding.ListPageBinding2;
 
 /** Job 44: the drivers' driving scores (805) by energy kind, and one truck's driving analysis from a row. */
-public class DrivingScoresTest extends AdminTest {
+public class DrivingScoresTest extends ReportTest {
     private static final LocalDate YESTERDAY = LocalDate.now().minusDays(1);
 
     /** A truck's score of yesterday as the server rates it: 95 less 6 a risk and the idle share. */
@@ -74,9 +71,7 @@ public class DrivingScoresTest extends AdminTest {
 
     @Test
     public void theScoresListRanksTheTrucksByEnergyAndARowOpensItsAnalysis() {
-        FunctionFragment functions = openTab(R.id.detail_video, FunctionFragment.class);
-        HomeFunctionManager.instance.openFunctionPage("805", functions.requireActivity());
-        DrivingScoreListActivity screen = (DrivingScoreListActivity) follow(functions.requireActivity());
+        DrivingScoreListActivity screen = (DrivingScoreListActivity) openFunction("805");
         ListPageBinding2 views = screen.getViewBinding();
         List<String> fuel = ranked(false);
         // the scores load again once the energy kinds are known; the fuel list is the default
@@ -86,7 +81,7 @@ public class DrivingScoresTest extends AdminTest {
         // a row opens that truck's analysis for the same day
         views.recyclerView.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        views.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(views.recyclerView.findViewHolderForAdapterPosition(1).itemView);
         Intent next = shadowOf(screen).peekNextStartedActivity();
         assertEquals(fuel.get(1).split(" ")[0].replace("·", ""), next.getStringExtra("plate"));
         assertEquals(YESTERDAY.toString(), next.getStringExtra("startTime"));
@@ -97,7 +92,7 @@ public class DrivingScoresTest extends AdminTest {
         waitFor("the driving habits", () -> analysis.getAdapter().getData().size() == 12);
 
         // the energy switch lists the new-energy trucks from their own query
-        views.secondRadio.performClick();
+        tap(views.secondRadio);
         List<String> newEnergy = ranked(true);
         waitFor("the new-energy trucks' scores", () -> !newEnergy.isEmpty() && shown(views.recyclerView).equals(newEnergy));
     }

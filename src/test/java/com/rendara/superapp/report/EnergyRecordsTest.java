@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
-import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.common.ViewModelSearchActivity;
 import com.rendara.superapp.ui.data.activity.ChargingRecordListActivity;
@@ -25,19 +24,11 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import app.function.FunctionFragment;
-import app.home.function.HomeFunctionManager;
 import app.ui.binding.RefreshListBinding6;
 
 /** Job 46: charging (809) and discharging (810) records by date range and by plate; the electric truck is 京B20005. */
-public class EnergyRecordsTest extends AdminTest {
+public class EnergyRecordsTest extends ReportTest {
     private static final LocalDate YESTERDAY = LocalDate.now().minusDays(1);
-
-    private Activity openFunction(String code) {
-        FunctionFragment functions = openTab(R.id.detail_video, FunctionFragment.class);
-        HomeFunctionManager.instance.openFunctionPage(code, functions.requireActivity());
-        return follow(functions.requireActivity());
-    }
 
     /** Drags the wheel down until it shows the item before, then lets go. */
     private static void dragBack(WheelView wheel) {
@@ -71,7 +62,7 @@ public class EnergyRecordsTest extends AdminTest {
         search.getViewBinding().searchInput.setText("B20005");
         waitFor("the truck found", () -> results.findViewHolderForAdapterPosition(0) != null
                 && results.findViewHolderForAdapterPosition(0).getItemViewType() != BaseQuickAdapter.EMPTY_VIEW);
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(results.findViewHolderForAdapterPosition(0).itemView);
         waitFor("the truck's records of yesterday", () -> yesterdaysOf京B20005(results));
     }
 
@@ -84,28 +75,28 @@ public class EnergyRecordsTest extends AdminTest {
         LocalDate today = LocalDate.now();
         int wheel = today.getDayOfMonth() > 1 ? R.id.day : R.id.month;
         LocalDate earlier = today.getDayOfMonth() > 1 ? YESTERDAY : today.minusMonths(1);
-        views.tvDate.performClick();
-        screen.selfDatePickerBinding.layoutEnd.performClick();
+        tap(views.tvDate);
+        tap(screen.selfDatePickerBinding.layoutEnd);
         dragBack((WheelView) screen.timePickerView.findViewById(wheel));
-        screen.selfDatePickerBinding.tvConfirm.performClick();
+        tap(screen.selfDatePickerBinding.tvConfirm);
         assertEquals("开始时间需小于结束时间", toastText());
 
         // the start moved back as well: that day's charge shows
-        screen.selfDatePickerBinding.layoutStart.performClick();
+        tap(screen.selfDatePickerBinding.layoutStart);
         dragBack((WheelView) screen.timePickerView.findViewById(wheel));
         assertEquals(earlier.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")), screen.selfDatePickerBinding.tvStartDate.getText().toString());
-        screen.selfDatePickerBinding.tvConfirm.performClick();
+        tap(screen.selfDatePickerBinding.tvConfirm);
         waitFor("the day's charge", () -> rows(views.recyclerView).stream()
                 .anyMatch(r -> "京B20005".equals(r.getCarNo()) && r.getStartTime().startsWith(earlier + " 19:00")));
 
-        views.ivSearch.performClick();
+        tap(views.ivSearch);
         searchPlate(screen);
     }
 
     @Test
     public void dischargingRecordsByPlate() {
         DischargingRecordListActivity screen = (DischargingRecordListActivity) openFunction("810");
-        screen.getViewBinding().searchLayout.performClick();
+        tap(screen.getViewBinding().searchLayout);
         searchPlate(screen);
     }
 }

@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
-import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.dialog.ShareDialog;
 import com.rendara.superapp.ui.data.entity.TruckMileageFuelEntity;
@@ -30,7 +29,7 @@ import app.ui.binding.DatumReportBinding;
 import stubs.server.FleetData;
 
 /** Job 39: the fleet report tab with its rankings, team and truck-model filters, a row's playback and share. */
-public class FleetReportTest extends AdminTest {
+public class FleetReportTest extends ReportTest {
     private static final LocalDate YESTERDAY = LocalDate.now().minusDays(1);
 
     /** The trucks of the team (and its sub-teams) as the server keeps them. */
@@ -61,7 +60,7 @@ public class FleetReportTest extends AdminTest {
         int model = report.getTeamAdapter().getData().indexOf("JH6-550");
         views.rvTruckModel.scrollToPosition(model);
         shadowOf(Looper.getMainLooper()).idle();
-        views.rvTruckModel.findViewHolderForAdapterPosition(model).itemView.performClick();
+        tap(views.rvTruckModel.findViewHolderForAdapterPosition(model).itemView);
         List<String> ranked = new ArrayList<>();
         for (JsonObject t : trucks("NC001")) {
             if ("JH6-550".equals(t.get("seriesCode").getAsString()) && t.get("fuelType").getAsInt() == 3 && mile(t) > 0) ranked.add(t.get("carNo").getAsString());
@@ -70,10 +69,10 @@ public class FleetReportTest extends AdminTest {
         waitFor("the model's fuel ranking", () -> plates(report.fuelDetailList).equals(ranked));
 
         // team filter: the picker lists the team tree; choosing 北辰二队 reloads the figures for it
-        views.tvTeamSelect.performClick();
+        tap(views.tvTeamSelect);
         WheelView teams = (WheelView) report.pickerView.findViewById(R.id.options1);
         teams.setCurrentItem(2);
-        report.pickerView.findViewById(R.id.btn_picker_dialog_confirm).performClick();
+        tap(report.pickerView.findViewById(R.id.btn_picker_dialog_confirm));
         waitFor("the team's total mileage", () -> views.tvTotalMile.getText().toString().equals(totalMile("NC00102")));
         assertEquals("北辰二队", views.tvTeamSelect.getText().toString());
 
@@ -84,7 +83,7 @@ public class FleetReportTest extends AdminTest {
 
         // a ranking row opens that truck's playback for the day
         waitFor("the ranking's rows", () -> views.rvMileageRank.findViewHolderForAdapterPosition(0) != null);
-        views.rvMileageRank.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(views.rvMileageRank.findViewHolderForAdapterPosition(0).itemView);
         Intent playback = shadowOf(report.requireActivity()).getNextStartedActivity();
         assertEquals(TrackThePlaybackActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals(top.get("carNo").getAsString(), playback.getStringExtra("plate"));
@@ -92,8 +91,7 @@ public class FleetReportTest extends AdminTest {
 
         // share: the report's content as an image in the share dialog
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        views.ivShare.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(views.ivShare);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

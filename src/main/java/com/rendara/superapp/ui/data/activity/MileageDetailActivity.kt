@@ -1250,9 +1250,9 @@ class MileageDetailActivity : BaseVmActivity<ActivityMileageDetailBinding, Milea
     private fun shareImage(canAccessExternal: Boolean) {
         showLoadingDialog()
 
-        // The recycler captures and joins run off the main thread. The title header and the share
-        // go back to Main.
-        CoroutineScope(Dispatchers.Default).launch {
+        // The recycler captures build and bind rows, so they run on the main thread, as the
+        // report tab's share does. The title header and the share follow on Main.
+        CoroutineScope(Dispatchers.Main).launch {
             val rightBitmap = BitmapUtils.captureRecyclerView(viewBinding.rightRecycler, true)
             val leftBitmap = BitmapUtils.captureRecyclerView(viewBinding.leftRecycler, true)
 

@@ -146,8 +146,8 @@ class TeamFuelCostTrendActivity :
     private val teamCards = ArrayList<CardBean>()
 
     /**
-     * A null teamCode is passed through unchanged to the oil, gas, electric and energy-exists
-     * requests.
+     * A null teamCode is passed through unchanged to the oil, gas, electric, idle and
+     * energy-exists requests.
      */
     private var teamCode: String? = null
     private var teamName: String? = null
@@ -181,6 +181,8 @@ class TeamFuelCostTrendActivity :
             viewModel.queryVehicleSeries()
         }
         viewModel.queryTeamTree()
+        // The fleet's (or the passed team's) energy kinds decide which charts show.
+        viewModel.queryEnergyExists(teamCode)
     }
 
     override fun initEvent() {
@@ -465,8 +467,8 @@ class TeamFuelCostTrendActivity :
         // wheel date and its label texts are read from them.
         initTimePicker()
 
-        // A missing cached flag counts as false and hides the view. The electric view can be shown
-        // again later by energyExistsLiveData.
+        // A missing cached flag counts as false and hides the view. Each view can be shown again
+        // by energyExistsData once the server has answered.
         val hasOil = YCache.get("hasOil", false)
         if (hasOil == false) {
             viewBinding.oilTrendView.visibility = View.GONE
@@ -706,11 +708,14 @@ class TeamFuelCostTrendActivity :
 
         // 根据是否有新能源车辆显示电耗趋势
         (viewModel as DatumVM).energyExistsData.observe(this) {
-            // Only a successful result changes visibility, and it can override the hasElectric
-            // cache flag from initView.
+            // Only a successful result changes visibility, and it overrides the cache flags from
+            // initView: fuel trucks have the oil and gas charts, new-energy trucks the electric one.
             if (it is Resource.Success) {
                 val data = it.data
                 if (data != null) {
+                    val fuelVisibility = if (data.fuelExists == true) View.VISIBLE else View.GONE
+                    viewBinding.oilTrendView.visibility = fuelVisibility
+                    viewBinding.gasTrendView.visibility = fuelVisibility
                     if (data.newEnergyExists == true)
                         viewBinding.electricTrendView.visibility = View.VISIBLE
                     else
@@ -731,8 +736,8 @@ class TeamFuelCostTrendActivity :
                 viewBinding.dateFilterBar.tvTeam.text = teamCards[options1].pickerViewText
                 // options1 indexes teamCards, the same list given to setPicker below.
                 teamCode = teamCards[options1].code
-                // Energy existence is refetched for the new team so the electric chart's
-                // visibility follows the team before the charts reload.
+                // Energy existence is refetched for the new team so the charts' visibility
+                // follows the team before the charts reload.
                 viewModel.queryEnergyExists(teamCode)
                 loadData()
             }
@@ -1033,7 +1038,7 @@ class TeamFuelCostTrendActivity :
 
     /**
      * Each model-based request uses the selected position within its own adapter. The other trend
-     * is always requested and takes no model or team.
+     * is always requested and takes no model.
      */
     private fun loadData() {
         if (oilAdapter.data.isNotEmpty()) {
@@ -1063,6 +1068,7 @@ class TeamFuelCostTrendActivity :
             timeType,
             startTime,
             endTime,
+            teamCode
         )
     }
 

@@ -304,10 +304,11 @@ class DatumVM : BaseFawViewModel() {
     fun queryMileageRankByTime(
         timeType: String,
         startTime: String,
-        endTime: String
+        endTime: String,
+        teamCode: String?
     ) {
         loadNetData(
-            { FuelCostTrendIdlePost(timeType, startTime, endTime)() },
+            { FuelCostTrendIdlePost(timeType, startTime, endTime, teamCode)() },
             {
                 mileageRankByTime.value = Resource.Success(it)
             },
@@ -635,16 +636,17 @@ class DatumVM : BaseFawViewModel() {
     }
 
     /**
-     * Unlike the gas and electricity variants, the idle request takes no time or type, yet all
+     * Unlike the gas and electricity variants, the idle request takes no series, yet all
      * three decode into MileageRankEntity.
      */
     class FuelCostTrendIdlePost(
         private val carModelName: String,
         private val eventName: String,
         private val vehicleNo: String,
+        private val teamCode: String?,
     ) {
         suspend operator fun invoke(): FawResult<MileageRankEntity> {
-            return CommonApiRepo.postRequestFuelCostTrendIdle(carModelName, eventName, vehicleNo)
+            return CommonApiRepo.postRequestFuelCostTrendIdle(carModelName, eventName, vehicleNo, teamCode)
         }
     }
 
