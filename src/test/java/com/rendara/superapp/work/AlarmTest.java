@@ -74,12 +74,13 @@ public class AlarmTest extends AdminTest {
     private static void pickTeam(CarWarnSetActivity set, String name) {
         FormPageBinding v = set.getViewBinding();
         waitFor("the teams", () -> set.getCarSelectRvAdapter().getData().size() > 1);
-        firstRules(set);
+        Object before = firstRules(set);
         tap(v.text10);
         int row = 0;
         while (set.getCarSelectRvAdapter().getData().get(row).getTruck() == null
                 || !name.equals(set.getCarSelectRvAdapter().getData().get(row).getTruck().getTeamName())) row++;
         tap(shownInRow(v.recyclerView, row, View.NO_ID));
+        waitFor("the team's rules", () -> set.getViewModel().getDriveAlarmSet().getValue() != before);
     }
 
     /** A row of the search's results, once one shows in a list other than the one given. */
@@ -91,12 +92,13 @@ public class AlarmTest extends AdminTest {
 
     /** Taps the vehicle field of the rules screen, finds the plate, taps the plate suggested, then the truck. */
     /** The rules the screen asks for as it opens, which would otherwise land over a later pick's. */
-    private static void firstRules(CarWarnSetActivity set) {
+    private static Object firstRules(CarWarnSetActivity set) {
         waitFor("the first rules", () -> set.getViewModel().getDriveAlarmSet().getValue() != null);
+        return set.getViewModel().getDriveAlarmSet().getValue();
     }
 
     private static void pickTruck(CarWarnSetActivity set, String plate) {
-        firstRules(set);
+        Object before = firstRules(set);
         tap(set.getViewBinding().text2);
         Intent request = shadowOf(set).peekNextStartedActivity();
         ViewModelSearchActivity search = (ViewModelSearchActivity) follow(set);
@@ -108,7 +110,7 @@ public class AlarmTest extends AdminTest {
         tap(found(results, suggestions));
         waitFor("the truck picked", search::isFinishing);
         shadowOf(set).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("the truck's rules", () -> set.getViewModel().getDriveAlarmSet().getValue() != before);
     }
 
     @Test
@@ -148,6 +150,7 @@ public class AlarmTest extends AdminTest {
         CarWarnSetActivity again = start(CarWarnSetActivity.class);
         waitFor("the teams", () -> again.getCarSelectRvAdapter().getData().size() > 1);
         pickTruck(again, "A10002");
+        assertEquals("京A10002", again.getViewBinding().text2.getText().toString());
         waitFor("the vehicle's rules", () -> again.getViewBinding().image3.isSelected());
         assertEquals("15", again.getViewBinding().editText1.getText().toString());
     }
