@@ -143,6 +143,8 @@ public final class RemindActivity extends BaseActivity<RemindPresenter> implemen
         // Every other method reads binding, so they rely on this having run first.
         binding = RefreshListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.toolbar.setTitle(getString(R.string.message_centre));
+        binding.toolbar.setActionTitle(getString(R.string.one_key_read_title));
         binding.stateRefreshLayout.showLoading();
         setupRecyclerView();
     }
