@@ -411,8 +411,12 @@ final class RiskApi {
         LocalDateTime start = Dates.parse(J.s(k, "startTime"), false);
         LocalDateTime end = J.s(k, "endTime") == null ? d.now() : Dates.parse(J.s(k, "endTime"), false);
         StringBuilder event = new StringBuilder();
-        for (JsonElement c : J.array(k, "tags")) event.append(event.length() == 0 ? "" : "、").append(tagName(d, c.getAsInt()));
-        return J.o("id", J.s(k, "riskId"), "carId", (int) J.l(t, "id", 0), "carNo", J.s(t, "carNo"), "event", event.toString(),
+        JsonArray events = new JsonArray();
+        for (JsonElement c : J.array(k, "tags")) {
+            event.append(event.length() == 0 ? "" : "、").append(tagName(d, c.getAsInt()));
+            events.add(tagName(d, c.getAsInt()));
+        }
+        return J.o("id", J.s(k, "riskId"), "carId", (int) J.l(t, "id", 0), "carNo", J.s(t, "carNo"), "event", event.toString(), "eventList", events,
                 "level", J.i(k, "riskLevel", 1), "occurTime", J.s(k, "startTime"),
                 "duration", Dates.duration(Duration.between(start, end).getSeconds()),
                 "runningTime", Dates.duration((long) (J.d(d.dayFigures(t, d.today()), "runHours", 0) * 3600)),

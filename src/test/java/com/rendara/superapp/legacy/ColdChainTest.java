@@ -25,26 +25,26 @@ public class ColdChainTest extends LegacyScreens {
     @Test
     public void theColdTrucksFilterAndOpenErrorsAndLoadRecords() {
         ColdChainActivity cold = start(ColdChainActivity.class);
-        cold.findViewById(R.id.tvTypeChoose).performClick();
+        tap(cold.findViewById(R.id.tvTypeChoose));
         tapText(cold, cold.getString(R.string.error));
-        lastShown(cold, R.id.tvConfirm).performClick();
+        tap(lastShown(cold, R.id.tvConfirm));
         assertEquals(cold.getString(R.string.error), ((TextView) cold.findViewById(R.id.tvTypeChoose)).getText().toString());
 
-        cold.findViewById(R.id.ivViewError).performClick();
+        tap(cold.findViewById(R.id.ivViewError));
         assertTrue(follow(cold) instanceof ColdErrorSummaryActivity);
-        cold.findViewById(R.id.toolbar_action_text).performClick();
+        tap(cold.findViewById(R.id.toolbar_action_text));
         LoadUnloadListActivity loads = (LoadUnloadListActivity) follow(cold);
-        loads.findViewById(R.id.tvViewDetail).performClick();
+        tap(loads.findViewById(R.id.tvViewDetail));
         assertTrue(follow(loads) instanceof LoadUnloadDetailActivity);
     }
 
     @Test
     public void aTrucksColdEngineIsSwitchedOnAfterTheConfirm() {
         ColdSingleTruckActivity truck = start(ColdSingleTruckActivity.class);
-        truck.findViewById(R.id.btnControlColdEngine).performClick();
-        popups(truck).get(0).tv_confirm.performClick();
+        tap(truck.findViewById(R.id.btnControlColdEngine));
+        tap(popups(truck).get(0).tv_confirm);
         assertEquals("确认开启", toastText());
-        truck.findViewById(R.id.toolbar_action_text).performClick();
+        tap(truck.findViewById(R.id.toolbar_action_text));
         assertTrue(follow(truck) instanceof ColdTruckDynamicActivity);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.rendara.superapp.R;
+import com.rendara.superapp.ui.cost.Cost2TaskActivity;
 import com.rendara.superapp.ui.cost.CostAnalysisActivity;
 import com.rendara.superapp.ui.cost.CostBillActivity;
 import com.rendara.superapp.ui.cost.CostDetailActivity;
@@ -83,34 +85,58 @@ public class CostBillsTest extends LegacyScreens {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         logInAsAdmin();
         CostListActivity bills = start(CostListActivity.class);
-        bills.findViewById(R.id.toolbar_action_text).performClick();
+        tap(bills.findViewById(R.id.toolbar_action_text));
         CostBillActivity bill = (CostBillActivity) follow(bills);
 
-        bill.findViewById(R.id.billType).performClick();
+        tap(bill.findViewById(R.id.billType));
         tapText(bill, "其他杂项费用");
         ((EditText) bill.findViewById(R.id.editPlate)).setText("京A10001");
         ((EditText) bill.findViewById(R.id.editDriverName)).setText("张伟");
         ((EditText) bill.findViewById(R.id.editTotalMoney)).setText("120");
-        bill.findViewById(R.id.clDealAddressLabel).performClick();
+        tap(bill.findViewById(R.id.clDealAddressLabel));
         Intent place = shadowOf(bill).getNextStartedActivityForResult().intent;
         shadowOf(bill).receiveResult(place, Activity.RESULT_OK, new Intent().putExtra("search_from_result", "北京市朝阳区北辰东路8号"));
-        bill.findViewById(R.id.cltimeLabel).performClick();
+        tap(bill.findViewById(R.id.cltimeLabel));
         ((WheelView) lastShown(bill, R.id.year)).setCurrentItem(0);
-        lastShown(bill, R.id.tvConfirm).performClick();
-        bill.findViewById(R.id.clConsumptionType).performClick();
+        tap(lastShown(bill, R.id.tvConfirm));
+        tap(bill.findViewById(R.id.clConsumptionType));
         tapText(bill, "过磅费");
-        lastShown(bill, R.id.tvConfirm).performClick();
-        bill.findViewById(R.id.ivFirst).performClick();
+        tap(lastShown(bill, R.id.tvConfirm));
+        tap(bill.findViewById(R.id.ivFirst));
         waitFor("the photo choice", () -> bill.getSupportFragmentManager().findFragmentByTag("avatar") != null);
-        ((DialogFragment) bill.getSupportFragmentManager().findFragmentByTag("avatar")).getDialog().findViewById(R.id.tvTitle2).performClick();
+        tap(((DialogFragment) bill.getSupportFragmentManager().findFragmentByTag("avatar")).getDialog().findViewById(R.id.tvTitle2));
         waitFor("the receipt", () -> server.calls().contains("POST /fsevice/uploadFile") && bill.findViewById(R.id.postBill).isClickable());
 
-        bill.findViewById(R.id.postBill).performClick();
+        tap(bill.findViewById(R.id.postBill));
         waitFor("the saved bill", () -> !popups(bill).isEmpty());
         JsonObject saved = server.data().list("costs").get(server.data().list("costs").size() - 1);
         assertEquals("京A10001", saved.get("carNo").getAsString());
         assertEquals("过磅费", saved.get("typeStr").getAsString());
         assertEquals(120, saved.get("amount").getAsDouble(), 0);
+    }
+
+    /** The task picker's rows bind (clCostTask is the row itself); the picked task fills the bill's task, plate and driver. */
+    @Test
+    public void aTaskPickedForTheBillFillsItsTruckAndDriver() {
+        logInAsAdmin();
+        CostListActivity bills = start(CostListActivity.class);
+        tap(bills.findViewById(R.id.toolbar_action_text));
+        CostBillActivity bill = (CostBillActivity) follow(bills);
+        tap(bill.findViewById(R.id.taskContent));
+        Intent pick = shadowOf(bill).getNextStartedActivityForResult().intent;
+        Cost2TaskActivity tasks = start(Cost2TaskActivity.class, pick);
+        waitFor("the tasks", () -> !texts(tasks, R.id.tvTaskName).isEmpty());
+        JsonObject order = server.data().list("freightOrders").get(0);
+        String task = server.data().byId("lines", order.get("lineId").getAsString()).get("lineName").getAsString();
+        assertEquals(task, texts(tasks, R.id.tvTaskName).get(0));
+
+        tapRow(tasks.findViewById(R.id.tvTaskName));
+        assertEquals(View.VISIBLE, tasks.findViewById(R.id.ivLabel).getVisibility());
+        tap(tasks.findViewById(R.id.confirm));
+        shadowOf(bill).receiveResult(pick, Activity.RESULT_OK, shadowOf(tasks).getResultIntent());
+        assertEquals(task, bill.<TextView>findViewById(R.id.taskContent).getText().toString());
+        String plate = server.data().truck(order.get("carId").getAsString()).get("carNo").getAsString();
+        assertEquals(plate, bill.<EditText>findViewById(R.id.editPlate).getText().toString());
     }
 
     @After

@@ -42,13 +42,13 @@ public class DataTabTest extends AdminTest {
         waitFor("the month trend", () -> monthChart.getData() != null);
         assertEquals(6, monthChart.getData().getDataSetByIndex(0).getEntryCount());
 
-        root.findViewById(R.id.tvDailyType).performClick();
+        tap(root.findViewById(R.id.tvDailyType));
         assertEquals(View.VISIBLE, root.findViewById(R.id.dayChartView).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.monthChartView).getVisibility());
         TextView dayTotal = root.findViewById(R.id.dayChartView).findViewById(R.id.chartSecondText);
         waitFor("the daily trend", () -> dayTotal.getText().length() > 0);
 
-        root.findViewById(R.id.tvViewAllRankList).performClick();
+        tap(root.findViewById(R.id.tvViewAllRankList));
         Intent rank = shadowOf(data.requireActivity()).getNextStartedActivity();
         assertEquals(RankActivity.class.getName(), rank.getComponent().getClassName());
     }
@@ -61,7 +61,7 @@ public class DataTabTest extends AdminTest {
     public void rankListShowsTrucksByScoreAndSwitchesToTheBlackList() {
         logInAsAdmin();
         RankActivity rank = start(RankActivity.class);
-        rank.findViewById(R.id.rbScoreTab).performClick();
+        tap(rank.findViewById(R.id.rbScoreTab));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView list = scoreList(rank);
         waitFor("the trucks", () -> list.getChildCount() > 1);
@@ -71,7 +71,7 @@ public class DataTabTest extends AdminTest {
         // The toolbar's action switches the red list to the black list, and the list is asked again.
         long asked = server.calls().stream().filter(c -> c.endsWith("app/data/car/rank")).count();
         View toolbar = rank.findViewById(R.id.toolbar);
-        toolbar.findViewById(R.id.toolbar_action_text).performClick();
+        tap(toolbar.findViewById(R.id.toolbar_action_text));
         waitFor("the black list", () -> server.calls().stream().filter(c -> c.endsWith("app/data/car/rank")).count() > asked);
         assertEquals(rank.getString(R.string.black_rank), ((TextView) toolbar.findViewById(R.id.toolbar_title_text)).getText().toString());
     }
@@ -80,11 +80,11 @@ public class DataTabTest extends AdminTest {
     public void scoreAnalysisShowsTheDrivingFiguresAndAdvice() {
         logInAsAdmin();
         RankActivity rank = start(RankActivity.class);
-        rank.findViewById(R.id.rbScoreTab).performClick();
+        tap(rank.findViewById(R.id.rbScoreTab));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView list = scoreList(rank);
         waitFor("the trucks", () -> list.getChildCount() > 1);
-        list.getChildAt(1).performClick();
+        tap(list.getChildAt(1));
         ScoreAnalyseActivity analysis = (ScoreAnalyseActivity) follow(rank);
         RecyclerView advice = analysis.findViewById(R.id.rvSuggest);
         TextView mileage = analysis.findViewById(R.id.tvDriveMileage);

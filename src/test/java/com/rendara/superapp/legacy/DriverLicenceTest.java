@@ -45,19 +45,19 @@ public class DriverLicenceTest extends LegacyScreens {
         logInAsAdmin();
 
         EditLicenseAct licence = start(EditLicenseAct.class);
-        licence.findViewById(R.id.tvDriveTypeLabel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        tap(licence.findViewById(R.id.tvDriveTypeLabel));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         ((EditText) licence.findViewById(R.id.etLicenseNum)).setText("11010519491231002X");
         ((EditText) licence.findViewById(R.id.etLicenseDocNum)).setText("110100123456");
         ((EditText) licence.findViewById(R.id.etDriveAge)).setText("8");
-        licence.findViewById(R.id.tvLicenseExpirationLabel).performClick();
-        lastShown(licence, R.id.tvConfirm).performClick();
-        licence.findViewById(R.id.ivLicense).performClick();
+        tap(licence.findViewById(R.id.tvLicenseExpirationLabel));
+        tap(lastShown(licence, R.id.tvConfirm));
+        tap(licence.findViewById(R.id.ivLicense));
         waitFor("the photo choice", () -> licence.getSupportFragmentManager().findFragmentByTag("avatar") != null);
-        ((DialogFragment) licence.getSupportFragmentManager().findFragmentByTag("avatar"))
-                .getDialog().findViewById(R.id.tvTitle2).performClick();
+        tap(((DialogFragment) licence.getSupportFragmentManager().findFragmentByTag("avatar"))
+                .getDialog().findViewById(R.id.tvTitle2));
         settle();
-        licence.findViewById(R.id.tvConfirm).performClick();
+        tap(licence.findViewById(R.id.tvConfirm));
         waitFor("the saved licence", () -> "驾照信息提交成功".equals(toastText()));
         assertEquals("11010519491231002X", driver.get("drivingLicense").getAsString());
         assertEquals("110100123456", driver.get("drivingLicenseFileNo").getAsString());

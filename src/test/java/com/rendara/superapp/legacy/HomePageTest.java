@@ -54,13 +54,13 @@ public class HomePageTest extends AdminTest {
     public void newsZoneOpensTheNewsList() {
         HomepageFragment home = openHome();
         waitFor("the news", () -> ((TextView) home.requireView().findViewById(R.id.tvNewsTitle)).getText().length() > 0);
-        home.requireView().findViewById(R.id.clNewsZone).performClick();
+        tap(home.requireView().findViewById(R.id.clNewsZone));
         Activity list = follow(home.requireActivity());
         assertTrue(list instanceof FastMsgActivity);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         waitFor("the news list", () -> rows.getAdapter().getItemCount() >= 2 && rows.getChildCount() >= 2);
         // A news item without a page asks the user to follow the official account instead.
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         assertTrue(toastText().contains("公众号"));
     }
 }

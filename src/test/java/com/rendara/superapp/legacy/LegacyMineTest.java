@@ -37,15 +37,15 @@ public class LegacyMineTest extends LegacyScreens {
         assertEquals(team, ((TextView) page.findViewById(R.id.tvUserCarTeam)).getText().toString());
         // The server publishes a newer version than 1.6.0: the label shows and a tap tells the main screen.
         waitFor("the new version", () -> page.findViewById(R.id.tvNewVersionLabel).getVisibility() == View.VISIBLE);
-        page.findViewById(R.id.versionUpdateZone).performClick();
+        tap(page.findViewById(R.id.versionUpdateZone));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "app_update_inform".equals(i.getAction())));
 
-        page.findViewById(R.id.myInfoZone).performClick();
+        tap(page.findViewById(R.id.myInfoZone));
         Intent info = shadowOf(main).getNextStartedActivity();
         assertEquals(EditInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(admin.get("phone").getAsString(), ((UserInfoEntity) info.getParcelableExtra("user_info")).getPhone());
-        page.findViewById(R.id.privateSettingZone).performClick();
+        tap(page.findViewById(R.id.privateSettingZone));
         assertEquals(PrivateSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

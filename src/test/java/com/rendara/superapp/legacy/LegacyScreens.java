@@ -78,14 +78,14 @@ public abstract class LegacyScreens extends SignedInTest {
                 return;
             }
         }
-        v.performClick();
+        tap(v);
     }
 
     /** Taps the list row that holds the view. */
     protected static void tapRow(View inRow) {
         View row = inRow;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        tap(row);
     }
 
     /**

@@ -38,8 +38,8 @@ public class MessageCentreTest extends LegacyScreens {
         tapRow(messages.findViewById(R.id.tv_car_no));
         waitFor("the read mark", () -> server.calls().contains("POST /api/team-core/app/message/update")
                 && shown(messages, R.id.tips_of_unread_remind_msg) == rows - 1);
-        messages.findViewById(R.id.toolbar_action_text).performClick();
-        popups(messages).get(0).tv_confirm.performClick();
+        tap(messages.findViewById(R.id.toolbar_action_text));
+        tap(popups(messages).get(0).tv_confirm);
         waitFor("all read", () -> server.calls().contains("GET /api/team-core/app/message/batchUpdate")
                 && shown(messages, R.id.tips_of_unread_remind_msg) == 0);
     }
@@ -52,13 +52,13 @@ public class MessageCentreTest extends LegacyScreens {
         waitFor("the push settings", () -> server.calls().contains("GET /api/team-core/app/message/getConfig"));
         waitFor("the status", () -> privacy.getString(R.string.not_all_open).contentEquals(status.getText()));
 
-        privacy.findViewById(R.id.notifyTypeZone).performClick();
+        tap(privacy.findViewById(R.id.notifyTypeZone));
         Intent open = shadowOf(privacy).getNextStartedActivityForResult().intent;
         ActivityController<InfoSettingActivity> shown = Robolectric.buildActivity(InfoSettingActivity.class, open).setup();
         InfoSettingActivity types = shown.get();
         CheckBox riskEvents = types.binding.option18CheckBox;
         assertTrue(riskEvents.isChecked());
-        riskEvents.performClick();
+        tap(riskEvents);
         types.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(types.isFinishing());
         shown.pause();

@@ -35,15 +35,15 @@ public class MidRiskMonitorTest extends LegacyScreens {
         waitFor("the reasons", () -> server.calls().contains("GET /api/team-core/interveneManage/label/list"));
         settle();
 
-        intervene.findViewById(R.id.btnChooseReason).performClick();
+        tap(intervene.findViewById(R.id.btnChooseReason));
         tapText(intervene, "疲劳提醒");
-        lastShown(intervene, R.id.tvConfirm).performClick();
+        tap(lastShown(intervene, R.id.tvConfirm));
         waitFor("the patterns", () -> server.calls().contains("GET /api/team-core/interveneManage/words/list"));
         settle();
-        intervene.findViewById(R.id.btnChoosePattern).performClick();
+        tap(intervene.findViewById(R.id.btnChoosePattern));
         tapText(intervene, "请勿疲劳驾驶，注意休息");
-        lastShown(intervene, R.id.tvConfirm).performClick();
-        intervene.findViewById(R.id.tvSendVoice).performClick();
+        tap(lastShown(intervene, R.id.tvConfirm));
+        tap(intervene.findViewById(R.id.tvSendVoice));
         waitFor("the sent message", () -> "发送成功".equals(toastText()));
 
         JsonArray done = server.data().raw("interventions");
@@ -56,9 +56,14 @@ public class MidRiskMonitorTest extends LegacyScreens {
     public void aPastRisksAlarmsOpenTheirDetail() {
         logInAsAdmin();
         RiskMonitorActivity risks = start(RiskMonitorActivity.class);
-        risks.findViewById(R.id.tvHistoryType).performClick();
+        tap(risks.findViewById(R.id.tvHistoryType));
         waitFor("the past risks", () -> server.calls().contains("GET /api/team-core/app/risk/history/list")
                 && !texts(risks, R.id.tvPlate).isEmpty());
+        // The newest risk heads the list and its row names the risk's events (the answer's eventList).
+        JsonObject newest = server.data().list("risks").stream()
+                .max((a, b) -> a.get("startTime").getAsString().compareTo(b.get("startTime").getAsString())).get();
+        String firstEvent = server.data().find("riskTags", "code", newest.getAsJsonArray("tags").get(0).getAsString()).get("msg").getAsString();
+        assertEquals(firstEvent, texts(risks, R.id.tvRiskEvent1).get(0));
         tapRow(rowWith(risks, R.id.tvPlate, texts(risks, R.id.tvPlate).get(0)));
         Risk4ListActivity alarms = (Risk4ListActivity) follow(risks);
         waitFor("the risk's alarms", () -> !texts(alarms, R.id.tvRiskContent).isEmpty());

@@ -31,11 +31,11 @@ public class OldTruckDetailTest extends LegacyScreens {
         assertEquals("京A·10001（J6P-460）", text(truck, R.id.tvPlate));
         assertEquals("北辰一队", text(truck, R.id.tvCarTeam));
 
-        truck.findViewById(R.id.tvCopyVin).performClick();
+        tap(truck.findViewById(R.id.tvCopyVin));
         ClipboardManager clipboard = (ClipboardManager) truck.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("LFWSRXRJ1M1A00001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        truck.findViewById(R.id.basicInfoZone).performClick();
+        tap(truck.findViewById(R.id.basicInfoZone));
         CarBasicActivity basic = (CarBasicActivity) follow(truck);
         waitFor("the basic data", () -> "CA6DM3-46E6".equals(text(basic, R.id.tv_engine_type)));
         assertEquals("6x4", text(basic, R.id.tv_drive));

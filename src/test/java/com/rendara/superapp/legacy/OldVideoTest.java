@@ -30,7 +30,7 @@ public class OldVideoTest extends LegacyScreens {
 
         View first = ((PlayerView) cameras.findViewById(R.id.monitorVideoOne)).getVideoSurfaceView();
         waitFor("the first stream's address", () -> {
-            first.performClick();
+            tap(first);
             return shadowOf(cameras).peekNextStartedActivity() != null;
         });
         VideoPlayActivity full = (VideoPlayActivity) follow(cameras);

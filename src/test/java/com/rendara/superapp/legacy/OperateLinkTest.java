@@ -27,7 +27,9 @@ public class OperateLinkTest extends LegacyScreens {
         String title = main.getString(R.string.operate_analysis_report);
         waitFor("the report entry", () -> rowWith(main, R.id.tvEntryOne, title) != null);
 
-        ((View) rowWith(main, R.id.tvEntryOne, title).getParent()).performClick();
+        View entry = rowWith(main, R.id.tvEntryOne, title);
+        while (entry.getId() != R.id.shadowOfEntryOne) entry = (View) entry.getParent();
+        tap(entry);
         OperateLinkActivity page = (OperateLinkActivity) follow(main);
         String team = server.data().userByAccount("admin").getAsJsonObject("teams").get("G100").getAsString();
         assertEquals("https://fms.fleet-report.example/team-appshare-h5/#/databoard/index?token=" + team,

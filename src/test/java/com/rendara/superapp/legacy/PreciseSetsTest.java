@@ -29,16 +29,16 @@ public class PreciseSetsTest extends SignedInTest {
         signIn("admin", "Admin@123");
         ActivityController<PreciseManageActivity> manage = Robolectric.buildActivity(PreciseManageActivity.class).setup();
         waitFor("the saved set", () -> server.calls().toString().contains("app/local/truck/list"));
-        manage.get().findViewById(R.id.tvAddTruck).performClick();
+        tap(manage.get().findViewById(R.id.tvAddTruck));
         PreciseChooseActivity choose = (PreciseChooseActivity) follow(manage.get());
 
         RecyclerView teams = ((com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout) choose.findViewById(R.id.sectionLayout)).getRecyclerView();
         waitFor("the team list", () -> row(teams, "北辰二队") != null);
-        row(teams, "北辰二队").findViewById(R.id.ivMultiSelectFlag).performClick();
+        tap(row(teams, "北辰二队").findViewById(R.id.ivMultiSelectFlag));
         waitFor("the team's trucks", () -> "成功添加 2 辆车辆".equals(toastText()));
         assertEquals("已选 2 辆车", ((TextView) choose.findViewById(R.id.tvCount)).getText().toString());
 
-        choose.findViewById(R.id.toolbar_back_icon).performClick();
+        tap(choose.findViewById(R.id.toolbar_back_icon));
         Intent back = shadowOf(choose).getNextStartedActivity();
         assertEquals(PreciseManageActivity.class.getName(), back.getComponent().getClassName());
         manage.newIntent(back);
@@ -61,7 +61,7 @@ public class PreciseSetsTest extends SignedInTest {
         waitFor("the saved set", () -> "已选 2 辆车".contentEquals(added.getText()));
         RecyclerView plates = manage.get().findViewById(R.id.rvPlateList);
         waitFor("the plates", () -> row(plates, "10001") != null);
-        row(plates, "10001").findViewById(R.id.btnDeleteItem).performClick();
+        tap(row(plates, "10001").findViewById(R.id.btnDeleteItem));
         assertEquals("已选 1 辆车", added.getText().toString());
         manage.pause();
         waitFor("the saved set", () -> "[\"3003\"]".equals(server.data().user("1001").get("favouriteTrucks").toString()));

@@ -27,18 +27,18 @@ public class TaskMonitorTest extends LegacyScreens {
         assertTrue(texts(tasks, R.id.tvStatus).contains("待发车(1)"));
         assertEquals("京A·10001", texts(tasks, R.id.tvPlate).get(0));
 
-        rowWith(tasks, R.id.tvTaskAction, "取消任务").performClick();
-        popups(tasks).get(0).tv_cancel.performClick();
+        tap(rowWith(tasks, R.id.tvTaskAction, "取消任务"));
+        tap(popups(tasks).get(0).tv_cancel);
         waitFor("the cancelled count", () -> texts(tasks, R.id.tvStatus).contains("已取消(1)"));
         assertEquals(5, server.data().byId("freightOrders", "F01").get("status").getAsInt());
 
         tapRow(rowWith(tasks, R.id.tvStatus, "已取消(1)"));
         waitFor("the cancelled task", () -> texts(tasks, R.id.tvTaskAction).contains("重新派发"));
-        rowWith(tasks, R.id.tvTaskAction, "重新派发").performClick();
-        popups(tasks).get(0).tv_confirm.performClick();
+        tap(rowWith(tasks, R.id.tvTaskAction, "重新派发"));
+        tap(popups(tasks).get(0).tv_confirm);
         TaskDistributeActivity plan = (TaskDistributeActivity) follow(tasks);
         waitFor("the plan", () -> "京A10001".equals(plan.<TextView>findViewById(R.id.tvBindTruck).getText().toString()));
-        plan.findViewById(R.id.tvDistribute).performClick();
+        tap(plan.findViewById(R.id.tvDistribute));
         waitFor("the distribution", () -> "派发成功".equals(toastText()));
         assertEquals(1, server.data().byId("freightOrders", "F01").get("status").getAsInt());
     }

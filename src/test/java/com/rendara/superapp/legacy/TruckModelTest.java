@@ -33,9 +33,9 @@ public class TruckModelTest extends LegacyScreens {
         long inTeam = server.data().list("trucks").stream().filter(t -> "NC00101".equals(t.get("teamCode").getAsString())).count();
         assertEquals(inTeam + "辆", ((TextView) rows.getChildAt(0).findViewById(R.id.tvPeopleCount)).getText().toString());
 
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         waitFor("the group's trucks", () -> rows.getChildCount() > 1 && "京A·10001".equals(rowText(rows, 1)));
-        rows.getChildAt(1).performClick();
+        tap(rows.getChildAt(1));
         CarInfoActivity truck = (CarInfoActivity) follow(host);
         waitFor("the truck", () -> "LFWSRXRJ1M1A00001".contentEquals(truck.binding.vinCodeText.getText()));
         assertEquals(team, truck.binding.teamNameText.getText().toString());

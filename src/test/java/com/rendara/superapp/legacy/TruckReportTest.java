@@ -29,7 +29,7 @@ public class TruckReportTest extends LegacyScreens {
         waitFor("the report", () -> "京A·10001".equals(text(report, R.id.tvPlate)));
         assertEquals("北辰一队", text(report, R.id.tvCarTeam));
 
-        report.findViewById(R.id.tvSearch).performClick();
+        tap(report.findViewById(R.id.tvSearch));
         Intent search = shadowOf(report).getNextStartedActivityForResult().intent;
         assertEquals(6, search.getIntExtra("type", 0));
         shadowOf(report).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("plate", "京B20005"));

@@ -83,7 +83,7 @@ class Cost2TaskActivity : BaseActivity<CommonCostPresenter>(), CommonCostContrac
                     finish()
                 }
                 val searchTaskNoResult =it.data?.getBooleanExtra("search_task_no_result",false)
-                if (searchTaskNoResult != null) {
+                if (searchTaskNoResult == true) {
                     var intent = Intent()
                     intent.putExtra("search_task_no_result", searchTaskNoResult)
                     setResult(RESULT_OK,intent)
@@ -134,6 +134,7 @@ class Cost2TaskActivity : BaseActivity<CommonCostPresenter>(), CommonCostContrac
                     intent.putExtra("search_task_result", taskItemBean)
                     setResult(RESULT_OK, intent)
                     finish()
+                    return@onClick
                 }
             }
             var intent = Intent()

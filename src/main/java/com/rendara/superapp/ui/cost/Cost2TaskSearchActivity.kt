@@ -87,6 +87,7 @@ Cost2TaskSearchActivity : BaseActivity<CommonCostPresenter>(),
                     setResult(Activity.RESULT_OK, intent)
 
                     finish()
+                    return@onClick
                 }
             }
             val intent = Intent().apply {
