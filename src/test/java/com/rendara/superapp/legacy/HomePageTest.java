@@ -16,6 +16,8 @@ import com.rendara.superapp.ui.home.FastMsgActivity;
 import com.rendara.superapp.ui.home.HomepageFragment;
 import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.home.entity.BannerEntity;
+import com.rendara.superapp.ui.notify.RemindActivity;
+import com.rendara.superapp.ui.task.TaskMonitorActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,5 +64,16 @@ public class HomePageTest extends AdminTest {
         // A news item without a page asks the user to follow the official account instead.
         tap(rows.getChildAt(0));
         assertTrue(toastText().contains("公众号"));
+    }
+
+    @Test
+    public void messagesAndTasksOpenFromTheHomePage() {
+        HomepageFragment home = openHome();
+        android.view.View messages = home.requireView().findViewById(R.id.ivViewNewMsg);
+        waitFor("the page", () -> messages.getWidth() > 0);
+        tap(messages);
+        assertTrue(follow(home.requireActivity()) instanceof RemindActivity);
+        tap(home.requireView().findViewById(R.id.tvEfficiencyCenter));
+        assertTrue(follow(home.requireActivity()) instanceof TaskMonitorActivity);
     }
 }
