@@ -16,6 +16,8 @@ import com.rendara.superapp.ui.home.FastMsgActivity;
 import com.rendara.superapp.ui.home.HomepageFragment;
 import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.home.entity.BannerEntity;
+import com.rendara.superapp.ui.notify.RemindActivity;
+import com.rendara.superapp.ui.task.TaskMonitorActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,13 +56,24 @@ public class HomePageTest extends AdminTest {
     public void newsZoneOpensTheNewsList() {
         HomepageFragment home = openHome();
         waitFor("the news", () -> ((TextView) home.requireView().findViewById(R.id.tvNewsTitle)).getText().length() > 0);
-        home.requireView().findViewById(R.id.clNewsZone).performClick();
+        tap(home.requireView().findViewById(R.id.clNewsZone));
         Activity list = follow(home.requireActivity());
         assertTrue(list instanceof FastMsgActivity);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         waitFor("the news list", () -> rows.getAdapter().getItemCount() >= 2 && rows.getChildCount() >= 2);
         // A news item without a page asks the user to follow the official account instead.
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         assertTrue(toastText().contains("公众号"));
+    }
+
+    @Test
+    public void messagesAndTasksOpenFromTheHomePage() {
+        HomepageFragment home = openHome();
+        android.view.View messages = home.requireView().findViewById(R.id.ivViewNewMsg);
+        waitFor("the page", () -> messages.getWidth() > 0);
+        tap(messages);
+        assertTrue(follow(home.requireActivity()) instanceof RemindActivity);
+        tap(home.requireView().findViewById(R.id.tvEfficiencyCenter));
+        assertTrue(follow(home.requireActivity()) instanceof TaskMonitorActivity);
     }
 }
