@@ -79,8 +79,8 @@ public final class FuelAnalyseFragment extends BaseVMFragment<FuelAnalyseBinding
         // Pull to refresh repeats the same query. The spinner is stopped in onFuelAnalysisResult.
         this.getViewBinding().swipeRefreshLayout.setOnRefreshListener(() -> refreshData(this));
 
-        // onDrivingAnalysisClick acts only on clicks whose view id is tv_jumpDriveAnalyse.
-        this.getFuelAnalyseRvAdapter().addChildClickViewIds(R.id.tv_jumpDriveAnalyse);
+        // onDrivingAnalysisClick acts only on clicks whose view id is tv_view_detail.
+        this.getFuelAnalyseRvAdapter().addChildClickViewIds(R.id.tv_view_detail);
         this.getFuelAnalyseRvAdapter().setOnItemChildClickListener((adapter, view, position) -> onDrivingAnalysisClick(this, adapter, view, position));
     }
 
@@ -245,7 +245,7 @@ public final class FuelAnalyseFragment extends BaseVMFragment<FuelAnalyseBinding
     }
 
     public static final void onDrivingAnalysisClick(FuelAnalyseFragment fragment, BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.tv_jumpDriveAnalyse) {
+        if (view.getId() == R.id.tv_view_detail) {
             // position indexes fuelAnalysisList, the list the adapter was built on. Only the
             // driving analysis row opens DriveAnalyseActivity; other rows are ignored.
             if (fragment.fuelAnalysisList.get(position).getDrivingAnalysis() == null) {

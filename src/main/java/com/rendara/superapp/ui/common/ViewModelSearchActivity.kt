@@ -126,8 +126,8 @@ class ViewModelSearchActivity : BaseVmActivity<SearchBinding, SearchVM>(), TextV
         monitorSearchAdapter.loadMoreModule.setOnLoadMoreListener { onMonitorSearchLoadMore() }
         freightOrderAdapter.loadMoreModule.setOnLoadMoreListener { onFreightLoadMoreRetry() }
         monitorListAdapter.addChildClickViewIds(
-            R.id.liveTrackButton,
-            R.id.replayButton, R.id.workOrderButton, R.id.callButton)
+            R.id.tv_real_time_track,
+            R.id.tv_track_playback, R.id.tv_device, R.id.iv_call)
         monitorListAdapter.setOnItemChildClickListener { adapter, view, position ->
             onMonitorListItemChildClick(adapter, view, position)
         }
@@ -1072,23 +1072,23 @@ class ViewModelSearchActivity : BaseVmActivity<SearchBinding, SearchVM>(), TextV
         val data = monitorListAdapter.data[position]
         when (view.id) {
             //直接，唤起拨号界面
-            R.id.callButton -> CallUtils.callPhone(
+            R.id.iv_call -> CallUtils.callPhone(
                 mContext,
                 monitorListAdapter.data[position].driver?.driverPhone ?: ""
             )
             //实时追踪 LiveTrackActivity
-            R.id.liveTrackButton -> startActivity(
+            R.id.tv_real_time_track -> startActivity(
                 Intent(this, LiveTrackActivity::class.java)
                 .putExtra("vin", data.vin)
                 .putExtra("plate", data.truckPlate))
             //轨迹回放 TrackThePlaybackActivity
-            R.id.replayButton -> startActivity(
+            R.id.tv_track_playback -> startActivity(
                 Intent(this, TrackThePlaybackActivity::class.java)
                 .putExtra("vin", data.vin)
                 .putExtra("plate", data.truckPlate)
                     .putExtra("truckId", data.truckId))
             //车辆详情
-            R.id.workOrderButton -> startActivity(Intent(this,
+            R.id.tv_device -> startActivity(Intent(this,
                 CarDetailActivity::class.java).putExtra("vin", data.vin).putExtra("truckId",
                 data.truckId).putExtra("plate", data.truckPlate))
         }

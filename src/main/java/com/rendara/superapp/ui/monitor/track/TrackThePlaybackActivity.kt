@@ -268,11 +268,12 @@ class TrackThePlaybackActivity : BaseVmActivity<TrackPlaybackBinding, MonitorDet
         startTimeLabel = DateUtils.getTodayStartTime("yyyy.MM.dd HH:mm:ss")
         endTimeLabel = DateUtils.beforeAfterDate(0, "yyyy.MM.dd HH:mm:ss")
         // In single-truck mode the request range comes from the intent's day strings, from
-        // 00:00:00 of the start day to 23:59:59 of the end day. startTimeLabel and endTimeLabel
-        // still hold today's range.
+        // 00:00:00 of the start day to 23:59:59 of the end day, and the labels show that range.
         if (isSingleTruck) {
             startTime2Net = "$startTimeParam 00:00:00"
             endTime2Net = "$endTimeParam 23:59:59"
+            startTimeLabel = DateUtils.str2Str(startTime2Net, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm:ss")
+            endTimeLabel = DateUtils.str2Str(endTime2Net, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm:ss")
         } else {
             startTime2Net = DateUtils.ChangeMinSeconds(startTimeLabel)
             endTime2Net = DateUtils.ChangeMinSeconds(endTimeLabel)
@@ -929,16 +930,16 @@ class TrackThePlaybackActivity : BaseVmActivity<TrackPlaybackBinding, MonitorDet
         } else if (id == R.id.tv_mileage_trend) {
             var intent = Intent(this@TrackThePlaybackActivity, MileageTrendActivity::class.java)
                 .putExtra("plate", plate)
-                .putExtra("timeType", timeType)
-                .putExtra("startTime", startTimeParam)
-                .putExtra("endTime", endTimeParam)
+                .putExtra("timeType", shownTimeType())
+                .putExtra("startTime", startTime2Net.take(10))
+                .putExtra("endTime", endTime2Net.take(10))
             startActivity(intent)
         } else if (id == R.id.tv_fuel_cost) {
             var intent = Intent(this@TrackThePlaybackActivity, FuelCostAnalyseActivity::class.java)
                 .putExtra("plate", plate)
-                .putExtra("timeType", timeType)
-                .putExtra("startTime", startTimeParam)
-                .putExtra("endTime", endTimeParam)
+                .putExtra("timeType", shownTimeType())
+                .putExtra("startTime", startTime2Net.take(10))
+                .putExtra("endTime", endTime2Net.take(10))
                 .putExtra("showDate", showDate)
             startActivity(intent)
         } else if (id == R.id.tv_refresh_address) {
@@ -1258,6 +1259,9 @@ class TrackThePlaybackActivity : BaseVmActivity<TrackPlaybackBinding, MonitorDet
         mPlayBackPickerView.returnData()
         mPlayBackPickerView.dismiss()
     }
+
+    /** The kind of period the playback shows, as the trend and fuel screens take it: one day or a range of days. */
+    private fun shownTimeType() = if (startTime2Net.take(10) == endTime2Net.take(10)) "day" else "any"
 
     private fun requestTrackData() {
         viewModel.requestTrackCarInfo(startTime2Net, endTime2Net, vin)
