@@ -46,17 +46,17 @@ public class LiveTrackTest extends SignedInTest {
 
         // share the current location, then the real-time location for an hour
         JsonArray shares = server.data().raw("shares");
-        share(v).tvShareToWeChat.performClick();
+        tap(share(v).tvShareToWeChat);
         waitFor("the location share", () -> shares.size() == 1);
         assertEquals(1, shares.get(0).getAsJsonObject().get("queryType").getAsInt());
         assertEquals("京A10001", shares.get(0).getAsJsonObject().getAsJsonObject("request").get("carNo").getAsString());
         waitFor("the share message", () -> live.getString(R.string.wx_not_install).equals(toastText()));
 
         LiveTrackSharePopup popup = share(v);
-        popup.findViewById(R.id.rbPos).performClick();
+        tap(popup.findViewById(R.id.rbPos));
         assertTrue(popup.shareTimeZone.isShown());
-        popup.findViewById(R.id.rb1h).performClick();
-        popup.tvShareToWeChat.performClick();
+        tap(popup.findViewById(R.id.rb1h));
+        tap(popup.tvShareToWeChat);
         waitFor("the real-time share", () -> shares.size() == 2);
         JsonObject sent = shares.get(1).getAsJsonObject().getAsJsonObject("request");
         assertEquals("3001", sent.get("carId").getAsString());
@@ -66,8 +66,7 @@ public class LiveTrackTest extends SignedInTest {
 
     /** Taps the share icon of the title bar; returns the popup shown. */
     private static LiveTrackSharePopup share(MapPageBinding3 v) {
-        v.toolbar.findViewById(R.id.toolbar_action_icon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(v.toolbar.findViewById(R.id.toolbar_action_icon));
         return MapModeTest.shown(v.getRoot().getRootView(), LiveTrackSharePopup.class);
     }
 }

@@ -28,7 +28,6 @@ import com.rendara.superapp.ui.monitor.live.LiveTrackActivity;
 import com.rendara.superapp.ui.monitor.track.TrackThePlaybackActivity;
 import com.rendara.superapp.ui.monitor.view.MonitorSettingBottomPopup;
 import com.rendara.superapp.ui.truck.CarDetailActivity;
-import com.rendara.superapp.ui.truck.entity.CarDetailBean;
 import com.rendara.superapp.widget.CustomPartShadowPopupView;
 
 import org.junit.Test;
@@ -52,8 +51,7 @@ public class MapModeTest extends AdminTest {
     /** Opens tab 1 and switches it to the map with its float button; waits for the admin's 7 trucks. */
     MonitorMapFragment openMap() {
         MonitorDetailFragment tab = openTab(R.id.car_warn, MonitorDetailFragment.class);
-        tab.getViewBinding().floatButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(tab.getViewBinding().floatButton);
         MonitorMapFragment map = tab.getMapFragment();
         waitFor("the trucks on the map", () -> markers(map.getViewBinding().mapView).size() == 7);
         return map;
@@ -88,15 +86,14 @@ public class MapModeTest extends AdminTest {
 
     /** Opens the filter's drop-down and taps the row that shows the text. */
     static void pick(TextView filter, CustomPartShadowPopupView popup, String text) {
-        filter.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = popup.getViewBinding().list;
+        tap(filter);
+        tap(row(popup.getViewBinding().list, text));
+    }
+
+    /** The list's row that shows the text. */
+    static View row(RecyclerView rows, String text) {
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (contains(rows.getChildAt(i), text)) {
-                rows.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
+            if (contains(rows.getChildAt(i), text)) return rows.getChildAt(i);
         }
         throw new AssertionError("no row " + text);
     }
@@ -128,23 +125,26 @@ public class MapModeTest extends AdminTest {
         assertEquals("北辰二队", v.infoTextTen.getText().toString());
 
         // tapping a truck opens its card
-        v.zoomInIcon.performClick(); // fits the map to the shown trucks
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(v.zoomInIcon); // fits the map to the shown trucks
         tap(v.mapView, truckMarker(v.mapView, "LFWSRXRJ5M1A00005"));
         waitFor("the truck's card", () -> v.bottomPanel.isShown() && v.distanceText.getText().length() > 0);
         assertEquals("京B·20005", v.distanceText.getText().toString());
         assertTrue(v.titleText.getText().length() > 1);
         assertTrue(v.infoTextEleven.getText().toString().endsWith("km/h"));
 
-        v.infoTextSix.performClick();
+        // each of the card's buttons reads what it opens
+        assertEquals(map.getString(R.string.monitor_truck_detail), v.infoTextSix.getText().toString());
+        assertEquals(map.getString(R.string.monitor_live_track), v.detailTextSix.getText().toString());
+        assertEquals(map.getString(R.string.track_play), v.detailTextSeven.getText().toString());
+        tap(v.infoTextSix);
         Intent detail = shadowOf(map.requireActivity()).getNextStartedActivity();
         assertEquals(CarDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("LFWSRXRJ5M1A00005", detail.getStringExtra("vin"));
-        v.detailTextSix.performClick();
+        tap(v.detailTextSix);
         assertEquals(LiveTrackActivity.class.getName(), shadowOf(map.requireActivity()).getNextStartedActivity().getComponent().getClassName());
-        v.detailTextSeven.performClick();
+        tap(v.detailTextSeven);
         assertEquals(TrackThePlaybackActivity.class.getName(), shadowOf(map.requireActivity()).getNextStartedActivity().getComponent().getClassName());
-        v.infoTextOne.performClick();
+        tap(v.infoTextOne);
         Intent dial = shadowOf(map.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getDataString().startsWith("tel:1"));
@@ -156,16 +156,15 @@ public class MapModeTest extends AdminTest {
         MapPageBinding v = map.getViewBinding();
         MonitorDetailFragment tab = (MonitorDetailFragment) map.requireParentFragment();
         MonitorSettingBottomPopup popup = settings(map);
-        ((CheckBox) popup.findViewById(R.id.cbAggregate)).performClick();
-        popup.dismiss();
+        tap(popup.findViewById(R.id.cbAggregate));
+        tapToggle(popup.findViewById(R.id.ivCloseDialog));
         // 北辰二队's 2 trucks, shown from afar (zoom 6), gather into one marker
         pick(v.infoTextTen, tab.teamSelectPopupView, "北辰二队");
         waitFor("the cluster", () -> markers(v.mapView).size() == 1);
         tap(v.mapView, markers(v.mapView).get(0));
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) v.truckListView.getAdapter();
-        waitFor("the cluster's trucks", () -> v.topPanel.isShown() && rows.getData().size() == 2);
-        int row = "京B20006".equals(((CarDetailBean) rows.getData().get(0)).getTruckPlate()) ? 0 : 1;
-        rows.getOnItemClickListener().onItemClick(rows, v.truckListView, row);
+        waitFor("the cluster's trucks", () -> v.topPanel.isShown() && rows.getData().size() == 2 && v.truckListView.getChildCount() == 2);
+        tap(row(v.truckListView, "京B·20006"));
         waitFor("the truck's card", () -> v.bottomPanel.isShown() && "京B·20006".contentEquals(v.distanceText.getText()));
     }
 
@@ -183,13 +182,13 @@ public class MapModeTest extends AdminTest {
 
     /** Opens the map settings popup with its button (the popup's toggles ignore taps closer than 200 ms). */
     static MonitorSettingBottomPopup settings(MonitorMapFragment map) {
-        map.getViewBinding().locateIcon.performClick();
+        tap(map.getViewBinding().locateIcon);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return shown(map.requireActivity().getWindow().getDecorView(), MonitorSettingBottomPopup.class);
     }
 
     static void tapToggle(View v) {
-        v.performClick();
+        tap(v);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
@@ -201,15 +200,11 @@ public class MapModeTest extends AdminTest {
         MonitorSettingBottomPopup popup = settings(map);
         tapToggle(popup.findViewById(R.id.ivShowTraffic));
         tapToggle(popup.findViewById(R.id.ivSatellite));
-        popup.rbFullLicensePlate.performClick();
-        ((CheckBox) popup.findViewById(R.id.cbAggregate)).performClick();
+        tap(popup.rbFullLicensePlate);
+        tap(popup.findViewById(R.id.cbAggregate));
         tapToggle(popup.findViewById(R.id.ivStationRail));
         // the parking lots (category 3): 北辰物流园
-        RecyclerView categories = popup.rvStationTypeList;
-        for (int i = 0; i < categories.getChildCount(); i++) {
-            if (contains(categories.getChildAt(i), "停车场")) categories.getChildAt(i).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(row(popup.rvStationTypeList, "停车场"));
 
         assertTrue(mapView.getMap().isTrafficEnabled());
         assertEquals(BaiduMap.MAP_TYPE_SATELLITE, mapView.getMap().getMapType());
@@ -219,8 +214,7 @@ public class MapModeTest extends AdminTest {
         waitFor("the labels gone", () -> mapView.getMap().getAllInfoWindows().isEmpty());
 
         // open again: the choices are shown as made
-        popup.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapToggle(popup.findViewById(R.id.ivCloseDialog));
         MonitorSettingBottomPopup again = settings(map);
         assertTrue(again.ivTrafficStrokeChecked.isSelected());
         assertTrue(again.ivSatelliteStrokeChecked.isSelected());
@@ -231,8 +225,7 @@ public class MapModeTest extends AdminTest {
         // a new start of the tab's map keeps traffic and satellite
         MainActivity main = start(MainActivity.class);
         MonitorDetailFragment tab = MonitorTabTest.find(main, MonitorDetailFragment.class);
-        tab.getViewBinding().floatButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(tab.getViewBinding().floatButton);
         BaiduMap restarted = tab.getMapFragment().getViewBinding().mapView.getMap();
         assertTrue(restarted.isTrafficEnabled());
         assertEquals(BaiduMap.MAP_TYPE_SATELLITE, restarted.getMapType());

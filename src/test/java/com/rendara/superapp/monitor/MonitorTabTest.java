@@ -1,16 +1,24 @@
 package com.rendara.superapp.monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.rendara.superapp.R;
 import com.rendara.superapp.SignedInTest;
 import com.rendara.superapp.ui.home.MainActivity;
+import com.rendara.superapp.ui.monitor.entity.MonitorSearchItem;
+import com.rendara.superapp.ui.monitor.live.LiveTrackActivity;
+import com.rendara.superapp.ui.monitor.track.TrackThePlaybackActivity;
+import com.rendara.superapp.ui.truck.CarDetailActivity;
 
 import org.junit.Test;
 
@@ -18,7 +26,7 @@ import app.monitor.CarMonitorFragment;
 import app.monitor.MonitorDetailFragment;
 import app.ui.binding.HomeBinding;
 
-/** Job 14: tab 1 in list mode - the team's trucks with counts by status, the status filter, the notices. */
+/** Job 14: tab 1 in list mode - the team's trucks with counts by status, the status / team filters, a row's buttons. */
 public class MonitorTabTest extends SignedInTest {
 
     @SuppressWarnings("unchecked")
@@ -44,10 +52,57 @@ public class MonitorTabTest extends SignedInTest {
         waitFor("notices", () -> v.topLayout.isShown());
 
         MonitorDetailFragment tab = find(main, MonitorDetailFragment.class);
-        BaseQuickAdapter<?, ?> statuses = (BaseQuickAdapter<?, ?>) tab.statusSelectPopupView.adapterContent;
-        statuses.getOnItemClickListener().onItemClick(statuses, v.recyclerView, 3);
-        shadowOf(Looper.getMainLooper()).idle();
+        MapModeTest.pick(v.detailText, tab.statusSelectPopupView, "离线");
         waitFor("offline trucks", () -> rows.getData().size() == 1);
         assertEquals("离线", v.detailText.getText().toString());
+    }
+
+    /** The list fills the tab below its filters, and a row's buttons open the truck's screens and dial its driver. */
+    @Test
+    public void listFillsTheTabAndARowOpensItsTruck() {
+        MainActivity main = mainScreen("admin", "Admin@123");
+        HomeBinding v = find(main, CarMonitorFragment.class).getViewBinding();
+        RecyclerView list = v.recyclerView;
+        waitFor("rows", () -> list.getChildCount() > 0);
+        int[] listAt = new int[2];
+        int[] tabAt = new int[2];
+        list.getLocationInWindow(listAt);
+        v.getRoot().getLocationInWindow(tabAt);
+        assertEquals(tabAt[1] + v.getRoot().getHeight(), listAt[1] + list.getHeight());
+        // the map / list switch shows its whole image
+        ImageView toggle = find(main, MonitorDetailFragment.class).getViewBinding().floatButton;
+        assertTrue(toggle.getHeight() >= toggle.getDrawable().getIntrinsicHeight());
+
+        tapInRow(list, R.id.tv_device);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(CarDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(((MonitorSearchItem) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getVin(), detail.getStringExtra("vin"));
+        tapInRow(list, R.id.tv_real_time_track);
+        assertEquals(LiveTrackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tapInRow(list, R.id.tv_track_playback);
+        assertEquals(TrackThePlaybackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tapInRow(list, R.id.iv_call);
+        assertEquals(Intent.ACTION_DIAL, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    /** A team and status with no trucks leave the list showing its no-data text and nothing to tap. */
+    @Test
+    public void anEmptyFilterShowsNoData() {
+        MainActivity main = mainScreen("admin", "Admin@123");
+        HomeBinding v = find(main, CarMonitorFragment.class).getViewBinding();
+        MonitorDetailFragment tab = find(main, MonitorDetailFragment.class);
+        waitFor("rows", () -> v.recyclerView.getChildCount() > 0);
+        MapModeTest.pick(v.timeText, tab.teamSelectPopupView, "北辰二队");
+        MapModeTest.pick(v.detailText, tab.statusSelectPopupView, "离线");
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) v.recyclerView.getAdapter();
+        waitFor("no trucks", () -> rows.getData().isEmpty() && v.recyclerView.getChildCount() == 1);
+        android.view.View empty = v.recyclerView.getChildAt(0);
+        assertTrue(MapModeTest.contains(empty, main.getString(R.string.no_data)));
+        assertTrue(empty.getTouchables().isEmpty());
+    }
+
+    /** Taps the view of that id in the list's first row. */
+    private static void tapInRow(RecyclerView list, int id) {
+        tap(list.getChildAt(0).findViewById(id));
     }
 }

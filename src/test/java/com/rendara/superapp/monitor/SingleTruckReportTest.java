@@ -39,7 +39,7 @@ public class SingleTruckReportTest extends SignedInTest {
         signIn("admin", "Admin@123");
         CarDetailActivity detail = start(CarDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class)
                 .putExtra("vin", "LFWSRXRJ1M1A00001").putExtra("plate", "京A10001").putExtra("truckId", "3001"));
-        detail.getViewBinding().tvSingleTruckOperation.performClick();
+        tap(detail.getViewBinding().tvSingleTruckOperation);
         SingleTruckOperateActivity report = (SingleTruckOperateActivity) follow(detail);
         LocalDate yesterday = LocalDate.now().minusDays(1);
         assertEquals(yesterday.toString(), report.startTime);
@@ -47,8 +47,7 @@ public class SingleTruckReportTest extends SignedInTest {
 
         // another day in the day picker
         LocalDate day = yesterday.getDayOfMonth() > 1 ? yesterday.minusDays(1) : yesterday;
-        report.getViewBinding().tvDate.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(report.getViewBinding().tvDate);
         tapDay(report.dateDialog, day);
         assertEquals(day.toString(), report.startTime);
         waitFor("the day's figures", () -> mileage(report).equals(report.getViewBinding().tvMileage.getText().toString()));
@@ -68,10 +67,9 @@ public class SingleTruckReportTest extends SignedInTest {
         SingleTruckOperateActivity report = start(SingleTruckOperateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SingleTruckOperateActivity.class).putExtra("plate", "京A10001"));
         pickType(report, R.id.rbAny);
-        report.getViewBinding().tvDate.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(report.getViewBinding().tvDate);
         WheelPickerBinding picker = report.selfDatePickerDialogBinding;
-        picker.layoutEnd.performClick();
+        tap(picker.layoutEnd);
         // the end's year wheel turned back (a tap above its middle), before the start (yesterday)
         View years = picker.getRoot().findViewById(R.id.year);
         long t = SystemClock.uptimeMillis();
@@ -79,18 +77,14 @@ public class SingleTruckReportTest extends SignedInTest {
         years.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, years.getWidth() / 2f, 1, 0));
         assertTrue(picker.tvEndTime.getText().toString().compareTo(picker.tvStartTime.getText().toString()) < 0);
         long sent = server.calls().stream().filter(c -> c.endsWith("link/report/car")).count();
-        picker.tvConfirm.performClick();
+        tap(picker.tvConfirm);
         assertEquals("开始时间需小于结束时间", toastText());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(sent, server.calls().stream().filter(c -> c.endsWith("link/report/car")).count());
     }
 
     private static void pickType(SingleTruckOperateActivity report, int type) {
-        report.getViewBinding().tvDateType.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DateTypePopup popup = MapModeTest.shown(report.getWindow().getDecorView(), DateTypePopup.class);
-        popup.findViewById(type).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TripTrendTest.pickType(report, report.getViewBinding().tvDateType, type);
     }
 
     /** Taps the day's cell in the month page the dialog shows (weeks start on Monday, six rows). */

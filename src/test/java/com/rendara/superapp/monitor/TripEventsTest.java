@@ -19,7 +19,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-/** Job 18: a trip's events (EventDetailAct with its four event fragments). */
+/** Job 18: a trip's events (EventDetailAct with its four event fragments), as the playback's events link opens it. */
 public class TripEventsTest extends SignedInTest {
 
     @Test
@@ -37,7 +37,8 @@ public class TripEventsTest extends SignedInTest {
         assertEquals("2", act.statusEntities.get(3).getTotal());
         assertEquals("1", act.statusEntities.get(1).getTotal());
 
-        act.getEventTabRvAdapter().clickListener.invoke(null, 3, act.statusEntities.get(3));
+        // the drive alarms tab, the fourth of the row of tabs
+        tap(act.binding.rvEventTab.getChildAt(3));
         waitFor("drive alarm tab", () -> act.driveAlarmFragment != null && act.driveAlarmFragment.isVisible());
         assertTrue(act.parkPointFragment.isHidden());
         SwipeMenuRecyclerView rows = RefreshListBinding4.bind(act.driveAlarmFragment.getView()).recyclerView;
