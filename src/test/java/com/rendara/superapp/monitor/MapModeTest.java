@@ -133,7 +133,7 @@ public class MapModeTest extends AdminTest {
         assertTrue(v.infoTextEleven.getText().toString().endsWith("km/h"));
 
         // each of the card's buttons reads what it opens
-        assertEquals(map.getString(R.string.monitor_truck_detail), v.infoTextSix.getText().toString());
+        assertEquals(map.getString(R.string.car_info_title), v.infoTextSix.getText().toString());
         assertEquals(map.getString(R.string.monitor_live_track), v.detailTextSix.getText().toString());
         assertEquals(map.getString(R.string.track_play), v.detailTextSeven.getText().toString());
         tap(v.infoTextSix);

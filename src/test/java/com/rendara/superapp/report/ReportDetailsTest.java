@@ -101,7 +101,7 @@ public class ReportDetailsTest extends ReportTest {
         assertEquals(plates("NC001"), shown);
 
         // the idle-time header sorts the trucks by idle time, longest first
-        assertEquals(screen.getString(R.string.report_idle_time), views.detailTextFour.getText().toString());
+        assertEquals(screen.getString(R.string.monitor_label_idle_time), views.detailTextFour.getText().toString());
         tap(views.detailTextFour);
         List<JsonObject> byIdle = new ArrayList<>(trucks("NC001"));
         byIdle.sort(Comparator.comparing((JsonObject t) -> -yesterday(t).get("idleHours").getAsDouble()));
