@@ -115,12 +115,4 @@ public final class Rows {
         while (board.getTabList().get(i).getWorkType() != workType) i++;
         return shownInRow(((ProfileScreenBinding) board.getViewBinding()).itemList, i, R.id.layout_tab);
     }
-
-    /** Taps the dashboard tab of that list type (0 alarms … 5 audits). */
-    public static void tapTab(WorkbenchFragment board, int workType) {
-        int i = 0;
-        while (board.getTabList().get(i).getWorkType() != workType) i++;
-        inRow(((ProfileScreenBinding) board.getViewBinding()).itemList, i, R.id.layout_tab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }
