@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
 
+import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.rendara.superapp.ui.login.LoginActivity;
 
 import app.ui.binding.LoginBinding;
@@ -25,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -97,7 +102,7 @@ public abstract class FleetTest {
     }
 
     /** Taps the view as a user does; fails when a user could not see it (not shown, or of zero size). */
-    protected static void tap(android.view.View view) {
+    protected static void tap(View view) {
         assertTrue("no view to tap", view != null);
         String name;
         try {
@@ -110,6 +115,32 @@ public abstract class FleetTest {
                 view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The confirm popups (XPopup) showing over the screen, oldest first. */
+    protected static List<ConfirmPopupView> popups(Activity screen) {
+        List<ConfirmPopupView> out = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<ConfirmPopupView> out) {
+        if (v instanceof ConfirmPopupView && ((ConfirmPopupView) v).isShow()) out.add((ConfirmPopupView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The first view of the class shown over the screen (a popup laid over it, or a view inside one). */
+    protected static <T extends View> T shown(View root, Class<T> cls) {
+        if (cls.isInstance(root) && root.isShown()) return cls.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = shown(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Logs in on the login screen with account and password, as a user does; returns the login screen. */

@@ -4,16 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 
 
-import com.lxj.xpopup.impl.ConfirmPopupView;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import com.rendara.superapp.net.CommonApiRepo;
 import com.rendara.superapp.net.FawResult;
@@ -54,20 +48,6 @@ public abstract class SignedInTest extends FleetTest {
         LoginActivity login = loginScreen(account, password);
         waitFor("login", () -> shadowOf(login).peekNextStartedActivity() != null);
         return (MainActivity) follow(login);
-    }
-
-    /** The confirm popups (XPopup) showing over the screen, oldest first. */
-    protected static List<ConfirmPopupView> popups(Activity screen) {
-        List<ConfirmPopupView> out = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<ConfirmPopupView> out) {
-        if (v instanceof ConfirmPopupView && ((ConfirmPopupView) v).isShow()) out.add((ConfirmPopupView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     @SuppressWarnings("unchecked")

@@ -35,6 +35,11 @@ public class AssistantTest extends AdminTest {
         ai.getViewBinding().etInput.setText(question);
         tap(ai.findViewById(R.id.tv_send));
         waitFor("the answer", () -> ai.chatAdapter.getData().size() >= before + 2);
+        return lastRow(ai);
+    }
+
+    /** The chat's last row, scrolled into view. */
+    private static View lastRow(IatActivity ai) {
         int card = ai.chatAdapter.getData().size() - 1;
         RecyclerView chat = ai.getViewBinding().rvChat;
         chat.scrollToPosition(card);
@@ -60,11 +65,7 @@ public class AssistantTest extends AdminTest {
         int before = ai.chatAdapter.getData().size();
         tap(draft.findViewById(R.id.btn_confirm_order));
         waitFor("the new waybill", () -> ai.chatAdapter.getData().size() >= before + 2);
-        int card = ai.chatAdapter.getData().size() - 1;
-        RecyclerView chat = ai.getViewBinding().rvChat;
-        chat.scrollToPosition(card);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        tap(chat.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.tv_alarm_order_no));
+        tap(lastRow(ai).findViewById(R.id.tv_alarm_order_no));
 
         FreightDetailActivity detail = (FreightDetailActivity) follow(ai);
         waitFor("the waybill", () -> detail.getViewBinding().tvGoodsName.getText().length() > 0);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -149,19 +148,8 @@ public class OilAndFaultTest extends AdminTest {
 
     private static ConfirmPopupView confirmOf(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        ConfirmPopupView popup = find(screen.getWindow().getDecorView());
-        assertTrue("no confirm popup", popup != null);
-        return popup;
-    }
-
-    private static ConfirmPopupView find(View v) {
-        if (v instanceof ConfirmPopupView && ((ConfirmPopupView) v).isShow()) return (ConfirmPopupView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ConfirmPopupView p = find(((ViewGroup) v).getChildAt(i));
-                if (p != null) return p;
-            }
-        }
-        return null;
+        List<ConfirmPopupView> shown = popups(screen);
+        assertTrue("no confirm popup", !shown.isEmpty());
+        return shown.get(0);
     }
 }

@@ -67,6 +67,6 @@ public class LiveTrackTest extends SignedInTest {
     /** Taps the share icon of the title bar; returns the popup shown. */
     private static LiveTrackSharePopup share(MapPageBinding3 v) {
         tap(v.toolbar.findViewById(R.id.toolbar_action_icon));
-        return MapModeTest.shown(v.getRoot().getRootView(), LiveTrackSharePopup.class);
+        return shown(v.getRoot().getRootView(), LiveTrackSharePopup.class);
     }
 }

@@ -168,18 +168,6 @@ public class MapModeTest extends AdminTest {
         waitFor("the truck's card", () -> v.bottomPanel.isShown() && "京B·20006".contentEquals(v.distanceText.getText()));
     }
 
-    /** The first view of the class shown over the screen. */
-    static <T extends View> T shown(View root, Class<T> cls) {
-        if (cls.isInstance(root) && root.isShown()) return cls.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = shown(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens the map settings popup with its button (the popup's toggles ignore taps closer than 200 ms). */
     static MonitorSettingBottomPopup settings(MonitorMapFragment map) {
         tap(map.getViewBinding().locateIcon);

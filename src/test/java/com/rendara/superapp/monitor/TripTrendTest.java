@@ -79,7 +79,7 @@ public class TripTrendTest extends SignedInTest {
     /** Taps the date type and picks the type in the popup. */
     static void pickType(Activity screen, View typeText, int type) {
         tap(typeText);
-        tap(MapModeTest.shown(screen.getWindow().getDecorView(), DateTypePopup.class).findViewById(type));
+        tap(shown(screen.getWindow().getDecorView(), DateTypePopup.class).findViewById(type));
     }
 
     @SuppressWarnings("unchecked")

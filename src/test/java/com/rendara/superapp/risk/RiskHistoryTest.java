@@ -68,7 +68,7 @@ public class RiskHistoryTest extends RiskScreens {
 
         tap(history.getViewBinding().tvRiskLevel);
         assertFalse("the range picker stays closed", history.timePickerView.isShowing());
-        RecyclerView levels = find(find(monitor.getWindow().getDecorView(), AttachListPopupView.class), RecyclerView.class);
+        RecyclerView levels = shown(shown(monitor.getWindow().getDecorView(), AttachListPopupView.class), RecyclerView.class);
         tap(inRow(levels, 1, View.NO_ID)); // 高风险
         assertEquals(monitor.getString(R.string.high_risk), history.getViewBinding().tvRiskLevel.getText().toString());
         waitFor("the high risks", () -> !history.getAdapter().getData().isEmpty()

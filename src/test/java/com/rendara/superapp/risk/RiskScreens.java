@@ -52,16 +52,4 @@ public abstract class RiskScreens extends AdminTest {
         }
         return null;
     }
-
-    /** The first view of that class in the tree (a popup laid over the screen). */
-    protected static <V extends View> V find(View root, Class<V> cls) {
-        if (cls.isInstance(root)) return cls.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = find(((ViewGroup) root).getChildAt(i), cls);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
 }

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.rendara.superapp.R;
@@ -58,8 +56,8 @@ public class AccountTest extends SignedInTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, new IntentFilter(Intent.ACTION_VIEW));
         LoginActivity login = loginScreen("driver01", "Driver@123");
-        waitFor("download prompt", () -> find(login.getWindow().getDecorView(), CenterDownLoadPop.class) != null);
-        CenterDownLoadPop prompt = find(login.getWindow().getDecorView(), CenterDownLoadPop.class);
+        waitFor("download prompt", () -> shown(login.getWindow().getDecorView(), CenterDownLoadPop.class) != null);
+        CenterDownLoadPop prompt = shown(login.getWindow().getDecorView(), CenterDownLoadPop.class);
         assertTrue(((android.widget.TextView) prompt.findViewById(R.id.value_view)).getText().toString().contains("司机端App"));
         tap(prompt.findViewById(R.id.name_view));
         assertFalse(prompt.isShow());
@@ -91,16 +89,5 @@ public class AccountTest extends SignedInTest {
         tap(popups(login).get(0).tv_confirm); // 我知道了
         assertTrue(popups(login).isEmpty());
         assertNull(shadowOf(login).getNextStartedActivity());
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v) && v.isShown()) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
