@@ -35,6 +35,16 @@ public class AccountTest extends SignedInTest {
         assertTrue(server.session(PrefsHelper.getInstance().getString("LOGIN_TOKEN")) != null);
     }
 
+    /** After admin and then multi log in, the login screen comes back with multi filled in. */
+    @Test
+    public void theLoginScreenFillsInTheAccountLoggedInLast() {
+        LoginActivity admin = loginScreen("admin", "Admin@123");
+        waitFor("admin's login", () -> shadowOf(admin).getNextStartedActivity() != null);
+        LoginActivity multi = logIn("multi", "Multi@123");
+        waitFor("multi's login", () -> shadowOf(multi).getNextStartedActivity() != null);
+        assertEquals("multi", start(LoginActivity.class).getViewBinding().etInputAccount.getText().toString());
+    }
+
     @Test
     public void wrongPasswordShowsTheServersMessageAndStaysOnLogin() {
         LoginActivity login = loginScreen("admin", "Wrong@123");

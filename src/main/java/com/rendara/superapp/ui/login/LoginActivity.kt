@@ -327,8 +327,8 @@ class LoginActivity : BaseVmActivity<LoginBinding, LoginVM>(), View.OnClickListe
         if (!loginDataList.isNullOrEmpty()) {
             // 调整历史记录顺序
             (loginDataList as MutableList<LoginDataItem>).reverse()
-            viewBinding.etInputAccount.setText(loginDataList.last().account)
-            viewBinding.etInputPassword.setText(loginDataList.last().pwd)
+            viewBinding.etInputAccount.setText(loginDataList.first().account)
+            viewBinding.etInputPassword.setText(loginDataList.first().pwd)
             viewBinding.cbLoginHistory.visibility = View.VISIBLE
             loginHistoryList.addAll(loginDataList)
             loginHistoryAdapter.notifyDataSetChanged()
