@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import app.monitor.CarMonitorFragment;
 import app.monitor.MonitorDetailFragment;
 import app.ui.binding.HomeBinding;
+import app.ui.binding.MapPageBinding3;
 
 /** Job 14: tab 1 in list mode - the team's trucks with counts by status, the status / team filters, a row's buttons. */
 public class MonitorTabTest extends SignedInTest {
@@ -99,6 +101,19 @@ public class MonitorTabTest extends SignedInTest {
         android.view.View empty = v.recyclerView.getChildAt(0);
         assertTrue(MapModeTest.contains(empty, main.getString(R.string.no_data)));
         assertTrue(empty.getTouchables().isEmpty());
+    }
+
+    /** Job 16 from a row: a truck the list shows running reads running on the live screen the row opens. */
+    @Test
+    public void aRunningRowOpensALiveScreenThatReadsRunning() {
+        MainActivity main = mainScreen("admin", "Admin@123");
+        RecyclerView list = find(main, CarMonitorFragment.class).getViewBinding().recyclerView;
+        waitFor("rows", () -> list.getChildCount() > 0);
+        assertEquals("行驶", ((TextView) list.getChildAt(0).findViewById(R.id.tv_under_status)).getText().toString());
+        tapInRow(list, R.id.tv_real_time_track);
+        MapPageBinding3 live = ((LiveTrackActivity) follow(main)).getViewBinding();
+        waitFor("the truck", () -> "京A·10001".contentEquals(live.text3.getText()));
+        assertEquals(main.getString(R.string.truck_status_running), live.text21.getText().toString());
     }
 
     /** Taps the view of that id in the list's first row. */

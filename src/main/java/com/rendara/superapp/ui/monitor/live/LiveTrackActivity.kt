@@ -609,7 +609,7 @@ class LiveTrackActivity : BaseVmActivity<MapPageBinding3, MonitorDetailVM>(),
             .anchor(0.5f, 0.5f)
             .apply {
                 when (status) {
-                    "1" -> icon(iconOne)
+                    "2" -> icon(iconOne)
                     "4", "5" -> icon(iconFourFive)
                     else -> icon(iconDefault)
                 }
@@ -1011,14 +1011,14 @@ class LiveTrackActivity : BaseVmActivity<MapPageBinding3, MonitorDetailVM>(),
         viewBinding.imageOne.setImageResource(FuelTypes.getFuelLabelResId("${truckInfo.fuelType}"))
 
         viewBinding.text21.text = when (truckInfo.status) {
-            "1" -> {
+            "2" -> {
                 viewBinding.refreshLayout.showContent()
                 viewBinding.text21.setTextColor(ContextCompat.getColor(mContext, R.color.colorGreen))
                 viewBinding.text21.setBackgroundResource(R.drawable.bg_solid_truck_green)
                 getString(R.string.truck_status_running)
             }
 
-            "2" -> {
+            "1" -> {
                 viewBinding.refreshLayout.showContent()
                 viewBinding.text21.setTextColor(
                     ContextCompat.getColor(
