@@ -2,7 +2,7 @@
  * Part of the stand-in fleet server (see StandInServer): the monitoring endpoints - the fleet's
  * trucks with their live positions and states, search, one truck's detail, track history and its
  * figures, stop points, the trip's alarms / risk events / idling (Rx EventPostBody calls), fences
- * and stations, team car counts, banners, favourite trucks, address lookup and the location /
+ * and stations, team car counts, banners (with the news notices' pages), favourite trucks, address lookup and the location /
  * track share links. Not part of the app.
  */
 package stubs.server;
@@ -18,6 +18,8 @@ import java.util.Set;
 
 final class MonitorApi {
     private static final String C = StandInServer.CORE;
+    /** Where a news notice's page is served (open: a web view sends no token). */
+    static final String NOTICE = "/pages/notice/";
     static final int NO_TRUCK = 1007;
 
     private MonitorApi() {}
@@ -26,6 +28,7 @@ final class MonitorApi {
         s.get(C + "link/monitor/carCombineInfo/{carId}", MonitorApi::carCombineInfo);
         s.get(C + "link/monitor/banner/list", MonitorApi::banners);
         s.get(C + "app/home/fastMsg", MonitorApi::banners);
+        s.open("GET", NOTICE + "{id}", MonitorApi::noticePage);
         s.post(C + "v2/link/monitor/car/info", MonitorApi::carInfo);
         s.get(C + "app/monitor/carInfo", MonitorApi::carInfo);
         s.post(C + "v2/link/monitor/team/cars", MonitorApi::teamCars);
@@ -327,16 +330,31 @@ final class MonitorApi {
         return out;
     }
 
-    /** link/monitor/banner/list and app/home/fastMsg ?categoryCode (1 news, the default; 3 home carousel): the group's items, newest first. */
+    /**
+     * link/monitor/banner/list and app/home/fastMsg ?categoryCode (1 news, the default; 3 home carousel): the group's items, newest first.
+     * The app opens an item's content as a page address: a news item's content is the address of its page here (noticePage).
+     */
     static Object banners(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : r.data().list("banners")) {
             String g = J.s(b, "merchantGroupId");
             if (J.i(b, "categoryCode", 1) != r.i("categoryCode", 1)) continue;
-            if (g == null || g.equals(r.session.groupId)) out.add(J.copy(b, "merchantGroupId", "id", "categoryCode"));
+            if (g != null && !g.equals(r.session.groupId)) continue;
+            JsonObject o = J.copy(b, "merchantGroupId", "id", "categoryCode");
+            if (J.i(b, "categoryCode", 1) == 1) o.addProperty("content", "http://" + r.header("Host") + NOTICE + J.s(b, "id"));
+            out.add(o);
         }
         out.sort(Comparator.comparing((JsonObject a) -> J.s(a, "time")).reversed());
         return out;
+    }
+
+    /** GET /pages/notice/{id}: a news item's page, its title and text (the item's content in the data). */
+    static Object noticePage(Req r) {
+        JsonObject b = r.data().byId("banners", r.s("id"));
+        if (b == null || J.i(b, "categoryCode", 1) != 1) return Reply.http(404, "no such notice");
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + J.s(b, "title") + "</title></head><body><h3>"
+                + J.s(b, "title") + "</h3><p>" + J.s(b, "content") + "</p></body></html>";
+        return Reply.bytes(html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html;charset=UTF-8");
     }
 
     /** link/workbench/queryAddress {lat, lng}: the nearest known place. */

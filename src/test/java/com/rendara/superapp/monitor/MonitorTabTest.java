@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rendara.superapp.R;
@@ -22,6 +24,10 @@ import com.rendara.superapp.ui.monitor.track.TrackThePlaybackActivity;
 import com.rendara.superapp.ui.truck.CarDetailActivity;
 
 import org.junit.Test;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import app.monitor.CarMonitorFragment;
 import app.monitor.MonitorDetailFragment;
@@ -114,6 +120,24 @@ public class MonitorTabTest extends SignedInTest {
         MapPageBinding3 live = ((LiveTrackActivity) follow(main)).getViewBinding();
         waitFor("the truck", () -> "京A·10001".contentEquals(live.text3.getText()));
         assertEquals(main.getString(R.string.truck_status_running), live.text21.getText().toString());
+    }
+
+    /** Job 65: the notice line opens the notice's page, which the server serves with its text. */
+    @Test
+    public void aNoticeOpensItsPage() throws Exception {
+        MainActivity main = mainScreen("admin", "Admin@123");
+        HomeBinding v = find(main, CarMonitorFragment.class).getViewBinding();
+        waitFor("notices", () -> v.topLayout.isShown());
+        ViewPager2 pages = v.bannerView.getViewPager2();
+        android.view.View notice = ((RecyclerView) pages.getChildAt(0)).getLayoutManager().findViewByPosition(pages.getCurrentItem());
+        String title = ((TextView) notice.findViewById(R.id.tvBanner)).getText().toString();
+        tap(notice);
+        String url = shadowOf((WebView) follow(main).findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl()));
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8)
+                    .contains(server.data().find("banners", "title", title).get("content").getAsString()));
+        }
     }
 
     /** Taps the view of that id in the list's first row. */
