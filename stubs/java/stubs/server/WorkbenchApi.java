@@ -481,19 +481,17 @@ final class WorkbenchApi {
         return J.o("feeReport", fee ? item : null, "unloadPound", fee ? null : item);
     }
 
-    /** link/colliery/approvalWait/approve: 2 = pass, 3 = reject; modify=true also takes the edited figures. */
+    /** link/colliery/approvalWait/approve: 2 = pass, 3 = reject; keeps the figures and photos (comma-joined picUrl) it sends. */
     static Object auditApprove(Req r) {
         JsonObject a = audit(r, r.any("approveId", "approvalId"));
         if (a == null) return Reply.fail(NOT_FOUND, "审批不存在");
         if (J.i(a, "approvalStatus", 1) != 1) return Reply.fail(DONE_ALREADY, "该审批已处理");
         int status = r.i("approvalStatus", 0);
         if (status != 2 && status != 3) return Reply.fail(AccountApi.MISSING, "审批结果无效");
-        if ("true".equals(r.s("modify"))) {
-            for (String k : new String[]{"num", "fee", "tareWeight", "tareWeightTime", "grossWeight", "grossWeightTime", "netWeight", "poundNo"}) {
-                if (r.s(k) != null) a.addProperty(k, r.s(k));
-            }
-            if (r.s("picUrl") != null) a.add("picUrls", J.a(r.s("picUrl")));
+        for (String k : new String[]{"num", "fee", "tareWeight", "tareWeightTime", "grossWeight", "grossWeightTime", "netWeight", "poundNo"}) {
+            if (r.s(k) != null) a.addProperty(k, r.s(k));
         }
+        if (r.s("picUrl") != null) a.add("picUrls", J.a((Object[]) r.s("picUrl").split(",")));
         a.addProperty("approvalStatus", status);
         a.addProperty("remark", r.s("approvalRemarks", ""));
         J.array(a, "trackings").add(J.o("approvalStatus", status, "operationTime", Dates.fmt(r.data().now()),

@@ -22,6 +22,7 @@ import com.rendara.superapp.R;
 import com.rendara.superapp.ui.workbench.activity.AuditActivity;
 import com.rendara.superapp.ui.workbench.activity.AuditDetailActivity;
 import com.rendara.superapp.ui.workbench.activity.AuditEditActivity;
+import com.rendara.superapp.ui.workbench.entity.AuditDetailItemBean;
 import com.rendara.superapp.ui.workbench.entity.AuditItemBean;
 import com.yanzhenjie.album.Album;
 
@@ -48,6 +49,12 @@ public class AuditTest extends AdminTest {
         AuditDetailActivity detail = (AuditDetailActivity) follow(list);
         waitFor("the audit detail", () -> detail.findViewById(R.id.tv_refuse).isShown());
         return detail;
+    }
+
+    /** The edit screen of the first pending audit, opened from its detail. */
+    private AuditEditActivity editFirstPending() {
+        tap(firstPending(start(AuditActivity.class)).findViewById(R.id.tv_edit));
+        return opened(AuditEditActivity.class);
     }
 
     @Test
@@ -107,6 +114,21 @@ public class AuditTest extends AdminTest {
         tap(edit.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         waitFor("the pass", edit::isFinishing);
         assertEquals(2, server.data().find("audits", "approvalId", String.valueOf(approvalId)).get("approvalStatus").getAsInt());
+        // its first photo and the one added (issue 24, item 1: the stand-in kept only the first)
+        assertEquals(2, server.data().find("audits", "approvalId", String.valueOf(approvalId)).get("picUrls").getAsJsonArray().size());
+    }
+
+    /** Issue 24, item 1: the stand-in kept edited figures only with modify=true, which the edit screen never sends. */
+    @Test
+    public void aFeeEditedOnTheEditScreenIsKeptWithThePass() {
+        logInAsAdmin();
+        AuditEditActivity edit = editFirstPending();
+        Integer approvalId = ((AuditDetailItemBean) edit.getIntent().getSerializableExtra("detailItemBean")).getApprovalId();
+        edit.getViewBinding().inputTwo.setText("368.50");
+        tap(edit.getViewBinding().labelThree); // 通过
+        tap(edit.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        waitFor("the pass", edit::isFinishing);
+        assertEquals("368.50", server.data().find("audits", "approvalId", String.valueOf(approvalId)).get("fee").getAsString());
     }
 
     /** Fault 3: the edit screen set its scroll view's margin on every layout, so it laid itself out without end. */
