@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,10 @@ import com.yanzhenjie.album.Album;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.ui.adapter2.AuditItemAdapter;
 import app.ui.binding.FormScreenBinding;
@@ -55,6 +60,14 @@ public class AuditTest extends AdminTest {
     private AuditEditActivity editFirstPending() {
         tap(firstPending(start(AuditActivity.class)).findViewById(R.id.tv_edit));
         return opened(AuditEditActivity.class);
+    }
+
+    /** The texts a user sees in the view, in layout order. */
+    private static void shownTexts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownTexts(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     @Test
@@ -129,6 +142,17 @@ public class AuditTest extends AdminTest {
         tap(edit.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         waitFor("the pass", edit::isFinishing);
         assertEquals("368.50", server.data().find("audits", "approvalId", String.valueOf(approvalId)).get("fee").getAsString());
+    }
+
+    /** Issue 24, item 2: the confirm button read 确认提示, and the popup's layout showed a second 取消 and a 关闭 that did nothing. */
+    @Test
+    public void theRejectConfirmShowsItsQuestionCancelAndConfirmOnly() {
+        logInAsAdmin();
+        AuditEditActivity edit = editFirstPending();
+        tap(edit.getViewBinding().subtitleText); // 驳回
+        List<String> texts = new ArrayList<>();
+        shownTexts(popups(edit).get(0), texts);
+        assertEquals(Arrays.asList("是否确认驳回？", "取消", "确定"), texts);
     }
 
     /** Fault 3: the edit screen set its scroll view's margin on every layout, so it laid itself out without end. */
