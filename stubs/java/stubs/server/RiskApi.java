@@ -262,7 +262,7 @@ final class RiskApi {
 
     // ------------------------------------------------------------------ safety report
 
-    /** app/risk/analysis/safety {startTime, endTime, teamCode, timeType}: counts by type and by day, and truck scores. */
+    /** app/risk/analysis/safety {startTime, endTime, teamCode, timeType}: counts by type, by day and by alarm kind, and truck scores. */
     static Object safetyReport(Req r) {
         FleetData d = r.data();
         LocalDate end = Dates.date(r.s("endTime"));
@@ -276,7 +276,8 @@ final class RiskApi {
         for (JsonObject t : trucks) ids.add(J.s(t, "id"));
         int[] byTag = new int[9];
         int current = 0;
-        JsonArray dayLabels = new JsonArray(), dayCounts = new JsonArray(), dayRates = new JsonArray(), daySafety = new JsonArray();
+        java.util.Map<String, Integer> byAlarm = new java.util.LinkedHashMap<>();
+        JsonArray dayLabels = new JsonArray(), dayCounts = new JsonArray(), dayRates = new JsonArray();
         for (LocalDate day : days) {
             int n = 0;
             double hours = 0;
@@ -285,12 +286,12 @@ final class RiskApi {
                 if (!ids.contains(J.s(k, "truckId")) || !day.equals(Dates.date(J.s(k, "startTime")))) continue;
                 n++;
                 for (JsonElement c : J.array(k, "tags")) if (c.getAsInt() < byTag.length) byTag[c.getAsInt()]++;
+                for (JsonObject e : J.objects(J.array(k, "events"))) byAlarm.merge(J.s(e, "event"), 1, Integer::sum);
             }
             current += n;
             dayLabels.add(day.toString().substring(5));
             dayCounts.add((float) n);
             dayRates.add((float) J.round(hours > 0 ? n * 100 / hours : 0, 2));
-            daySafety.add((float) Math.max(60, 100 - n * 8));
         }
         JsonArray tagLabels = new JsonArray(), tagData = new JsonArray();
         int total = 0;
@@ -329,7 +330,8 @@ final class RiskApi {
                 "riskDistributionChart", J.o("data", tagData, "label", tagLabels, "name", "风险类型分布", "totalDataNum", total),
                 "riskNumChart", J.o("data", dayCounts, "label", dayLabels, "name", "风险事件数", "totalDataNum", current),
                 "riskDurationRateChart", J.o("data", dayRates, "label", dayLabels, "name", "百小时风险数", "totalDataNum", current),
-                "riskSafetyChart", J.o("data", daySafety, "label", dayLabels, "name", "安全指数", "totalDataNum", current));
+                "riskSafetyChart", J.o("data", J.arr(byAlarm.values()), "label", J.arr(byAlarm.keySet()), "name", "安全预警",
+                        "totalDataNum", byAlarm.values().stream().mapToInt(Integer::intValue).sum()));
     }
 
     /**

@@ -2,15 +2,23 @@ package com.rendara.superapp.risk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.risk.view.RiskReportView;
 import com.rendara.superapp.ui.workbench.activity.RiskReportActivity;
+import com.rendara.superapp.work.Rows;
 
 import org.junit.Test;
 
 import java.time.LocalDate;
 import java.util.Calendar;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import app.ui.binding.RiskOverviewBinding;
 
@@ -49,5 +57,23 @@ public class RiskReportTest extends RiskScreens {
                 views.riskReportExtraA, views.riskReportExtraB, views.riskReportTop}) {
             assertNotEquals(card.titleView.getText() + " has no figure", "-", card.dataView.getText().toString());
         }
+    }
+
+    /** Issue 24, item 3: the safety warnings list read the stand-in's daily safety scores as alarm kinds ("12-16 100次 2000.00%"). */
+    @Test
+    public void theSafetyWarningsListShowsAlarmKindsAndTheirShares() {
+        RiskReportActivity report = openFunction("703", RiskReportActivity.class);
+        waitFor("the week's report", () -> report.numChartData.size() == 7);
+
+        RecyclerView list = report.getViewBinding().riskList;
+        Set<String> kinds = server.data().list("riskTags").stream().map(t -> t.get("msg").getAsString()).collect(Collectors.toSet());
+        double shares = 0;
+        for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
+            String kind = ((TextView) Rows.shownInRow(list, row, R.id.tv_strType)).getText().toString();
+            assertTrue(kind + " is no alarm kind", kinds.contains(kind));
+            String share = ((TextView) Rows.shownInRow(list, row, R.id.tv_ratio)).getText().toString();
+            shares += Double.parseDouble(share.substring(0, share.length() - 1));
+        }
+        assertEquals(100, shares, 0.05);
     }
 }
