@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
@@ -94,6 +95,22 @@ public class FleetReportTest extends ReportTest {
         tap(views.ivShare);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aModelWithoutOilTrucksKeepsTheKindAndModelChoices() {
+        DatumReportFragment report = openTab(R.id.risk_event_list, DatumReportFragment.class);
+        DatumReportBinding views = report.getViewBinding();
+        waitFor("the truck models", () -> report.getTeamAdapter().getData().size() == 4);
+        int model = report.getTeamAdapter().getData().indexOf("JH6-430");
+        views.rvTruckModel.scrollToPosition(model);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(views.rvTruckModel.findViewHolderForAdapterPosition(model).itemView);
+        waitFor("the empty oil ranking", () -> views.layoutFuelRank.getVisibility() == View.INVISIBLE);
+
+        // the model's gas trucks are still a tap away
+        tap(views.rbGas);
+        waitFor("the model's gas ranking", () -> !report.fuelDetailList.isEmpty() && views.layoutFuelRank.getVisibility() == View.VISIBLE);
     }
 
     private static List<String> plates(List<TruckMileageFuelEntity> rows) {
