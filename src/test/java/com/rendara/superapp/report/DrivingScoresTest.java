@@ -3,18 +3,21 @@ package com.rendara.superapp.report;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.data.activity.DriveAnalyseActivity;
 import com.rendara.superapp.ui.data.activity.DrivingScoreListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -41,8 +44,12 @@ public class DrivingScoresTest extends ReportTest {
 
     /** "plate score" of the fleet's trucks of the energy kind, best first, as the list should show them. */
     private List<String> ranked(boolean newEnergy) {
+        return ranked("NC001", newEnergy);
+    }
+
+    private List<String> ranked(String teamCode, boolean newEnergy) {
         List<JsonObject> trucks = new ArrayList<>();
-        for (JsonObject t : server.data().trucks(server.data().subtree("NC001"))) {
+        for (JsonObject t : server.data().trucks(server.data().subtree(teamCode))) {
             int fuelType = t.get("fuelType").getAsInt();
             if (newEnergy == (fuelType == 2 || fuelType >= 7)) trucks.add(t);
         }
@@ -95,5 +102,18 @@ public class DrivingScoresTest extends ReportTest {
         tap(views.secondRadio);
         List<String> newEnergy = ranked(true);
         waitFor("the new-energy trucks' scores", () -> !newEnergy.isEmpty() && shown(views.recyclerView).equals(newEnergy));
+    }
+
+    @Test
+    public void aTeamPickedInThePickerListsItsTrucks() {
+        DrivingScoreListActivity screen = (DrivingScoreListActivity) openFunction("805");
+        ListPageBinding2 views = screen.getViewBinding();
+        waitFor("the fleet's scores", () -> shown(views.recyclerView).equals(ranked(false)));
+        tap(views.emptyState.c);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(2);
+        tap(picker.findViewById(R.id.pickerview_option_confirm));
+        assertEquals("北辰二队", views.emptyState.c.getText().toString());
+        waitFor("the team's scores", () -> shown(views.recyclerView).equals(ranked("NC00102", false)));
     }
 }

@@ -1025,7 +1025,7 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
         optionsPickerView =
             MyOptionsPickerBuilder(
                 mContext
-            ) { options1: Int, option2: Int, options3: Int, v: View ->
+            ) { options1: Int, option2: Int, options3: Int, v: View? ->
                 viewBinding.emptyState.c.text = teamCards[options1].pickerViewText
                 // options1 indexes teamCards, the list passed to setPicker below.
                 teamCode = teamCards[options1].code
