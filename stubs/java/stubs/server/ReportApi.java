@@ -685,7 +685,7 @@ final class ReportApi {
     /**
      * app/data/car/rank and car/energyRank ?pageNum&pageSize&date&type&levelCode&sortType: RankEntity
      * of RankCarItem; by driving score, or by energy per 100 km of the fuel type levelCode (3 diesel,
-     * 6 gas); sortType 1 the red list (best first), 2 the black list (worst first).
+     * 6 gas); sortType 1 the red list (best first), 0 the black list (worst first).
      */
     static Object monthRank(Req r, boolean energy) {
         FleetData d = r.data();
@@ -707,7 +707,7 @@ final class ReportApi {
         String key = energy ? "energyConsumption" : "score";
         // Best first: the highest score, or the lowest energy use.
         Comparator<JsonObject> best = Comparator.comparing((JsonObject o) -> energy ? J.d(o, key, 0) : -J.d(o, key, 0));
-        rows.sort(r.i("sortType", 1) == 2 ? best.reversed() : best);
+        rows.sort(r.i("sortType", 1) == 0 ? best.reversed() : best);
         return FleetData.page(rows, r.pageNum(), r.pageSize(20));
     }
 

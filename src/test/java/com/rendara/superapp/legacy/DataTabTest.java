@@ -22,6 +22,9 @@ import com.rendara.superapp.ui.home.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** The mid version's data tab, its rank list and a truck's score analysis with driving advice. */
 public class DataTabTest extends AdminTest {
 
@@ -74,6 +77,21 @@ public class DataTabTest extends AdminTest {
         tap(toolbar.findViewById(R.id.toolbar_action_text));
         waitFor("the black list", () -> server.calls().stream().filter(c -> c.endsWith("app/data/car/rank")).count() > asked);
         assertEquals(rank.getString(R.string.black_rank), ((TextView) toolbar.findViewById(R.id.toolbar_title_text)).getText().toString());
+        // the black list puts the lowest scores first
+        waitFor("the worst trucks first", () -> {
+            List<Double> scores = scores(list);
+            return scores.size() > 1 && scores.get(0) < scores.get(scores.size() - 1);
+        });
+    }
+
+    /** The scores the list's rows show, top to bottom. */
+    private static List<Double> scores(RecyclerView list) {
+        List<Double> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView score = list.getChildAt(i).findViewById(R.id.tvContent);
+            if (score != null) out.add(Double.parseDouble(score.getText().toString()));
+        }
+        return out;
     }
 
     @Test
