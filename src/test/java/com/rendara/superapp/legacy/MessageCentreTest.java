@@ -10,15 +10,20 @@ import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.rendara.superapp.R;
+import com.rendara.superapp.ui.home.MainActivity;
+import com.rendara.superapp.ui.main.remind.RemindFragment;
 import com.rendara.superapp.ui.mine.InfoSettingActivity;
 import com.rendara.superapp.ui.mine.PrivateSettingActivity;
 import com.rendara.superapp.ui.notify.RemindActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Message centre and push settings (mid version). */
@@ -42,6 +47,20 @@ public class MessageCentreTest extends LegacyScreens {
         tap(popups(messages).get(0).tv_confirm);
         waitFor("all read", () -> server.calls().contains("GET /api/team-core/app/message/batchUpdate")
                 && shown(messages, R.id.tips_of_unread_remind_msg) == 0);
+    }
+
+    @Test
+    public void theOldListReadsAllAtOnce() {
+        logInAsAdmin();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = start(MainActivity.class, next);
+        RemindFragment list = RemindFragment.Companion.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, list).commitNow();
+        waitFor("the messages", () -> !texts(main, R.id.tvPlate).isEmpty());
+        tap(list.requireView().findViewById(R.id.tvOneKeyRead));
+        DialogFragment confirm = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("allRead");
+        tap(confirm.requireView().findViewById(R.id.positive));
+        waitFor("all read", () -> server.calls().contains("GET /api/team-core/app/message/batchUpdate"));
     }
 
     @Test
