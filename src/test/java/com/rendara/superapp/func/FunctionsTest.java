@@ -11,6 +11,7 @@ import com.rendara.superapp.R;
 import com.rendara.superapp.ui.data.entity.FunctionChildBean;
 import com.rendara.superapp.ui.data.entity.FunctionItemBean;
 import com.rendara.superapp.ui.function.FunctionSearchActivity;
+import com.rendara.superapp.ui.workbench.activity.CarAbnormalActivity;
 import com.rendara.superapp.ui.workbench.activity.CarWarnActivity;
 import com.rendara.superapp.ui.workbench.activity.FreightOrderManageActivity;
 
@@ -62,6 +63,19 @@ public class FunctionsTest extends AdminTest {
         assertEquals(1, search.getSearchResults().size());
         tap(search.getViewBinding().recyclerView.getChildAt(0));
         assertEquals(FreightOrderManageActivity.class.getName(),
+                shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Each found function has a row of its own, so the second of several opens its screen. */
+    @Test
+    public void theSecondOfSeveralFunctionsFoundOpensItsScreen() {
+        FunctionFragment functions = openTab(R.id.detail_video, FunctionFragment.class);
+        tap(((CardListBinding) functions.getViewBinding()).badgeImage);
+        FunctionSearchActivity search = (FunctionSearchActivity) follow(functions.requireActivity());
+        search.getViewBinding().searchInput.setText("车辆");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(search.getViewBinding().recyclerView.getChildAt(1));
+        assertEquals(CarAbnormalActivity.class.getName(),
                 shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 }
