@@ -132,7 +132,7 @@ public class OilAndFaultTest extends AdminTest {
         assertEquals("京B20006", detail.getViewBinding().firstText.getText().toString());
         tap(results.getChildAt(0).findViewById(R.id.tv_clear));
         tap(confirmOf(search).tv_confirm);
-        waitFor("the clean", () -> server.calls().stream().anyMatch(c -> c.endsWith("app/fault/clean/operation")));
+        waitFor("the clean", () -> "操作成功，请2分钟后刷新列表查看".equals(toastText()));
     }
 
     private static int row(OneKeyListActivity list, String plate) {

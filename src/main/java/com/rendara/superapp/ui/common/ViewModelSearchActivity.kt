@@ -23,6 +23,7 @@ import com.rendara.superapp.ui.common.entity.SearchHistoryItemBean
 import com.rendara.superapp.ui.common.vm.SearchVM
 import com.rendara.superapp.ui.data.entity.ChargingRecordListEntity
 import com.rendara.superapp.ui.function.OneKeyDetailActivity
+import com.rendara.superapp.ui.function.OneKeyListActivity
 import com.rendara.superapp.ui.function.entity.OneKeyListEntity
 import com.rendara.superapp.ui.monitor.entity.MonitorListBean
 import com.rendara.superapp.ui.monitor.entity.MonitorSearchEntity
@@ -196,6 +197,7 @@ class ViewModelSearchActivity : BaseVmActivity<SearchBinding, SearchVM>(), TextV
         // Observed with this activity as lifecycle owner, so callbacks stop once it is destroyed.
         viewModel.carBoardListLiveData.observe(this, ::onCarBoardResult)
         viewModel.oneKeyListLiveData.observe(this, ::onOneKeyResult)
+        viewModel.oneKeyCleanLiveData.observe(this, OneKeyListActivity::`onCleanResult$lambda$16`)
         viewModel.chargingRecordLiveData.observe(this, ::onChargingRecordResult)
         viewModel.dischargingRecordLiveData.observe(this, ::onDischargingRecordResult)
         viewModel.freightOrderListLiveData.observe(this, ::onFreightOrderResult)
