@@ -129,4 +129,13 @@ public class SystemManageTest extends AdminTest {
         DriverDetailAct found = (DriverDetailAct) follow(search);
         assertEquals(name, found.binding.countText.getText().toString());
     }
+
+    /** The pinned team header shows only holding a team, so no blank header lies over the first team's row. */
+    @Test
+    public void theFirstTeamIsNotCoveredByABlankHeader() {
+        DriverManageActivity manage = (DriverManageActivity) openFunction("902");
+        waitFor("the teams", () -> !manage.driverNodeAdapter.getData().isEmpty());
+        assertTrue("a blank header covers the first team", !manage.getViewBinding().stickyHeader.isShown()
+                || manage.getViewBinding().teamHeader.teamName.getText().length() > 0);
+    }
 }

@@ -272,7 +272,6 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
                 driverManageActivity.getViewBinding().stickyHeader.setVisibility(4);
             } else {
                 driverManageActivity.getViewBinding().stateRefreshLayout.showContent();
-                driverManageActivity.getViewBinding().stickyHeader.setVisibility(0);
                 driverManageActivity.driverNodeAdapter.setList(driverManageActivity.buildTeamNodes(driverManageActivity.teamList));
             }
             // Paging stops when the list is empty or when the response reports no next page.
