@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,5 +71,13 @@ public class AssistantTest extends AdminTest {
         FreightDetailActivity detail = (FreightDetailActivity) follow(ai);
         waitFor("the waybill", () -> detail.getViewBinding().tvGoodsName.getText().length() > 0);
         assertTrue(detail.getViewBinding().tvCarNo.getText().toString().contains("10003"));
+    }
+
+    /** The assistant opens with a greeting that says what can be asked. */
+    @Test
+    public void theAssistantOpensWithAGreeting() {
+        TextView greeting = shown(lastRow(assistant()), TextView.class);
+        assertTrue("the assistant opens blank", greeting != null && greeting.getHeight() > 0);
+        assertTrue(greeting.getText().toString().contains("报警"));
     }
 }
