@@ -166,7 +166,6 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
                     ((RefreshListBinding) this$0.getViewBinding()).stickyHeader.setVisibility(4);
                 } else {
                     ((RefreshListBinding) this$0.getViewBinding()).stateRefreshLayout.showContent();
-                    ((RefreshListBinding) this$0.getViewBinding()).stickyHeader.setVisibility(0);
                     this$0.adapter.setList(this$0.buildAdapterNodes(this$0.serveItems));
                 }
                 ((RefreshListBinding) this$0.getViewBinding()).recyclerView.loadMoreFinish(this$0.serveItems.isEmpty(), false);

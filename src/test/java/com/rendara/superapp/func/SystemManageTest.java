@@ -69,8 +69,10 @@ public class SystemManageTest extends AdminTest {
     public void aVehicleOfAServiceTypeShowsItsInfoAndPapersAndIsFoundBySearch() {
         CarManageActivity manage = (CarManageActivity) openFunction("901");
         TruckServeFragment serve = manage.firstFragment;
-        RecyclerView cars = ((RefreshListBinding) serve.getViewBinding()).recyclerView;
+        RefreshListBinding list = (RefreshListBinding) serve.getViewBinding();
+        RecyclerView cars = list.recyclerView;
         waitFor("the vehicles by team", () -> !serve.adapter.getData().isEmpty());
+        assertTrue("a blank header covers the first team", !list.stickyHeader.isShown() || list.emptyBinding.nameText.getText().length() > 0);
         if (firstOf(serve.adapter, CarNode.class) < 0) tapRow(cars, 0);
         int car = firstOf(serve.adapter, CarNode.class);
         String plate = ((CarNode) serve.adapter.getData().get(car)).getCar().getCarNo();
@@ -130,7 +132,7 @@ public class SystemManageTest extends AdminTest {
         assertEquals(name, found.binding.countText.getText().toString());
     }
 
-    /** The pinned team header shows only holding a team, so no blank header lies over the first team's row. */
+    /** The pinned team header shows only holding a team, so no blank header lies over the first team's row (the vehicle list checks the same). */
     @Test
     public void theFirstTeamIsNotCoveredByABlankHeader() {
         DriverManageActivity manage = (DriverManageActivity) openFunction("902");
