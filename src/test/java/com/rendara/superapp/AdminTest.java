@@ -12,20 +12,8 @@ import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.login.LoginActivity;
 import com.rendara.superapp.ui.login.SplashActivity;
 
-
-
-
-
-
-import app.util.PrefsHelper;
-
 /** Tests that run logged in as the fleet admin (all codes): the login screen's answer is awaited. */
 public abstract class AdminTest extends FleetTest {
-
-    protected void logInAsAdmin() {
-        logIn("admin", "Admin@123");
-        waitFor("the login", () -> PrefsHelper.getInstance().getBoolean("IS_LOGIN", false));
-    }
 
     /** Logs in and opens the main screen the login started, on the tab of the radio id; returns the tab's fragment. */
     @SuppressWarnings("unchecked")

@@ -9,13 +9,17 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import org.robolectric.RuntimeEnvironment;
 
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.login.LoginActivity;
 
 import app.ui.binding.LoginBinding;
+import app.util.PrefsHelper;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -146,6 +150,20 @@ public abstract class FleetTest {
     /** Logs in on the login screen with account and password, as a user does; returns the login screen. */
     protected LoginActivity logIn(String account, String password) {
         return signInOn(start(LoginActivity.class), account, password);
+    }
+
+    /** Logs in as the fleet admin (all codes) and awaits the login screen's answer. */
+    protected void logInAsAdmin() {
+        logIn("admin", "Admin@123");
+        waitFor("the login", () -> PrefsHelper.getInstance().getBoolean("IS_LOGIN", false));
+    }
+
+    /** Logs in and hosts the other version's fragment in the main screen the login started (the fragment casts to it). */
+    protected <F extends Fragment> F hostInMain(F fragment) {
+        logInAsAdmin();
+        MainActivity main = start(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitNow();
+        return fragment;
     }
 
     /** Types the account and password on the login screen, ticks the agreement and taps sign-in. */

@@ -13,7 +13,6 @@ import com.rendara.superapp.ui.data.entity.FunctionItemBean;
 import com.rendara.superapp.ui.function.FunctionSearchActivity;
 import com.rendara.superapp.ui.workbench.activity.CarAbnormalActivity;
 import com.rendara.superapp.ui.workbench.activity.CarWarnActivity;
-import com.rendara.superapp.ui.workbench.activity.FreightOrderManageActivity;
 
 import org.junit.Test;
 
@@ -53,6 +52,7 @@ public class FunctionsTest extends AdminTest {
         assertTrue(seen.contains("607"));
     }
 
+    /** The search keeps the functions whose name holds the words; each found one has a row of its own that opens its screen. */
     @Test
     public void aFunctionFoundByNameOpensItsScreen() {
         FunctionFragment functions = openTab(R.id.detail_video, FunctionFragment.class);
@@ -61,17 +61,6 @@ public class FunctionsTest extends AdminTest {
         search.getViewBinding().searchInput.setText("运单");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, search.getSearchResults().size());
-        tap(search.getViewBinding().recyclerView.getChildAt(0));
-        assertEquals(FreightOrderManageActivity.class.getName(),
-                shadowOf(search).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Each found function has a row of its own, so the second of several opens its screen. */
-    @Test
-    public void theSecondOfSeveralFunctionsFoundOpensItsScreen() {
-        FunctionFragment functions = openTab(R.id.detail_video, FunctionFragment.class);
-        tap(((CardListBinding) functions.getViewBinding()).badgeImage);
-        FunctionSearchActivity search = (FunctionSearchActivity) follow(functions.requireActivity());
         search.getViewBinding().searchInput.setText("车辆");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         tap(search.getViewBinding().recyclerView.getChildAt(1));

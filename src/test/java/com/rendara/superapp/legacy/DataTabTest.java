@@ -17,10 +17,8 @@ import com.rendara.superapp.R;
 import com.rendara.superapp.ui.data.DataFragment;
 import com.rendara.superapp.ui.data.rank.RankActivity;
 import com.rendara.superapp.ui.data.rank.ScoreAnalyseActivity;
-import com.rendara.superapp.ui.home.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +27,7 @@ import java.util.List;
 public class DataTabTest extends AdminTest {
 
     private DataFragment openDataTab() {
-        logInAsAdmin();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = start(MainActivity.class, next);
-        DataFragment data = DataFragment.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, data).commitNow();
+        DataFragment data = hostInMain(DataFragment.newInstance());
         return data;
     }
 

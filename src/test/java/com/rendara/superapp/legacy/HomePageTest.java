@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,23 +13,17 @@ import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.home.FastMsgActivity;
 import com.rendara.superapp.ui.home.HomepageFragment;
-import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.home.entity.BannerEntity;
 import com.rendara.superapp.ui.notify.RemindActivity;
 import com.rendara.superapp.ui.task.TaskMonitorActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** The mid version's home page (banners, news, yesterday's charts) and its news list, hosted in the main screen it casts to. */
 public class HomePageTest extends AdminTest {
 
     private HomepageFragment openHome() {
-        logInAsAdmin();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = start(MainActivity.class, next);
-        HomepageFragment home = HomepageFragment.Companion.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, home).commitNow();
+        HomepageFragment home = hostInMain(HomepageFragment.Companion.newInstance());
         return home;
     }
 

@@ -24,11 +24,8 @@ public class LegacyMineTest extends LegacyScreens {
 
     @Test
     public void profileShowsTheUserAndTeamAndItsRowsOpenTheirScreens() {
-        logInAsAdmin();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = start(MainActivity.class, next);
-        MineFragment mine = MineFragment.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mine).commitNow();
+        MineFragment mine = hostInMain(MineFragment.newInstance());
+        MainActivity main = (MainActivity) mine.requireActivity();
         View page = mine.requireView();
         JsonObject admin = server.data().userByAccount("admin");
         String team = server.data().teamName(admin.getAsJsonObject("teams").get("G100").getAsString());

@@ -16,15 +16,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.PrefsHelper;
-
 /** Screens of the mid and old versions, opened logged in as the fleet admin; finds what they show. */
 public abstract class LegacyScreens extends SignedInTest {
-
-    protected void logInAsAdmin() {
-        logIn("admin", "Admin@123");
-        waitFor("the login", () -> PrefsHelper.getInstance().getBoolean("IS_LOGIN", false));
-    }
 
     /** The shown views with this id (e.g. one per list row), top to bottom. */
     protected static List<View> views(Activity screen, int id) {

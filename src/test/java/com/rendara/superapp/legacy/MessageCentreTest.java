@@ -23,7 +23,6 @@ import com.rendara.superapp.ui.notify.RemindActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Message centre and push settings (mid version). */
@@ -51,11 +50,8 @@ public class MessageCentreTest extends LegacyScreens {
 
     @Test
     public void theOldListReadsAllAtOnce() {
-        logInAsAdmin();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = start(MainActivity.class, next);
-        RemindFragment list = RemindFragment.Companion.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, list).commitNow();
+        RemindFragment list = hostInMain(RemindFragment.Companion.newInstance());
+        MainActivity main = (MainActivity) list.requireActivity();
         waitFor("the messages", () -> !texts(main, R.id.tvPlate).isEmpty());
         tap(list.requireView().findViewById(R.id.tvOneKeyRead));
         DialogFragment confirm = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("allRead");

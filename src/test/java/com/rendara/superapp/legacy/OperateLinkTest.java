@@ -3,7 +3,6 @@ package com.rendara.superapp.legacy;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.rendara.superapp.R;
@@ -12,18 +11,13 @@ import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.operate.OperateLinkActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** The mid home page's operation report entry opens the report page of the signed-in team. */
 public class OperateLinkTest extends LegacyScreens {
 
     @Test
     public void theReportEntryOpensTheTeamsReportPage() {
-        logInAsAdmin();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = start(MainActivity.class, next);
-        main.getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, HomepageFragment.Companion.newInstance()).commitNow();
+        MainActivity main = (MainActivity) hostInMain(HomepageFragment.Companion.newInstance()).requireActivity();
         String title = main.getString(R.string.operate_analysis_report);
         waitFor("the report entry", () -> rowWith(main, R.id.tvEntryOne, title) != null);
 
