@@ -106,16 +106,18 @@ public class AuditTest extends AdminTest {
         waitFor("the audit detail", () -> detail.findViewById(R.id.tv_pass).isShown());
     }
 
-    /** Fault 2: on the edit screen the add-photo tile and pass / reject were joined to views that are not there. */
+    /**
+     * Fault 2: on the edit screen the add-photo tile and pass / reject were joined to views that are not there.
+     * Issue 24, item 1: the stand-in kept edited figures and photos only with modify=true, which the edit screen never sends.
+     */
     @Test
-    public void aPhotoAddedOnTheEditScreenGoesWithThePass() throws Exception {
+    public void anEditedFeeAndAnAddedPhotoGoWithThePass() throws Exception {
         System.setProperty(Album.SETTING_FILES, Rows.photo("receipt.jpg"));
         logInAsAdmin();
-        AuditDetailActivity detail = firstPending(start(AuditActivity.class));
-        int approvalId = (Integer) detail.getIntent().getSerializableExtra("key_audit_id");
-        tap(detail.findViewById(R.id.tv_edit));
-        AuditEditActivity edit = opened(AuditEditActivity.class);
+        AuditEditActivity edit = editFirstPending();
+        Integer approvalId = ((AuditDetailItemBean) edit.getIntent().getSerializableExtra("detailItemBean")).getApprovalId();
         FormScreenBinding views = edit.getViewBinding();
+        views.inputTwo.setText("368.50");
         RecyclerView photos = views.itemList;
         int before = photos.getAdapter().getItemCount();
         tap(shownInRow(photos, before - 1, R.id.image_add));
@@ -127,21 +129,9 @@ public class AuditTest extends AdminTest {
         tap(edit.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         waitFor("the pass", edit::isFinishing);
         assertEquals(2, server.data().find("audits", "approvalId", String.valueOf(approvalId)).get("approvalStatus").getAsInt());
-        // its first photo and the one added (issue 24, item 1: the stand-in kept only the first)
-        assertEquals(2, server.data().find("audits", "approvalId", String.valueOf(approvalId)).get("picUrls").getAsJsonArray().size());
-    }
-
-    /** Issue 24, item 1: the stand-in kept edited figures only with modify=true, which the edit screen never sends. */
-    @Test
-    public void aFeeEditedOnTheEditScreenIsKeptWithThePass() {
-        logInAsAdmin();
-        AuditEditActivity edit = editFirstPending();
-        Integer approvalId = ((AuditDetailItemBean) edit.getIntent().getSerializableExtra("detailItemBean")).getApprovalId();
-        edit.getViewBinding().inputTwo.setText("368.50");
-        tap(edit.getViewBinding().labelThree); // 通过
-        tap(edit.getWindow().getDecorView().findViewById(R.id.tv_confirm));
-        waitFor("the pass", edit::isFinishing);
         assertEquals("368.50", server.data().find("audits", "approvalId", String.valueOf(approvalId)).get("fee").getAsString());
+        // its first photo and the one added
+        assertEquals(2, server.data().find("audits", "approvalId", String.valueOf(approvalId)).get("picUrls").getAsJsonArray().size());
     }
 
     /** Issue 24, item 2: the confirm button read 确认提示, and the popup's layout showed a second 取消 and a 关闭 that did nothing. */
