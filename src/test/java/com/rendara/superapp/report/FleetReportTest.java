@@ -29,7 +29,7 @@ import app.datum.report.DatumReportFragment;
 import app.ui.binding.DatumReportBinding;
 import stubs.server.FleetData;
 
-/** Job 39: the fleet report tab with its rankings, team and truck-model filters, a row's playback and share. */
+/** Job 39: the fleet report tab with its rankings, team and truck-model filters, a row's playback and share (saving the image). */
 public class FleetReportTest extends ReportTest {
     private static final LocalDate YESTERDAY = LocalDate.now().minusDays(1);
 
@@ -95,6 +95,8 @@ public class FleetReportTest extends ReportTest {
         tap(views.ivShare);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.shareReport));
+        assertEquals("保存截图成功", toastText());
     }
 
     @Test
