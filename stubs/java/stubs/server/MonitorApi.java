@@ -10,6 +10,7 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -338,10 +339,11 @@ final class MonitorApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : r.data().list("banners")) {
             String g = J.s(b, "merchantGroupId");
-            if (J.i(b, "categoryCode", 1) != r.i("categoryCode", 1)) continue;
+            int category = J.i(b, "categoryCode", 1);
+            if (category != r.i("categoryCode", 1)) continue;
             if (g != null && !g.equals(r.session.groupId)) continue;
             JsonObject o = J.copy(b, "merchantGroupId", "id", "categoryCode");
-            if (J.i(b, "categoryCode", 1) == 1) o.addProperty("content", "http://" + r.header("Host") + NOTICE + J.s(b, "id"));
+            if (category == 1) o.addProperty("content", "http://" + r.header("Host") + NOTICE + J.s(b, "id"));
             out.add(o);
         }
         out.sort(Comparator.comparing((JsonObject a) -> J.s(a, "time")).reversed());
@@ -354,7 +356,7 @@ final class MonitorApi {
         if (b == null || J.i(b, "categoryCode", 1) != 1) return Reply.http(404, "no such notice");
         String html = "<html><head><meta charset=\"utf-8\"><title>" + J.s(b, "title") + "</title></head><body><h3>"
                 + J.s(b, "title") + "</h3><p>" + J.s(b, "content") + "</p></body></html>";
-        return Reply.bytes(html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html;charset=UTF-8");
+        return Reply.bytes(html.getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8");
     }
 
     /** link/workbench/queryAddress {lat, lng}: the nearest known place. */

@@ -16,7 +16,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 final class RiskApi {
@@ -276,7 +278,7 @@ final class RiskApi {
         for (JsonObject t : trucks) ids.add(J.s(t, "id"));
         int[] byTag = new int[9];
         int current = 0;
-        java.util.Map<String, Integer> byAlarm = new java.util.LinkedHashMap<>();
+        Map<String, Integer> byAlarm = new LinkedHashMap<>();
         JsonArray dayLabels = new JsonArray(), dayCounts = new JsonArray(), dayRates = new JsonArray();
         for (LocalDate day : days) {
             int n = 0;

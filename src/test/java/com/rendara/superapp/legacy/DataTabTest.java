@@ -27,8 +27,7 @@ import java.util.List;
 public class DataTabTest extends AdminTest {
 
     private DataFragment openDataTab() {
-        DataFragment data = hostInMain(DataFragment.newInstance());
-        return data;
+        return hostInMain(DataFragment.newInstance());
     }
 
     @Test

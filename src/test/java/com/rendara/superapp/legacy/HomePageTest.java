@@ -2,7 +2,6 @@ package com.rendara.superapp.legacy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -23,8 +22,7 @@ import org.junit.Test;
 public class HomePageTest extends AdminTest {
 
     private HomepageFragment openHome() {
-        HomepageFragment home = hostInMain(HomepageFragment.Companion.newInstance());
-        return home;
+        return hostInMain(HomepageFragment.Companion.newInstance());
     }
 
     @Test
