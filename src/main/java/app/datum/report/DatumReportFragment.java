@@ -819,7 +819,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                         ((DatumReportBinding) getViewBinding()).layoutPower.setVisibility(0);
                         // Each present fuel reloads the ranking only if its button is checked, so
                         // at most the matching request is made.
-                        if (((DatumReportBinding) getViewBinding()).rbGas.isChecked()) {
+                        if (((DatumReportBinding) getViewBinding()).rbPower.isChecked()) {
                             rankType = "2";
                             loadRankData();
                         }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,6 +114,35 @@ public class FleetReportTest extends ReportTest {
         // the model's gas trucks are still a tap away
         tap(views.rbGas);
         waitFor("the model's gas ranking", () -> !report.fuelDetailList.isEmpty() && views.layoutFuelRank.getVisibility() == View.VISIBLE);
+    }
+
+    /** With the power ranking shown, a new day reloads it for that day. */
+    @Test
+    public void thePowerRankingFollowsThePickedDay() {
+        DatumReportFragment report = openTab(R.id.risk_event_list, DatumReportFragment.class);
+        DatumReportBinding views = report.getViewBinding();
+        waitFor("the truck models", () -> report.getTeamAdapter().getData().size() == 4);
+        int model = report.getTeamAdapter().getData().indexOf("J6L-EV");
+        views.rvTruckModel.scrollToPosition(model);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(views.rvTruckModel.findViewHolderForAdapterPosition(model).itemView);
+        tap(views.rbPower);
+        JsonObject truck = server.data().find("trucks", "carNo", "京B20005");
+        waitFor("the power ranking", () -> plates(report.fuelDetailList).equals(List.of("京B20005", "车队平均值"))
+                && report.fuelDetailList.get(0).getData() == fuel100(truck, YESTERDAY));
+
+        // a day whose figure differs from yesterday's
+        LocalDate day = YESTERDAY.minusDays(1);
+        while (fuel100(truck, day) == fuel100(truck, YESTERDAY)) day = day.minusDays(1);
+        LocalDate picked = day;
+        tap(views.tvDatumDate);
+        DatePickersTest.tapDay(report.dateDialog.requireView(), picked, DayOfWeek.MONDAY);
+        waitFor("the picked day's power ranking", () -> report.fuelDetailList.size() == 2
+                && report.fuelDetailList.get(0).getData() == fuel100(truck, picked));
+    }
+
+    private double fuel100(JsonObject truck, LocalDate day) {
+        return server.data().sumFigures(truck, Collections.singletonList(day)).get("fuel100").getAsDouble();
     }
 
     private static List<String> plates(List<TruckMileageFuelEntity> rows) {
