@@ -236,6 +236,13 @@ public class AIChatAdapter extends com.chad.library.adapter.base.BaseMultiItemQu
         }
     }
 
+    private static String pointName(JsonObject point) {
+        if (point == null || point.get("name") == null || point.get("name").isJsonNull()) {
+            return "";
+        }
+        return point.get("name").getAsString();
+    }
+
     /**
      * Goods card: the payload is parsed into a WayBillBean, and each goods point is itself a JSON
      * string, parsed again to read its "name".
@@ -254,8 +261,8 @@ public class AIChatAdapter extends com.chad.library.adapter.base.BaseMultiItemQu
         String receivePoint = mBean.getReceiveGoodsPoint();
         JsonObject receiveJsonObject = new Gson().fromJson(receivePoint, JsonObject.class);
 
-        holder.setText(R.id.text_lift_name, sendJsonObject.get("name").getAsString());
-        holder.setText(R.id.txtOffCar, receiveJsonObject.get("name").getAsString());
+        holder.setText(R.id.text_lift_name, pointName(sendJsonObject));
+        holder.setText(R.id.txtOffCar, pointName(receiveJsonObject));
         // These ids repeat the waybill card's ids, so item_chat_goods_info must carry them too.
         holder.setText(R.id.text_customer_name, mBean.getCustomerName());
         holder.setText(R.id.text_loading_date, mBean.getLoadingTime());
