@@ -123,9 +123,9 @@ class CarMonitorFragment : BaseVMFragment<HomeBinding, MonitorDetailVM>(), View.
         carMonitorRvAdapter.setOnItemChildClickListener(this)
 
         viewBinding.refreshLayout.setOnRefreshListener {
-            // Pull-to-refresh always sends the current team code as a one-element list, even when
-            // it is empty.
-            viewModel.y(selectedStatus, listOf(selectedTeamCode), false)
+            // Pull-to-refresh sends the current team code as a one-element list, or null when it
+            // is empty.
+            viewModel.y(selectedStatus, if (selectedTeamCode.isEmpty()) null else listOf(selectedTeamCode), false)
         }
 
         carMonitorRvAdapter.loadMoreModule.setOnLoadMoreListener { }
@@ -412,13 +412,14 @@ class CarMonitorFragment : BaseVMFragment<HomeBinding, MonitorDetailVM>(), View.
 
     private fun refreshFilters(forceRefresh: Boolean = true) {
         val parentFragment = parentFragment as MonitorDetailFragment
-        // With no car stored on the parent, the team code is reset. Otherwise only the label is
-        // taken from the parent, and selectedTeamCode keeps its local value.
+        // With no car stored on the parent, the team code is reset. Otherwise the label and the
+        // team code are taken from the parent.
         if (parentFragment.selectedCar == null) {
             selectedTeamCode = ""
             viewBinding.timeText.text = "全部车队"
         } else {
             viewBinding.timeText.text = parentFragment.selectedCar!!.truck?.teamName
+            selectedTeamCode = parentFragment.selectedCar!!.truck?.teamCode ?: ""
         }
         // With no stored status, selectedStatus keeps its current value. Only the label falls back
         // to all states.
