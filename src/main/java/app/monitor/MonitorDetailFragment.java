@@ -2,6 +2,7 @@ package app.monitor;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.rendara.superapp.R;
@@ -93,6 +94,13 @@ public final class MonitorDetailFragment extends BaseVMFragment<FloatButtonBindi
         getTeamSelectPopupView();
 
         //初始化fragment 如果是上次进入的idTab 就展示上次的地图/列表
+        FragmentTransaction restoredTransaction = getChildFragmentManager().beginTransaction();
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.frame_layout) {
+                restoredTransaction.remove(restored);
+            }
+        }
+        restoredTransaction.commitAllowingStateLoss();
         if (mapMode) {
             getChildFragmentManager()
                     .beginTransaction()
