@@ -421,12 +421,12 @@ class CarMonitorFragment : BaseVMFragment<HomeBinding, MonitorDetailVM>(), View.
             viewBinding.timeText.text = parentFragment.selectedCar!!.truck?.teamName
             selectedTeamCode = parentFragment.selectedCar!!.truck?.teamCode ?: ""
         }
-        // With no stored status, selectedStatus keeps its current value. Only the label falls back
-        // to all states.
+        // With no stored status, the status and its label fall back to all states.
         if (parentFragment.selectedStatus != null) {
             selectedStatus = parentFragment.selectedStatus!!.selector
             viewBinding.detailText.text = parentFragment.selectedStatus!!.status
         } else {
+            selectedStatus = "ALL"
             viewBinding.detailText.text = "全部状态"
         }
         if (selectedTeamCode.isEmpty()) {

@@ -752,9 +752,10 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
         if (monitorStatusAdapter.selectedStatusId == 3) {
             // 仅在 rebuildList 时重建车辆列表
             if (rebuildList) {
+                val oldSize = clusteredCars.size
                 clusteredCars.clear()
                 clusteredCars.addAll(clusterItems.map { it.listBean })
-                truckAdapter.notifyItemRangeRemoved(0, truckAdapter.data.size)
+                truckAdapter.notifyItemRangeRemoved(0, oldSize)
                 truckAdapter.notifyItemRangeInserted(0, clusteredCars.size)
                 if (clusteredCars.isNotEmpty() && !viewBinding.topPanel.isVisible) {
                     showTruckListPanel()
@@ -1108,6 +1109,7 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
      * 调用点：applySearchResult 调用。
      */
     private fun resetStatusSelection() {
+        (parentFragment as MonitorDetailFragment).selectedStatus = null
         this.monitorStatusAdapter.selectedStatusId = 6
         this.monitorStatusAdapter.notifyDataSetChanged()
         // Entry 0 is taken as the all-statuses label. An empty status list would throw

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import com.baidu.mapapi.map.Overlay;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
+import com.rendara.superapp.ui.common.ViewModelSearchActivity;
 import com.rendara.superapp.ui.home.MainActivity;
 import com.rendara.superapp.ui.monitor.live.LiveTrackActivity;
 import com.rendara.superapp.ui.monitor.track.TrackThePlaybackActivity;
@@ -39,6 +41,7 @@ import java.util.List;
 
 import app.monitor.MonitorDetailFragment;
 import app.monitor.MonitorMapFragment;
+import app.ui.binding.HomeBinding;
 import app.ui.binding.MapPageBinding;
 
 /**
@@ -166,6 +169,33 @@ public class MapModeTest extends AdminTest {
         waitFor("the cluster's trucks", () -> v.topPanel.isShown() && rows.getData().size() == 2 && v.truckListView.getChildCount() == 2);
         tap(row(v.truckListView, "京B·20006"));
         waitFor("the truck's card", () -> v.bottomPanel.isShown() && "京B·20006".contentEquals(v.distanceText.getText()));
+    }
+
+    /** A truck searched on the map clears the status filter, and the list shows all statuses again too. */
+    @Test
+    public void aTruckSearchedOnTheMapClearsTheStatusFilterOfTheList() {
+        MonitorDetailFragment tab = openTab(R.id.car_warn, MonitorDetailFragment.class);
+        HomeBinding list = tab.getListFragment().getViewBinding();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.recyclerView.getAdapter();
+        waitFor("the trucks", () -> rows.getData().size() == 7);
+        pick(list.detailText, tab.statusSelectPopupView, "离线");
+        waitFor("the offline truck", () -> rows.getData().size() == 1);
+
+        tap(tab.getViewBinding().floatButton);
+        MonitorMapFragment map = tab.getMapFragment();
+        MapPageBinding v = map.getViewBinding();
+        waitFor("the map's trucks", () -> !markers(v.mapView).isEmpty());
+        tap(v.markerIcon);
+        Intent search = shadowOf(map.requireActivity()).peekNextStartedActivityForResult().intent;
+        assertEquals(ViewModelSearchActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(map.requireActivity()).receiveResult(search, Activity.RESULT_OK, new Intent(search).putExtra("vin", "LFWSRXRJ2M1A00002"));
+        // the searched truck runs: the offline filter is gone
+        waitFor("the searched truck's card", () -> v.bottomPanel.isShown() && "京A·10002".contentEquals(v.distanceText.getText()));
+        assertEquals("全部状态", v.infoTextNine.getText().toString());
+
+        tap(tab.getViewBinding().floatButton);
+        waitFor("all trucks in the list", () -> rows.getData().size() == 7);
+        assertEquals("全部状态", list.detailText.getText().toString());
     }
 
     /** Opens the map settings popup with its button (the popup's toggles ignore taps closer than 200 ms). */
