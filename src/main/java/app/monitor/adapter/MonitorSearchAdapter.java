@@ -154,6 +154,7 @@ public final class MonitorSearchAdapter extends BaseQuickAdapter<MonitorSearchIt
                     holder.setBackgroundResource(R.id.tv_under_status, R.drawable.bg_status_icon_yellow);
                     // 显示上报时间
                     holder.setText(R.id.tv_under_status_below, Intrinsics.stringPlus("上报时间: ", item.getReportTime() != null ? item.getReportTime() : "-"));
+                    holder.setGone(R.id.tv_under_status_below, false);
                     return statusText;
                 case "1":
                     statusText = "静止";

@@ -65,6 +65,22 @@ public class MonitorTabTest extends SignedInTest {
         assertEquals("离线", v.detailText.getText().toString());
     }
 
+    /** An offline truck's row tells when the truck last reported. */
+    @Test
+    public void anOfflineRowShowsItsLastReport() {
+        MainActivity main = mainScreen("admin", "Admin@123");
+        HomeBinding v = find(main, CarMonitorFragment.class).getViewBinding();
+        MonitorDetailFragment tab = find(main, MonitorDetailFragment.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) v.recyclerView.getAdapter();
+        waitFor("trucks", () -> rows.getData().size() == 7);
+        MapModeTest.pick(v.detailText, tab.statusSelectPopupView, "离线");
+        waitFor("the offline truck", () -> rows.getData().size() == 1 && v.recyclerView.getChildCount() == 1
+                && v.recyclerView.getChildAt(0).findViewById(R.id.tv_under_status_below) != null);
+        TextView reported = v.recyclerView.getChildAt(0).findViewById(R.id.tv_under_status_below);
+        assertTrue(reported.isShown());
+        assertEquals("上报时间: " + ((MonitorSearchItem) rows.getData().get(0)).getReportTime(), reported.getText().toString());
+    }
+
     /** The list fills the tab below its filters, and a row's buttons open the truck's screens and dial its driver. */
     @Test
     public void listFillsTheTabAndARowOpensItsTruck() {
