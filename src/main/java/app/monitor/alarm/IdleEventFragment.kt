@@ -202,14 +202,16 @@ class IdleEventFragment : BaseFragment<MonitorPresenter>(), MonitorView {
                 // A missing next flag is passed as false.
                 binding.menuList.loadMoreFinish(idleList.isEmpty(), data.next ?: false)
             }
-        } else if (idleList.isEmpty()) {
-            binding.stateRefreshLayout.showEmpty()
+        } else {
+            if (pageNum > 1) pageNum--
+            if (idleList.isEmpty()) binding.stateRefreshLayout.showEmpty()
         }
     }
 
     override fun onAllError(throwable: Throwable, errorEntity: ServerErrorEntity) {
         super.onAllError(throwable, errorEntity)
         binding.refreshLayout.isRefreshing = false
+        if (pageNum > 1) pageNum--
         // Like a failed response, an error leaves loaded rows visible.
         if (idleList.isEmpty()) {
             binding.stateRefreshLayout.showEmpty()
