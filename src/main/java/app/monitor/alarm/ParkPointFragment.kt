@@ -84,6 +84,9 @@ class ParkPointFragment : BaseFragment<MonitorPresenter>(), MonitorView {
     private var pageNum = 1
     private val pageSize = 20
 
+    //最近一次成功加载的页码
+    private var loadedPageNum = 1
+
     //事件列表数据
     private var parkPoints = arrayListOf<ParkPoint>()
 
@@ -237,6 +240,7 @@ class ParkPointFragment : BaseFragment<MonitorPresenter>(), MonitorView {
     ) {
         mViewBinding.refreshLayout.setRefreshing(false)
         if (success) {
+            loadedPageNum = pageNum
             // A success with no data leaves the current list untouched. The refresh indicator has
             // already been stopped above.
             val data = callBack.data ?: return
@@ -263,6 +267,7 @@ class ParkPointFragment : BaseFragment<MonitorPresenter>(), MonitorView {
                 data.next ?: false
             )
         } else {
+            pageNum = loadedPageNum
             // On failure, loaded items stay visible. Only an empty list changes the status view.
             if (parkPoints.isEmpty()) {
                 mViewBinding.stateRefreshLayout.showEmpty()
@@ -278,6 +283,7 @@ class ParkPointFragment : BaseFragment<MonitorPresenter>(), MonitorView {
         // The refresh indicator is stopped here too, since this path does not go through
         // onParkPoints.
         mViewBinding.refreshLayout.isRefreshing = false
+        pageNum = loadedPageNum
         if (parkPoints.isEmpty()) {
             mViewBinding.stateRefreshLayout.showEmpty()
         }
