@@ -68,6 +68,7 @@ class RiskEventFragment : BaseFragment<MonitorPresenter>(), MonitorView {
     private var endTime = ""
 
     private var pageNum = 1
+    private var requestedPage = 1
     private val pageSize = 20
 
     //事件列表数据
@@ -129,17 +130,18 @@ class RiskEventFragment : BaseFragment<MonitorPresenter>(), MonitorView {
 
 
     private fun loadMore() {
-        // The page number is incremented before the request, so the first load more after a
-        // refresh asks for page 2.
-        pageNum++
+        // The next page is requested and the page number advances only when it arrives, so the
+        // first load more after a refresh asks for page 2.
+        requestedPage = pageNum + 1
         Log.d("RiskEventFrag", "loadMore")
         // Risk events send null in the duration slot, so no duration filter is applied.
-        mPresenter?.fetchRiskEvents(EventPostBody(beginTime, pageNum, pageSize, endTime, null, vin))
+        mPresenter?.fetchRiskEvents(EventPostBody(beginTime, requestedPage, pageSize, endTime, null, vin))
     }
 
     private fun refresh() {
         // Resetting here keeps a later loadMore counting from page 2.
         pageNum = 1
+        requestedPage = 1
         mPresenter?.fetchRiskEvents(EventPostBody(beginTime, 1, pageSize, endTime, null, vin))
         Log.d("RiskEventFrag", "refresh")
     }
@@ -161,6 +163,7 @@ class RiskEventFragment : BaseFragment<MonitorPresenter>(), MonitorView {
         if (success) {
             // A success with no data leaves the current list untouched.
             val data = callBack.data ?: return
+            pageNum = requestedPage
             // The list is cleared only when the server reports page 1, so refreshes replace it and
             // later pages append. A null pageNum appends without clearing.
             if (data.pageNum != null && data.pageNum == 1) {
