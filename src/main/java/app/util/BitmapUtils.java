@@ -278,7 +278,8 @@ public class BitmapUtils {
             FileOutputStream fos = new FileOutputStream(file);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        } catch (FileNotFoundException e) {
+            bos.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -334,7 +335,8 @@ public class BitmapUtils {
             FileOutputStream fos = new FileOutputStream(fileMain);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             bmp.compress(CompressFormat.JPEG, 100, bos);
-        } catch (FileNotFoundException e) {
+            bos.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -406,8 +408,8 @@ public class BitmapUtils {
                 Bitmap drawingCache = viewHolder.itemView.getDrawingCache();
                 if (drawingCache != null) {
                     runtimeCache.put(String.valueOf(i), drawingCache);
+                    totalHeight += viewHolder.itemView.getMeasuredHeight();
                 }
-                totalHeight += viewHolder.itemView.getMeasuredHeight();
             }
             //创建对应大小的bitmap,采用RGB565不透明
             bitmap = Bitmap.createBitmap(recyclerView.getMeasuredWidth(), totalHeight, Config.RGB_565);
@@ -425,6 +427,9 @@ public class BitmapUtils {
             //我们将上面生成好的缓存绘制到这个bitmap上.完成拼图
             for (int i = 0; i < itemCount; i++) {
                 Bitmap bm = runtimeCache.get(String.valueOf(i));
+                if (bm == null) {
+                    continue;
+                }
                 // Even rows get a transparent paint and odd rows the theme colour, with alpha
                 // forced to 255 so items draw opaque. When isforbiden is false, every row uses the
                 // even-row paint.
@@ -442,6 +447,9 @@ public class BitmapUtils {
                     paint.reset();
                     paint.setColor(Color.TRANSPARENT);
                     paint.setAlpha(255); //需要把设置paint为不透明
+                }
+                if (isforbiden && i % 2 != 0) {
+                    canvas.drawRect(0, top, bitmap.getWidth(), top + bm.getHeight(), paint);
                 }
                 canvas.drawBitmap(bm, 0, top, paint);
                 //接着绘制
