@@ -18,7 +18,7 @@ object JsonUtil {
      */
     fun jsonToMap(jsonStr: String?): HashMap<String, Any>? {
         return try {
-            val jsonObj = JSONObject(jsonStr)
+            val jsonObj = JSONObject(jsonStr ?: return null)
             val keys: Iterator<String> = jsonObj.keys()
             var key: String
             var value: Any
