@@ -26,7 +26,7 @@ public final class MaxValueInputFilter implements InputFilter {
         StringBuilder stringBuilder = new StringBuilder()
                 .append(destString.substring(0, dstart))
                 .append(sourceString)
-                .append(destString.substring(dstart, destString.length()));
+                .append(destString.substring(dend, destString.length()));
 
         // A value above maxValue or equal to zero rejects the edit, as does text that does not
         // parse, such as letters or a number beyond int range.

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -153,6 +154,18 @@ public class AlarmTest extends AdminTest {
         assertEquals("京A10002", again.getViewBinding().text2.getText().toString());
         waitFor("the vehicle's rules", () -> again.getViewBinding().image3.isSelected());
         assertEquals("15", again.getViewBinding().editText1.getText().toString());
+    }
+
+    /** A value typed over the whole of the shown one replaces it. */
+    @Test
+    public void aRuleValueTypedOverTheShownOneReplacesIt() {
+        logInAsAdmin();
+        CarWarnSetActivity set = start(CarWarnSetActivity.class);
+        firstRules(set);
+        EditText oil = set.getViewBinding().editText1;
+        assertFalse(oil.getText().toString().isEmpty());
+        oil.getText().replace(0, oil.length(), "12");
+        assertEquals("12", oil.getText().toString());
     }
 
     @Test
