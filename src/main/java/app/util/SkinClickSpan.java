@@ -5,6 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 
 import com.qmuiteam.qmui.QMUILog;
@@ -58,19 +59,19 @@ public abstract class SkinClickSpan extends ClickableSpan implements ITouchableS
 
         // Each nonzero id is resolved again against newTheme. Zero ids keep their current colour.
         if (textColorRes != 0) {
-            textColor = QMUIResHelper.getAttrColor(newTheme, textColorRes);
+            textColor = ResourcesCompat.getColor(view.getResources(), textColorRes, newTheme);
             noAttr = false;
         }
         if (pressedTextColorRes != 0) {
-            pressedTextColor = QMUIResHelper.getAttrColor(newTheme, pressedTextColorRes);
+            pressedTextColor = ResourcesCompat.getColor(view.getResources(), pressedTextColorRes, newTheme);
             noAttr = false;
         }
         if (bgColorRes != 0) {
-            bgColor = QMUIResHelper.getAttrColor(newTheme, bgColorRes);
+            bgColor = ResourcesCompat.getColor(view.getResources(), bgColorRes, newTheme);
             noAttr = false;
         }
         if (bgPressedColorRes != 0) {
-            pressedBgColor = QMUIResHelper.getAttrColor(newTheme, bgPressedColorRes);
+            pressedBgColor = ResourcesCompat.getColor(view.getResources(), bgPressedColorRes, newTheme);
             noAttr = false;
         }
         // Logs only when all four ids are zero, since then no colour can follow a skin change.
