@@ -12,6 +12,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.FileUtils;
 import android.provider.MediaStore;
 import android.util.Log;
 
@@ -39,8 +40,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -190,18 +193,18 @@ public class WeChatShareHelper {
                         // The thumbnail is always 200x200, whatever the source shape. A 400x200
                         // image is squeezed to a square.
                         Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
-                        // The thumbnail is scaled before the source is recycled, because a
-                        // recycled bitmap can no longer be read. After this callback runs, the
-                        // bitmap passed to shareImage must not be used again.
-                        bitmap.recycle();
                         msg.thumbData = compressJpeg(thumbBitmap, true);
+                        // The thumbnail is scaled and compressed before the source is recycled,
+                        // because a recycled bitmap can no longer be read. After this callback
+                        // runs, the bitmap passed to shareImage must not be used again.
+                        bitmap.recycle();
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = "image share";
                         req.message = msg;
                         req.scene = scope;
                         wxApi.sendReq(req);
                     }
-                });
+                }, throwable -> Log.e("WeChatShareHelper", "Failed to save share image.", throwable));
     }
 
     /**
@@ -213,6 +216,7 @@ public class WeChatShareHelper {
             public void subscribe(ObservableEmitter<File> emitter) {
                 OutputStream out = null;
                 File bitmapFile = null;
+                boolean written = false;
                 try {
                     // The millisecond timestamp gives each save its own file name.
                     String bitmapFileName = "img_" + System.currentTimeMillis() + ".jpg";
@@ -235,6 +239,7 @@ public class WeChatShareHelper {
                     // The share file uses quality 90, lower than the 100 used for thumbnails.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     out.flush();
+                    written = true;
                     emitter.onNext(bitmapFile);
                     emitter.onComplete();
                 } catch (IOException ex) {
@@ -249,12 +254,24 @@ public class WeChatShareHelper {
                     }
                     //通知相册刷新图库
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        ContentValues contentValues = new ContentValues();
-                        contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, bitmapFile.getName());
-                        contentValues.put(MediaStore.Images.Media.MIME_TYPE, BitmapUtils.getMimeType(bitmapFile));
-                        contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
-                        ContentResolver contentResolver = IApp.getInstance().getContentResolver();
-                        contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                        if (written) {
+                            ContentValues contentValues = new ContentValues();
+                            contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, bitmapFile.getName());
+                            contentValues.put(MediaStore.Images.Media.MIME_TYPE, BitmapUtils.getMimeType(bitmapFile));
+                            contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+                            ContentResolver contentResolver = IApp.getInstance().getContentResolver();
+                            Uri galleryUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                            if (galleryUri != null) {
+                                try (OutputStream galleryOut = contentResolver.openOutputStream(galleryUri);
+                                     InputStream galleryIn = new FileInputStream(bitmapFile)) {
+                                    if (galleryOut != null) {
+                                        FileUtils.copy(galleryIn, galleryOut);
+                                    }
+                                } catch (IOException e) {
+                                    Log.e("bitmapSaveFile", "Failed to write gallery image.", e);
+                                }
+                            }
+                        }
                     } else {
                         MediaScannerConnection.scanFile(
                                 IApp.getInstance(),
