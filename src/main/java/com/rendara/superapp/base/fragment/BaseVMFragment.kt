@@ -171,8 +171,12 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseFawViewModel> : BaseRoo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The init chain runs once per fragment instance, with the ViewModel bound before the
-        // observers are registered.
-        if (!isViewInitiated) {
+        // observers are registered; a recreated view rebinds the ViewModel and repeats view setup.
+        if (isViewInitiated) {
+            lifecycle.addObserver(viewModel)
+            initView()
+            initListener()
+        } else {
             initViewModel()
             registerCommonVM()
             initParam()
