@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,7 +112,7 @@ public class CommonDialogFragment extends AppCompatDialogFragment {
         }
         // 0, the default, keeps the layout's own text size.
         if (mContentTextSize>0){
-            mTvContent.setTextSize(mContentTextSize);
+            mTvContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, mContentTextSize);
         }
         mTvContent.setTypeface(Typeface.defaultFromStyle(ContentTextStyle));
         mTvContent.setGravity(contentGravity);
@@ -257,7 +258,7 @@ public class CommonDialogFragment extends AppCompatDialogFragment {
     }
 
     public void setContentTextSize(int size){
-        mContentTextSize = QMUIDisplayHelper.dp2px(getContext(), size);
+        mContentTextSize = size;
     }
 
     public void setContentGravityStart(boolean contentGravityStart) {
