@@ -155,9 +155,11 @@ public class DateDialog extends AppCompatDialogFragment implements CalendarView.
             currentMonth = calendarDay.getMonth();
             currentDay = calendarDay.getDay();
             Log.d(TAG, currentYear + "年" + currentMonth + "月" + currentDay);
-            // The listener is called without a null check, so setOnCalendarSelected must be called
-            // before the user can pick.
-            onCalenderSelected.getSelectedDate(calendarDay.getTimeInMillis());
+            // The listener is not restored when the dialog is recreated, so the pick is then not
+            // reported.
+            if (onCalenderSelected != null) {
+                onCalenderSelected.getSelectedDate(calendarDay.getTimeInMillis());
+            }
             dismiss();
         }
     }

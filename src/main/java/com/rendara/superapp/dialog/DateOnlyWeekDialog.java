@@ -196,7 +196,7 @@ public class DateOnlyWeekDialog extends AppCompatDialogFragment implements Calen
         calendarView.clearMultiSelect();
         setMultiSelect(weekCalendars);
         tvWeekNo.setText(String.format(mContext.getString(R.string.text_year_week), weekNo2Year));
-        // The listener is optional here, unlike in DateDialog.
+        // The listener is optional here, as in DateDialog.
         if (dateSelectListener != null) {
             dateSelectListener.dateSelect(new DateSelectBean(calendarView.getMultiSelectCalendars(), currentYear, weekNo2Year));
         }

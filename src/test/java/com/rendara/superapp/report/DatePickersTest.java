@@ -1,6 +1,7 @@
 package com.rendara.superapp.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -10,14 +11,18 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.haibin.calendarview.CalendarView;
 import com.rendara.superapp.R;
+import com.rendara.superapp.ui.cost.CostListActivity;
 import com.rendara.superapp.ui.data.activity.MileageDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -86,6 +91,18 @@ public class DatePickersTest extends ReportTest {
         tap(views.tvDatumDate);
         tapDay(report.dateDialog.requireView(), day, DayOfWeek.MONDAY);
         waitFor("the picked day's figures", () -> views.tvTotalMile.getText().toString().equals(totalMile(day, day)));
+    }
+
+    @Test
+    public void aDayPickedInThePickerOfARebuiltScreenClosesIt() {
+        logInAsAdmin();
+        ActivityController<CostListActivity> shown = Robolectric.buildActivity(CostListActivity.class).setup();
+        tap(shown.get().findViewById(R.id.tvDateChoose));
+        shown.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) shown.get().getSupportFragmentManager().getFragments().get(0);
+        tapDay(picker.requireView(), LocalDate.now().minusDays(3), DayOfWeek.MONDAY);
+        assertTrue(shown.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
