@@ -30,8 +30,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Dialog that shows one reminder's title, content and time. mDataBundle is set only by
- * show(manager, tag, data), and initView reads it, so that is the call that must open the dialog.
+ * Dialog that shows one reminder's title, content and time. mDataBundle is set by
+ * show(manager, tag, data) and restored from saved state on recreation, and initView reads it, so
+ * that is the call that must open the dialog.
  */
 public class RemindDialog extends AppCompatDialogFragment {
     private Context mContext;
@@ -127,6 +128,25 @@ public class RemindDialog extends AppCompatDialogFragment {
         super.onCreate(savedInstanceState);
         // The hosting activity is kept for colour lookups in initView.
         mContext = getActivity();
+        if (mDataBundle == null && savedInstanceState != null && savedInstanceState.containsKey("remind_content")) {
+            mDataBundle = new Data(savedInstanceState.getString("remind_content"));
+            mDataBundle.setTitle(savedInstanceState.getString("remind_title"));
+            mDataBundle.setCarPlate(savedInstanceState.getString("remind_car_plate"));
+            mDataBundle.setTime(savedInstanceState.getString("remind_time"));
+            mDataBundle.setType(savedInstanceState.getInt("remind_type"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mDataBundle != null) {
+            outState.putString("remind_content", mDataBundle.getContent());
+            outState.putString("remind_title", mDataBundle.getTitle());
+            outState.putString("remind_car_plate", mDataBundle.getCarPlate());
+            outState.putString("remind_time", mDataBundle.getTime());
+            outState.putInt("remind_type", mDataBundle.getType());
+        }
     }
 
     @Override

@@ -49,6 +49,21 @@ public class MessageCentreTest extends LegacyScreens {
     }
 
     @Test
+    public void anOpenMessageStaysShownWhenTheScreenIsRebuilt() {
+        logInAsAdmin();
+        ActivityController<RemindActivity> shown = Robolectric.buildActivity(RemindActivity.class).setup();
+        RemindActivity messages = shown.get();
+        waitFor("the messages", () -> !texts(messages, R.id.tv_car_no).isEmpty());
+        tapRow(messages.findViewById(R.id.tv_car_no));
+        DialogFragment open = (DialogFragment) messages.getSupportFragmentManager().findFragmentByTag("remind");
+        String title = ((TextView) open.requireView().findViewById(R.id.tvTitle)).getText().toString();
+
+        shown.recreate();
+        DialogFragment again = (DialogFragment) shown.get().getSupportFragmentManager().findFragmentByTag("remind");
+        assertEquals(title, ((TextView) again.requireView().findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
     public void theOldListReadsAllAtOnce() {
         RemindFragment list = hostInMain(RemindFragment.Companion.newInstance());
         MainActivity main = (MainActivity) list.requireActivity();
