@@ -32,7 +32,7 @@ public class YKAnalysisEvent {
     }
 
     public static void onOtherEvent(@NonNull String eventId, @NonNull String pageId, String cName, String cType, String properties) {
-        FScAnalysisManager.onEventTrack(101, eventId, pageId, cType, cName, "", properties);
+        FScAnalysisManager.onEventTrack(101, eventId, pageId, cName, cType, "", properties);
     }
 
     public static void onLogin(@NonNull String loginId) {
