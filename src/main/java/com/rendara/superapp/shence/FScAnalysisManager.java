@@ -69,7 +69,7 @@ public class FScAnalysisManager {
      * @return 当前用户的匿名 ID
      */
     public static String getAnonymousId() {
-        return SensorsDataAPI.sharedInstance().getDistinctId();
+        return SensorsDataAPI.sharedInstance().getAnonymousId();
     }
     /**
      * 获取当前用户的 distinctId
@@ -106,8 +106,7 @@ public class FScAnalysisManager {
      */
     public static  void setMaxCacheSize(){
         long maxCacheSize = 16 * 1024 * 1024;
-        SAConfigOptions saConfigOptions = new SAConfigOptions("");
-        saConfigOptions.setMaxCacheSize(maxCacheSize);
+        SensorsDataAPI.sharedInstance().setMaxCacheSize(maxCacheSize);
     }
     /**
      * 设置每次发送数据量上限与发送间隔
@@ -115,9 +114,8 @@ public class FScAnalysisManager {
      * @param flushInterval 发送间隔
      */
     public static void setConfigParameter(int flushBulkSize,int flushInterval){
-        SAConfigOptions saConfigOptions = new SAConfigOptions("");
-        saConfigOptions.setFlushBulkSize(flushBulkSize);
-        saConfigOptions.setFlushInterval(flushInterval);
+        SensorsDataAPI.sharedInstance().setFlushBulkSize(flushBulkSize);
+        SensorsDataAPI.sharedInstance().setFlushInterval(flushInterval);
     }
     /**
      *  设置允许上报数据的网络类型
