@@ -68,6 +68,14 @@ public class WebPagesTest extends SignedInTest {
     }
 
     @Test
+    public void aCloseLinkTappedInThePageClosesIt() {
+        LinkActivity page = open(new Link(0, "公告", "https://portal.example/notice/1.htm", null));
+        WebView web = page.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "app://close");
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void idlePageBridgesOpenTheIdleDetailAndTheTrucksVideo() {
         MainActivity main = mainScreen("admin", "Admin@123");
         HomeFunctionManager.instance.openFunctionPage("807", main); // functions: 怠速数据

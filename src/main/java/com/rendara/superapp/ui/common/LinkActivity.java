@@ -212,12 +212,14 @@ public class LinkActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return false;
+                handleUrl(request.getUrl().toString());
+                return true;
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                handleUrl(url);
+                return true;
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
