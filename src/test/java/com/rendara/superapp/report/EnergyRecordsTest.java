@@ -24,6 +24,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
+import app.monitor.adapter.CarResponseAdapter;
 import app.ui.binding.RefreshListBinding6;
 
 /** Job 46: charging (809) and discharging (810) records by date range and by plate; the electric truck is 京B20005. */
@@ -91,6 +92,33 @@ public class EnergyRecordsTest extends ReportTest {
 
         tap(views.ivSearch);
         searchPlate(screen);
+    }
+
+    /** In the plate search, types the text and taps the first truck found. */
+    private static void pickTruck(ViewModelSearchActivity search, String text) {
+        RecyclerView results = search.getViewBinding().resultList;
+        search.getViewBinding().searchInput.setText(text);
+        waitFor("the truck found", () -> results.getAdapter() instanceof CarResponseAdapter
+                && !((CarResponseAdapter) results.getAdapter()).getData().isEmpty()
+                && results.findViewHolderForAdapterPosition(0) != null);
+        tap(results.findViewHolderForAdapterPosition(0).itemView);
+    }
+
+    /** A plate searched again moves to the top of the history; each history row still searches its own plate. */
+    @Test
+    public void aHistoryRowSearchesItsOwnPlate() {
+        ChargingRecordListActivity screen = (ChargingRecordListActivity) openFunction("809");
+        tap(screen.getViewBinding().ivSearch);
+        ViewModelSearchActivity first = (ViewModelSearchActivity) follow(screen);
+        pickTruck(first, "B20005");
+        pickTruck(first, "A10001");
+
+        tap(screen.getViewBinding().ivSearch);
+        ViewModelSearchActivity search = (ViewModelSearchActivity) follow(screen);
+        RecyclerView history = search.getViewBinding().historyList;
+        pickTruck(search, "A10001");
+        tap(history.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("京B20005", search.getViewBinding().searchInput.getText().toString());
     }
 
     @Test

@@ -125,7 +125,7 @@ class ViewModelSearchActivity : BaseVmActivity<SearchBinding, SearchVM>(), TextV
         truckBoardAdapter.loadMoreModule.setOnLoadMoreListener { onTruckBoardLoadMore() }
         freightOrderAdapter.loadMoreModule.setOnLoadMoreListener { onFreightLoadMore() }
         monitorSearchAdapter.loadMoreModule.setOnLoadMoreListener { onMonitorSearchLoadMore() }
-        freightOrderAdapter.loadMoreModule.setOnLoadMoreListener { onFreightLoadMoreRetry() }
+        carSearchAdapter.loadMoreModule.setOnLoadMoreListener { onFreightLoadMoreRetry() }
         monitorListAdapter.addChildClickViewIds(
             R.id.tv_real_time_track,
             R.id.tv_track_playback, R.id.tv_device, R.id.iv_call)
@@ -646,12 +646,14 @@ class ViewModelSearchActivity : BaseVmActivity<SearchBinding, SearchVM>(), TextV
                 SearchHistoryBean(limitedItems.toMutableList())
             )
             historyAdapter.setList(limitedItems)
+            historyItems = limitedItems.toMutableList()
         } else {
             MMKV.defaultMMKV().encode(
                 searchType + loginUserName,
                 SearchHistoryBean(newHistoryItems.toMutableList())
             )
             historyAdapter.setList(newHistoryItems)
+            historyItems = newHistoryItems.toMutableList()
         }
     }
 
