@@ -3,6 +3,7 @@ package com.rendara.superapp.func;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.common.ViewModelSearchActivity;
+import com.rendara.superapp.ui.common.entity.SearchPlaceBean;
 import com.rendara.superapp.ui.common.location.LocationActivity;
 import com.rendara.superapp.ui.common.location.SearchPoiActivity;
 import com.rendara.superapp.ui.workbench.activity.CreateFreightOrderActivity;
@@ -23,7 +25,9 @@ import com.rendara.superapp.ui.workbench.activity.FreightInputSelectActivity;
 import com.rendara.superapp.ui.workbench.activity.FreightOrderManageActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.Function;
 
 import app.ui.binding.FormBinding;
@@ -63,6 +67,22 @@ public class FreightTest extends AdminTest {
 
         tap(views.searchLayout);
         assertEquals(ViewModelSearchActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The place tapped on the map page is the one handed back, also once the next fix has come in. */
+    @Test
+    public void thePlaceTappedOnTheMapPageIsTheOneReturned() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        logInAsAdmin();
+        LocationActivity map = start(LocationActivity.class);
+        RecyclerView places = map.findViewById(R.id.map_list_menu_list);
+        waitFor("the places around", () -> map.getPlaceList().size() > 1);
+        tap(row(places, 1));
+        String tapped = map.getPlaceList().get(1).getName();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        tap(map.findViewById(R.id.subtitle_view));
+        SearchPlaceBean picked = shadowOf(map).getResultIntent().getParcelableExtra("search_from_result");
+        assertEquals(tapped, picked.getName());
     }
 
     @Test

@@ -467,6 +467,8 @@ class LocationActivity : BaseActivity<Any?>() {
                     // 通知地点列表适配器数据更新，刷新界面
                     adapterDataLocation.notifyDataSetChanged()
                 }
+                // 结果处理完毕后释放本次的GeoCoder
+                geoCoder.destroy()
             }
         })
         // 执行反向地理编码请求
@@ -483,6 +485,8 @@ class LocationActivity : BaseActivity<Any?>() {
          * @param location 定位结果，包含位置信息和其他相关数据
          */
         override fun onReceiveLocation(location: BDLocation) {
+            // 每次请求只处理一个结果，之后由定位按钮重新发起
+            locationClient?.stop()
             // 获取纬度
             val latitude = location.latitude
             // 获取经度
@@ -493,8 +497,8 @@ class LocationActivity : BaseActivity<Any?>() {
             when {
                 // 处理定位错误（不是GPS、网络或离线定位结果）
                 locType != 61 && locType != 161 && locType != 66 -> {
-                    // With a 5000 ms scan span this listener fires repeatedly, and each call
-                    // recentres the map and reloads the list. A failed fix falls back to
+                    // The client is stopped on each result, so this runs once per locate
+                    // request and recentres the map and reloads the list. A failed fix falls back to
                     // currentLocation, which is the default point or the last good fix, and leaves
                     // hasLocated unchanged.
                     showToast(location.locTypeDescription)
