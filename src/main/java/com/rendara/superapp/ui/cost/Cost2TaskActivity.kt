@@ -146,6 +146,7 @@ class Cost2TaskActivity : BaseActivity<CommonCostPresenter>(), CommonCostContrac
         binding.swipeRefreshLayout.setOnRefreshListener {
             currentPage = PAGE_START_NUM
             taskBeanList.clear()
+            task2CostRVAdapter.notifyDataSetChanged()
             mPresenter?.getCostTasks(currentPage.toString(), PAGE_SIZE.toString(), strSearch)
         }
 
@@ -204,6 +205,7 @@ class Cost2TaskActivity : BaseActivity<CommonCostPresenter>(), CommonCostContrac
     }
 
     override fun onEditorAction(textView: TextView?, action: Int, event: KeyEvent?): Boolean {
+            currentPage = PAGE_START_NUM
             mPresenter?.getCostTasks(currentPage.toString(), PAGE_SIZE.toString(), strSearch)
         // Returning false lets the default handling of the keyboard action still run.
         return false
@@ -235,12 +237,13 @@ class Cost2TaskActivity : BaseActivity<CommonCostPresenter>(), CommonCostContrac
                 if (taskBeanList.isEmpty()) {
                     showToast("对不起，未找到对应任务！")
                     binding.clEmpty.visibility = View.VISIBLE
+                    task2CostRVAdapter.notifyDataSetChanged()
                 }else{
                     binding.clEmpty.visibility = View.GONE
-                    for (taskItemBean in taskBeanList) {
-                        // Preselects the task whose number came in as "cost_task_id"; this runs
-                        // again for every page loaded.
-                        if(taskNum==taskItemBean?.taskNo){
+                    for (taskItemBean in it) {
+                        // Preselects the task whose number came in as "cost_task_id", among the
+                        // rows of this page only and only while no task is selected.
+                        if(taskNum==taskItemBean?.taskNo && taskBeanList.none { bean -> bean?.isSelected == true }){
                             taskItemBean.isSelected=true
                         }
                     }
