@@ -103,6 +103,7 @@ Cost2TaskSearchActivity : BaseActivity<CommonCostPresenter>(),
             // Pull-to-refresh restarts from page 1 using the last trimmed search text.
             currentPage = PAGE_START_NUM
             taskBeanList.clear()
+            task2CostRVAdapter.notifyDataSetChanged()
             mPresenter?.getCostTasks(
                 pageNum = currentPage.toString(),
                 pageSize = PAGE_SIZE.toString(),
@@ -160,6 +161,7 @@ Cost2TaskSearchActivity : BaseActivity<CommonCostPresenter>(),
         if (strSearch.isEmpty()) {
             showToast("搜索内容不能为空")
         } else {
+            currentPage = PAGE_START_NUM
             mPresenter?.getCostTasks(
                 pageNum = currentPage.toString(),
                 pageSize = PAGE_SIZE.toString(),
@@ -187,7 +189,10 @@ Cost2TaskSearchActivity : BaseActivity<CommonCostPresenter>(),
                 return
             }
             // A first-page response replaces the results, and later pages append to them.
-            if (callBack.data.pageNum == PAGE_START_NUM) taskBeanList.clear()
+            if (callBack.data.pageNum == PAGE_START_NUM) {
+                taskBeanList.clear()
+                task2CostRVAdapter.notifyDataSetChanged()
+            }
             val list = callBack.data.list
             if (list != null) {
                 taskBeanList.addAll(list)
