@@ -34,6 +34,9 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import stubs.server.Reply;
+import stubs.server.StandInServer;
+
 /** Cost bills (mid version): the month's bills, a bill's detail, a new bill, the cost analysis. */
 public class CostBillsTest extends LegacyScreens {
 
@@ -115,6 +118,25 @@ public class CostBillsTest extends LegacyScreens {
         assertEquals(120, saved.get("amount").getAsDouble(), 0);
     }
 
+    /** When the kinds of other cost could not be had, tapping the kind field opens no picker (there is nothing to pick). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void theOtherCostKindsNotHadOpenNoPicker() {
+        server.get(StandInServer.CORE + "app/cost/type/list", r -> Reply.http(500, "busy"));
+        logInAsAdmin();
+        CostListActivity bills = start(CostListActivity.class);
+        tap(bills.findViewById(R.id.toolbar_action_text));
+        CostBillActivity bill = (CostBillActivity) follow(bills);
+        waitFor("the kinds asked for", () -> server.calls().contains("GET " + StandInServer.CORE + "app/cost/type/list"));
+        settle();
+
+        tap(bill.findViewById(R.id.billType));
+        tapText(bill, "其他杂项费用");
+        tap(bill.findViewById(R.id.clConsumptionType));
+        settle();
+        assertEquals(0, shown(bill, R.id.tvConfirm));
+    }
+
     /** The task picker's rows bind (clCostTask is the row itself); the picked task fills the bill's task, plate and driver. */
     @Test
     public void aTaskPickedForTheBillFillsItsTruckAndDriver() {
@@ -137,6 +159,30 @@ public class CostBillsTest extends LegacyScreens {
         assertEquals(task, bill.<TextView>findViewById(R.id.taskContent).getText().toString());
         String plate = server.data().truck(order.get("carId").getAsString()).get("carNo").getAsString();
         assertEquals(plate, bill.<EditText>findViewById(R.id.editPlate).getText().toString());
+    }
+
+    /** A task picked, then unpicked again, leaves the bill without a task: the picker opens with none chosen. */
+    @Test
+    public void aTaskTakenOffTheBillIsNoLongerChosen() {
+        logInAsAdmin();
+        CostListActivity bills = start(CostListActivity.class);
+        tap(bills.findViewById(R.id.toolbar_action_text));
+        CostBillActivity bill = (CostBillActivity) follow(bills);
+        for (int pass = 0; pass < 2; pass++) {
+            tap(bill.findViewById(R.id.taskContent));
+            Intent pick = shadowOf(bill).getNextStartedActivityForResult().intent;
+            Cost2TaskActivity tasks = start(Cost2TaskActivity.class, pick);
+            waitFor("the tasks", () -> !texts(tasks, R.id.tvTaskName).isEmpty());
+            tapRow(tasks.findViewById(R.id.tvTaskName));
+            tap(tasks.findViewById(R.id.confirm));
+            shadowOf(bill).receiveResult(pick, Activity.RESULT_OK, shadowOf(tasks).getResultIntent());
+        }
+        assertEquals("", bill.<TextView>findViewById(R.id.taskContent).getText().toString());
+
+        tap(bill.findViewById(R.id.taskContent));
+        Cost2TaskActivity tasks = start(Cost2TaskActivity.class, shadowOf(bill).getNextStartedActivityForResult().intent);
+        waitFor("the tasks", () -> !texts(tasks, R.id.tvTaskName).isEmpty());
+        assertEquals(0, shown(tasks, R.id.ivLabel));
     }
 
     @After

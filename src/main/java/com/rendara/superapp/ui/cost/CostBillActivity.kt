@@ -179,6 +179,7 @@ class CostBillActivity : BaseActivity<CommonCostPresenter>(), CommonCostContract
                     val isNoResult = data3.getBooleanExtra("search_task_no_result", false)
                     if (isNoResult) {
                         binding!!.taskContent.text = ""
+                        taskId = ""
                         binding!!.editDriverName.setText("")
                         binding!!.editPlate.setText("")
                         binding!!.editPlate.isFocusable = true
@@ -528,6 +529,7 @@ class CostBillActivity : BaseActivity<CommonCostPresenter>(), CommonCostContract
                 binding!!.editNote.setText("")
                 binding!!.totalAmount.text = resources.getString(R.string.money_yuan)
                 binding!!.tvMake.isSelected = true
+                binding!!.tvUpkeep.isSelected = false
             }
             3 -> {
                 //加油成本
@@ -627,6 +629,7 @@ class CostBillActivity : BaseActivity<CommonCostPresenter>(), CommonCostContract
                 )
             }
             R.id.clConsumptionType -> { // 消费方式 其他杂项费用
+                if (listCostTypeString.isEmpty()) return
                 setBottomListView(
                     binding!!.tvConsumptionType,
                     getString(R.string.select_about_cost_label),
@@ -1259,6 +1262,7 @@ class CostBillActivity : BaseActivity<CommonCostPresenter>(), CommonCostContract
         // picture is uploaded.
         binding!!.editDriverName.setText("")
         binding!!.taskContent.text = ""
+        taskId = ""
         binding!!.editShop.setText("")
         binding!!.editShopNum.setText("")
         binding!!.tvTime.text = ""
