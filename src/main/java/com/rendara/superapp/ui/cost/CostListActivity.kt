@@ -344,6 +344,10 @@ class CostListActivity : BaseActivity<CommonCostPresenter>(), CommonCostContract
 
         } else {
             showToast(callBack.message)
+            if (pageNo > 1) {
+                pageNo--
+                binding.rvList.loadMoreFinish(costItemList.isEmpty(), true)
+            }
             // On failure, rows already shown are kept; the empty view appears only when nothing
             // has loaded yet.
             if (costItemList.isEmpty()) {
@@ -355,6 +359,10 @@ class CostListActivity : BaseActivity<CommonCostPresenter>(), CommonCostContract
     override fun onAllError(t: Throwable?, entity: ServerErrorEntity?) {
         super.onAllError(t, entity)
         binding.refresh.isRefreshing = false
+        if (pageNo > 1) {
+            pageNo--
+            binding.rvList.loadMoreFinish(costItemList.isEmpty(), true)
+        }
         if (costItemList.isEmpty()) {
             binding.requestState.empty()
         }
