@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.rendara.superapp.ui.cost.CostAnalysisActivity;
 import com.rendara.superapp.ui.cost.CostBillActivity;
 import com.rendara.superapp.ui.cost.CostDetailActivity;
 import com.rendara.superapp.ui.cost.CostListActivity;
+import com.rendara.superapp.ui.cost.location.LocationActivity;
 import com.rendara.superapp.utils.Utils;
 import com.yanzhenjie.album.Album;
 
@@ -30,6 +32,7 @@ import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -183,6 +186,20 @@ public class CostBillsTest extends LegacyScreens {
         Cost2TaskActivity tasks = start(Cost2TaskActivity.class, shadowOf(bill).getNextStartedActivityForResult().intent);
         waitFor("the tasks", () -> !texts(tasks, R.id.tvTaskName).isEmpty());
         assertEquals(0, shown(tasks, R.id.ivLabel));
+    }
+
+    /** The place tapped on the bill's map page is the one handed back, also once the next fix has come in. */
+    @Test
+    public void thePlaceTappedOnTheBillsMapPageIsTheOneReturned() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        logInAsAdmin();
+        LocationActivity map = start(LocationActivity.class);
+        waitFor("the places around", () -> map.getPoiResultList().size() > 1);
+        tapRow(views(map, R.id.tvTitle).get(1));
+        String tapped = map.getPoiResultList().get(1).getName();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        tap(map.findViewById(R.id.confirm));
+        assertEquals(tapped, shadowOf(map).getResultIntent().getStringExtra("search_from_result"));
     }
 
     @After

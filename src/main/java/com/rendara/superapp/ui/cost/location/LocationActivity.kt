@@ -77,6 +77,9 @@ class LocationActivity : BaseActivity<Any>() {
      */
     private var hasSelfLocation = false
 
+    //是否已移动过地图中心
+    private var hasCentred = false
+
     //检索实例
     private var newInstance: SuggestionSearch? = null
 
@@ -246,8 +249,8 @@ class LocationActivity : BaseActivity<Any>() {
         option.locationMode = LocationClientOption.LocationMode.Hight_Accuracy
         //设置返回百度经纬度坐标（bd09ll）
         option.setCoorType("bd09ll")
-        // A scan span of 5000 ms makes fixes repeat. Each fix recentres the map and reloads the
-        // list.
+        // A scan span of 5000 ms makes fixes repeat. Only the first fix recentres the map and
+        // reloads the list.
         option.setScanSpan(5000)
         //需要地址信息
         option.isNeedAddress = true
@@ -375,6 +378,7 @@ class LocationActivity : BaseActivity<Any>() {
                 } else {
                     showToast("周边地址检索失败")
                 }
+                locationSearch.destroy()
             }
         })
         locationSearch.reverseGeoCode(ReverseGeoCodeOption().location(latLng))
@@ -423,15 +427,18 @@ class LocationActivity : BaseActivity<Any>() {
             // and falls back to the last stored point, and hasSelfLocation keeps its value.
             when (errorCode) {
                 BDLocation.TypeGpsLocation, BDLocation.TypeNetWorkLocation, BDLocation.TypeOffLineLocation -> {
-                    hasSelfLocation = true
-                    map?.animateMapStatus(
-                        MapStatusUpdateFactory.newLatLngZoom(
-                            LatLng(latitude, longitude),
-                            15.0f
+                    if (!hasSelfLocation) {
+                        map?.animateMapStatus(
+                            MapStatusUpdateFactory.newLatLngZoom(
+                                LatLng(latitude, longitude),
+                                15.0f
+                            )
                         )
-                    )
+                        getPoiList(LatLng(latitude, longitude))
+                    }
+                    hasSelfLocation = true
+                    hasCentred = true
                     selfLatLngLocation = LatLng(latitude, longitude)
-                    getPoiList(LatLng(latitude, longitude))
                     // An empty city from a fix never overwrites the last known one.
                     if (!location.city.isNullOrEmpty()) {
                         city = location.city
@@ -439,13 +446,16 @@ class LocationActivity : BaseActivity<Any>() {
                 }
                 else -> {
                     showToast(location.locTypeDescription)
-                    map?.animateMapStatus(
-                        MapStatusUpdateFactory.newLatLngZoom(
-                            selfLatLngLocation,
-                            15.0f
+                    if (!hasCentred) {
+                        map?.animateMapStatus(
+                            MapStatusUpdateFactory.newLatLngZoom(
+                                selfLatLngLocation,
+                                15.0f
+                            )
                         )
-                    )
-                    getPoiList(selfLatLngLocation)
+                        getPoiList(selfLatLngLocation)
+                        hasCentred = true
+                    }
                     if (!location.city.isNullOrEmpty()) {
                         city = location.city
                     }
