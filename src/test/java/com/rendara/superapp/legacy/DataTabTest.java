@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -47,6 +48,18 @@ public class DataTabTest extends AdminTest {
         tap(root.findViewById(R.id.tvViewAllRankList));
         Intent rank = shadowOf(data.requireActivity()).getNextStartedActivity();
         assertEquals(RankActivity.class.getName(), rank.getComponent().getClassName());
+    }
+
+    /** The data tab's view is made again (its fragment detached and attached): each tab row keeps its tabs once. */
+    @Test
+    public void theTabsShowOnceWhenTheDataTabsViewIsMadeAgain() {
+        DataFragment data = openDataTab();
+        FragmentManager fm = data.getParentFragmentManager();
+        fm.beginTransaction().detach(data).commitNow();
+        fm.beginTransaction().attach(data).commitNow();
+        View root = data.requireView();
+        assertEquals(3, ((RecyclerView) root.findViewById(R.id.rvDataTab)).getAdapter().getItemCount());
+        assertEquals(5, ((RecyclerView) root.findViewById(R.id.rvDataDailyTab)).getAdapter().getItemCount());
     }
 
     private static RecyclerView scoreList(RankActivity rank) {

@@ -106,11 +106,13 @@ class DataFragment : BaseFragment<DataPresenter>(), View.OnClickListener, DataCo
      */
     override fun initData() {
         super.initData()
+        dataTabEntityList.clear()
         dataTabEntityList.add(DataTabEntity("0", "总里程"))
         dataTabEntityList.add(DataTabEntity("1", "运营车辆"))
         dataTabEntityList.add(DataTabEntity("2", "百公里能耗"))
         dataTabRvAdapter.notifyDataSetChanged()
 
+        dailyTabList.clear()
         dailyTabList.add(DataTabEntity("0", "总里程"))
         dailyTabList.add(DataTabEntity("1", "日均里程"))
         dailyTabList.add(DataTabEntity("2", "百公里能耗"))
