@@ -3,9 +3,11 @@ package com.rendara.superapp.monitor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.rendara.superapp.R;
@@ -17,7 +19,9 @@ import com.rendara.superapp.ui.data.activity.MileageTrendActivity;
 import com.rendara.superapp.ui.data.entity.MileageTrendEntity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -74,6 +78,21 @@ public class TripTrendTest extends SignedInTest {
         DateTimeFormatter dotted = DateTimeFormatter.ofPattern("yyyy.MM.dd");
         assertEquals(start.format(dotted) + " — " + end.format(dotted), v.dateText.getText().toString());
         assertFalse(trend.selfDatePickerDialogBinding.secondText.isShown());
+    }
+
+    /** The fuel screen made again (e.g. turned) keeps the one trend page it restores, with none laid over it. */
+    @Test
+    public void fuelScreenMadeAgainKeepsOneTrendPage() throws Exception {
+        signIn("admin", "Admin@123");
+        ActivityController<FuelCostAnalyseActivity> screen = Robolectric.buildActivity(FuelCostAnalyseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FuelCostAnalyseActivity.class)
+                        .putExtra("plate", "京A10001").putExtra("timeType", "day")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        long pages = screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fragment_container).count();
+        assertEquals(1, pages);
     }
 
     /** Taps the date type and picks the type in the popup. */

@@ -1,6 +1,7 @@
 package com.rendara.superapp.ui.data.activity;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.rendara.superapp.R;
@@ -33,23 +34,32 @@ public final class FuelCostAnalyseActivity extends BaseVmActivity<FilterBarBindi
     public String endTime = "";
     public String showDate ="";
     /**
-     * Built on the first getTrendFragment() call from the field values at that moment, then reused
-     * for the life of the activity. It belongs to the first radio tab.
+     * Taken on the first getTrendFragment() call from a restored fragment if there is one, else built
+     * from the field values at that moment, then reused for the life of the activity. It belongs
+     * to the first radio tab.
      */
     public final Lazy<FuelAnalyseFragment> trendFragment = LazyKt.lazy(new Function0<FuelAnalyseFragment>() {
         @Override
         public FuelAnalyseFragment invoke() {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("trend");
+            if (restored instanceof FuelAnalyseFragment) {
+                return (FuelAnalyseFragment) restored;
+            }
             return FuelAnalyseFragment.factory.newInstance(timeType, plate, startTime,endTime,showDate);
         }
     });
 
     /**
-     * Built on the first getAnalysisFragment() call, from switchFragment or a share tap. It
-     * belongs to the second radio tab.
+     * Taken from a restored fragment or built on the first getAnalysisFragment() call, from
+     * switchFragment or a share tap. It belongs to the second radio tab.
      */
     public final Lazy<MileageTrendFragment> analysisFragment = LazyKt.lazy(new Function0<MileageTrendFragment>() {
         @Override
         public MileageTrendFragment invoke() {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("analysis");
+            if (restored instanceof MileageTrendFragment) {
+                return (MileageTrendFragment) restored;
+            }
             return MileageTrendFragment.Companion.newInstance(timeType, plate, startTime,endTime);
         }
     });
@@ -88,7 +98,9 @@ public final class FuelCostAnalyseActivity extends BaseVmActivity<FilterBarBindi
         getViewBinding().titleText.setText(DisplayUtils.formatPlate(plate));
         // Only the first-tab fragment is added up front. The second one is added the first time
         // its tab is chosen, in switchFragment.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, getTrendFragment()).commitAllowingStateLoss();
+        if (!getTrendFragment().isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, getTrendFragment(), "trend").commitAllowingStateLoss();
+        }
         // checkedId only picks the background. switchFragment reads the checked state from
         // secondRadio itself.
         getViewBinding().radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -137,7 +149,7 @@ public final class FuelCostAnalyseActivity extends BaseVmActivity<FilterBarBindi
             if (getAnalysisFragment().isAdded()) {
                 transaction.show(getAnalysisFragment());
             } else {
-                transaction.add(R.id.fragment_container, getAnalysisFragment());
+                transaction.add(R.id.fragment_container, getAnalysisFragment(), "analysis");
             }
             // Leaving the first tab ends its stay timer and starts timing the new tab. The first
             // tab reports under the analysis event names.
