@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -54,6 +55,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FuelDetailActivity : BaseVmActivity<ListPageBinding, FuelDetailVM>(),
     View.OnClickListener,
@@ -1299,33 +1301,33 @@ class FuelDetailActivity : BaseVmActivity<ListPageBinding, FuelDetailVM>(),
      */
     private fun shareImage(c: Boolean) {
         showLoadingDialog()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch {
             val bitmapList = BitmapUtils.shotRecyclerView(viewBinding.primaryList, true)
             val bitmapLeft =
                 BitmapUtils.shotRecyclerView(viewBinding.secondaryList, true)
-            val bitmapLeftRight =
-                BitmapUtils.mergeHorizontal(
-                    bitmapLeft,
-                    bitmapList,
-                    this@FuelDetailActivity
-                )
             val bitmapHeadLeft =  BitmapUtils.view2Bitmap(viewBinding.leftHeader)
             val bitmapHeadRight =  BitmapUtils.view2Bitmap(viewBinding.rightHeader)
-            val bitmapHead = BitmapUtils.mergeHorizontal(
-                bitmapHeadLeft,
-                bitmapHeadRight,
-                this@FuelDetailActivity
-            )
-            val bitmap =  BitmapUtils.mergeVertical(bitmapHead, bitmapLeftRight, this@FuelDetailActivity)
-            // The bitmap is built on the IO dispatcher, and the share task is started back on the
-            // main thread.
-            CoroutineScope(Dispatchers.Main).launch {
-                ShareImageTask(
-                    this@FuelDetailActivity,
-                    bitmap,
-                    c
+            val bitmap = withContext(Dispatchers.IO) {
+                val bitmapLeftRight =
+                    BitmapUtils.mergeHorizontal(
+                        bitmapLeft,
+                        bitmapList,
+                        this@FuelDetailActivity
+                    )
+                val bitmapHead = BitmapUtils.mergeHorizontal(
+                    bitmapHeadLeft,
+                    bitmapHeadRight,
+                    this@FuelDetailActivity
                 )
+                BitmapUtils.mergeVertical(bitmapHead, bitmapLeftRight, this@FuelDetailActivity)
             }
+            // The views are captured on the main thread, the bitmaps are merged on the IO
+            // dispatcher, and the share task is started back on the main thread.
+            ShareImageTask(
+                this@FuelDetailActivity,
+                bitmap,
+                c
+            )
         }
     }
 
