@@ -567,7 +567,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                         selfDatePickerDialogBinding.unitText.setSelected(true);
                         selfDatePickerDialogBinding.confirmText.setSelected(false);
                     } else if (selfDatePickerDialogBinding.cancelText.isSelected()) {
-                        final Calendar calendar = DateUtils.parseCalendarWithPattern(strStartDateForDiy, "yyyy-MM-dd");
+                        final Calendar calendar = DateUtils.parseCalendarWithPattern(strEndDateForDiy, "yyyy-MM-dd");
                         if (calendar != null) {
                             timePickerView.setDate(calendar);
                         }
