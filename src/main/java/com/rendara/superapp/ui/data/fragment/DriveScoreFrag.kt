@@ -135,11 +135,10 @@ class DriveScoreFrag : BaseFragment<DataPresenter>(), DataContract.View {
     }
 
     private fun loadMore() {
-        // The page is raised before the request. After a refresh of page 1, the first load-more
-        // asks for page 2.
-        currentPage++
+        // The next page is requested; the counter moves only when its response arrives. After a
+        // refresh of page 1, the first load-more asks for page 2.
         mPresenter.getCarRank(
-            currentPage,
+            currentPage + 1,
             PAGE_SIZE,
             chooseMonth,
             1,
@@ -160,6 +159,7 @@ class DriveScoreFrag : BaseFragment<DataPresenter>(), DataContract.View {
         if (success) {
             // With no data the list and footer are left as they are.
             if (callBack.data == null) return
+            currentPage = callBack.data.pageNum
             // A first-page response replaces the list, and later pages append to it.
             if (callBack.data.pageNum == PAGE_START_NUM) rankCarList.clear()
             rankCarList.addAll(callBack.data.list)
