@@ -164,6 +164,8 @@ class EnergyCostFragment : BaseFragment<DataPresenter>(), DataContract.View {
     override fun onAllError(t: Throwable, errorEntity: ServerErrorEntity) {
         super.onAllError(t, errorEntity)
         binding.refresh.isRefreshing = false
+        // A failed load-more gives its page back so the next load-more asks for it again.
+        if (currentPage > PAGE_START_NUM) currentPage--
         // Rows already shown are kept on error; the empty state appears only when there are none.
         if (rankCarList.isEmpty()) binding.requestState.empty()
         showToast(getString(R.string.net_error))
@@ -190,6 +192,7 @@ class EnergyCostFragment : BaseFragment<DataPresenter>(), DataContract.View {
                 callBack.data.next
             )
         } else {
+            if (currentPage > PAGE_START_NUM) currentPage--
             if (rankCarList.isEmpty()) binding.requestState.empty()
         }
     }
