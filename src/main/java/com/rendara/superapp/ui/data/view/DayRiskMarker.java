@@ -75,7 +75,9 @@ public class DayRiskMarker extends MarkerView {
             isLastValueEnable = true;
         } else {
             int day = index + 1;
-            lastLabel = xLastMonthList.get(0).substring(0, 2) + "." + day;
+            if (!xLastMonthList.isEmpty()) {
+                lastLabel = xLastMonthList.get(0).substring(0, 2) + "." + day;
+            }
             isLastValueEnable = false;
         }
         String lastValue = "0";
