@@ -41,6 +41,9 @@ public final class DriveAnalyseRadarView extends ConstraintLayout {
     public TextView tvScore;
     public TextView tvScoreLabel;
     public Context context;
+    private CharSequence idleLabelDefault;
+    private CharSequence gearLabelDefault;
+    private CharSequence brakeLabelDefault;
 
     public DriveAnalyseRadarView(Context context) {
         this(context, null);
@@ -96,6 +99,9 @@ public final class DriveAnalyseRadarView extends ConstraintLayout {
 
         View brakeDriveScoreLabel = inflate.findViewById(R.id.tvBrakeDriveScoreLabel);
         this.tvBrakeDriveScoreLabel = (TextView) brakeDriveScoreLabel;
+        this.idleLabelDefault = this.tvIdleDriveScoreLabel.getText();
+        this.gearLabelDefault = this.tvGearDriveScoreLabel.getText();
+        this.brakeLabelDefault = this.tvBrakeDriveScoreLabel.getText();
 
         View driveAnalyseDate = inflate.findViewById(R.id.tvDriveAnalyseDate);
         this.tvDriveAnalyseDate = (TextView) driveAnalyseDate;
@@ -157,6 +163,9 @@ public final class DriveAnalyseRadarView extends ConstraintLayout {
         if (isFuel) {
             TextView throttleView = this.tvThrottle;
             throttleView.setText("油门控制");
+            this.tvIdleDriveScoreLabel.setText(this.idleLabelDefault);
+            this.tvGearDriveScoreLabel.setText(this.gearLabelDefault);
+            this.tvBrakeDriveScoreLabel.setText(this.brakeLabelDefault);
             TextView idleScoreView = this.tvIdleDriveScore;
             String idleScoreText = String.format("%s" + scoreUnit, Arrays.copyOf(new Object[]{DisplayUtils.formatNumber(idleScore)}, 1));
             idleScoreView.setText(idleScoreText);
@@ -171,8 +180,8 @@ public final class DriveAnalyseRadarView extends ConstraintLayout {
         } else {
             TextView throttleView = this.tvThrottle;
             throttleView.setText("电门控制");
-            // Only this branch rewrites the three row labels; the fuel branch keeps whatever text
-            // those labels already have.
+            // This branch sets the electric row labels; the fuel branch restores the labels from
+            // the layout.
             TextView idleLabelView = this.tvIdleDriveScoreLabel;
             idleLabelView.setText("辅助制动");
             TextView gearLabelView = this.tvGearDriveScoreLabel;
