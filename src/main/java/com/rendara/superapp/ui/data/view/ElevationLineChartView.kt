@@ -132,14 +132,14 @@ class ElevationLineChartView @JvmOverloads constructor(private val context: Cont
         val chartEntities = ArrayList<Entry>()
         // The formatter is replaced before the data so axis labels read from the new list; labels
         // and marker are the only things that change between time and mileage mode.
-        lineChart.xAxis.valueFormatter = TrendAxisFormatter(entities, timeOrMile)
+        lineChart.xAxis.valueFormatter = TrendAxisFormatter(ArrayList(entities), timeOrMile)
         for (i in 0 until entities.size) {
             val entity = entities[i]
             // X is the list index, not a time or distance value, so points are always evenly
             // spaced; the x-axis labels map each index back to the entity.
             chartEntities.add(Entry(i.toFloat(), entity.height.toFloat()))
         }
-        val mv = AltitudeChartMarker(context, R.layout.marker_altitude, timeOrMile, entities)
+        val mv = AltitudeChartMarker(context, R.layout.marker_altitude, timeOrMile, ArrayList(entities))
         mv.chartView = lineChart
         lineChart.marker = mv
 
