@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
 import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.data.DataFragment;
@@ -115,5 +116,24 @@ public class DataTabTest extends AdminTest {
         waitFor("the advice", () -> advice.getAdapter().getItemCount() > 0 && !mileage.getText().toString().isEmpty());
         assertEquals(View.VISIBLE, analysis.findViewById(R.id.suggestZone).getVisibility());
         assertTrue(server.calls().contains("POST /api/team-core/app/score/suggest/list"));
+    }
+
+    /** Tapping a slope row of the score analysis selects its slice and shows its share in the middle. */
+    @Test
+    public void aSlopeRowOfTheScoreAnalysisSelectsItsSlice() {
+        logInAsAdmin();
+        RankActivity rank = start(RankActivity.class);
+        tap(rank.findViewById(R.id.rbScoreTab));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView list = scoreList(rank);
+        waitFor("the trucks", () -> list.getChildCount() > 1);
+        tap(list.getChildAt(1));
+        ScoreAnalyseActivity analysis = (ScoreAnalyseActivity) follow(rank);
+        View slopes = analysis.findViewById(R.id.milePieChartView);
+        PieChart pie = slopes.findViewById(R.id.pie_chart);
+        waitFor("the slope shares", () -> pie.getData() != null);
+        tap(slopes.findViewById(R.id.first_segment_layout));
+        assertTrue(slopes.findViewById(R.id.first_segment_layout).isSelected());
+        assertEquals(pie.getData().getDataSet().getEntryForIndex(0).getValue() + "%", pie.getCenterText().toString());
     }
 }

@@ -187,9 +187,9 @@ class MilePieChartView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     fun setChartData(downRatio: Float, levelRatio: Float, upRatio: Float) {
         listContent.clear()
-        listContent.add(PieEntry(downRatio, binding.firstSegmentName.text.toString()))
-        listContent.add(PieEntry(levelRatio, binding.secondSegmentName.text.toString()))
-        listContent.add(PieEntry(upRatio, binding.thirdSegmentName.text.toString()))
+        listContent.add(PieEntry(downRatio, binding.firstSegmentName.text.toString(), 0))
+        listContent.add(PieEntry(levelRatio, binding.secondSegmentName.text.toString(), 1))
+        listContent.add(PieEntry(upRatio, binding.thirdSegmentName.text.toString(), 2))
         binding.firstSegmentValue.text = "$downRatio%"
         binding.secondSegmentValue.text = "$levelRatio%"
         binding.thirdSegmentValue.text = "$upRatio%"
