@@ -546,8 +546,8 @@ class MileageTrendChartView : ConstraintLayout {
         this.timeType = timeType
 
         // The lists are cleared even when the new data is rejected. XAxisLabelFormatter holds
-        // xLabels itself, so the chart already on screen draws empty x labels until a later bind
-        // succeeds.
+        // xLabels itself, so a rejected bind also clears the chart, which shows the no-data text
+        // until a later bind succeeds.
         xLabels.clear()
         markerXLabels.clear()
         truckValues.clear()
@@ -581,10 +581,11 @@ class MileageTrendChartView : ConstraintLayout {
             }
         }
 
-        // Unless both lines have values, updateChartData is not called and the chart is not
-        // rebuilt.
+        // Unless both lines have values, updateChartData is not called and the chart is cleared.
         if (fleetAverageValues.isNotEmpty() && truckValues.isNotEmpty()) {
             updateChartData(fleetAverageValues, truckValues)
+        } else {
+            binding.lineChart.clear()
         }
     }
 
