@@ -25,7 +25,11 @@ import com.rendara.superapp.ui.truck.CarManageActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.driver.team.tree.DriverNode;
+import app.driver.team.tree.TeamNode;
 import app.function.FunctionFragment;
 import app.truck.serve.TruckServeFragment;
 import app.truck.serve.adapter.CarNode;
@@ -130,6 +134,31 @@ public class SystemManageTest extends AdminTest {
         SearchActivity search = search(manage, manage.getViewBinding().titleText, name);
         DriverDetailAct found = (DriverDetailAct) follow(search);
         assertEquals(name, found.binding.countText.getText().toString());
+    }
+
+    private static boolean driversIn(TeamNode team) {
+        return !"加载中".equals(((DriverNode) team.getChildNode().get(0)).getDriver().getDriverName());
+    }
+
+    /** A team's drivers open under that team though another team was tapped before they came. */
+    @Test
+    public void aTeamsDriversOpenUnderItWhenAnotherTeamWasTappedMeanwhile() {
+        DriverManageActivity manage = (DriverManageActivity) openFunction("902");
+        RecyclerView teams = manage.getViewBinding().menuRecyclerView;
+        waitFor("the teams", () -> !manage.driverNodeAdapter.getData().isEmpty());
+        List<Integer> withDrivers = new ArrayList<>();
+        for (int i = 0; withDrivers.size() < 2; i++) {
+            if (!"0".equals(((TeamNode) manage.driverNodeAdapter.getData().get(i)).getTeam().getDriverNum())) withDrivers.add(i);
+        }
+        TeamNode later = (TeamNode) manage.driverNodeAdapter.getData().get(withDrivers.get(1));
+        View laterRow = teams.findViewHolderForAdapterPosition(withDrivers.get(1)).itemView;
+        View earlierRow = teams.findViewHolderForAdapterPosition(withDrivers.get(0)).itemView;
+        assertTrue(laterRow.isShown() && earlierRow.isShown());
+        // two quick taps: the earlier team is tapped before the later team's drivers come
+        laterRow.performClick();
+        earlierRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("the later team's drivers", () -> driversIn(later));
     }
 
     /** The pinned team header shows only holding a team, so no blank header lies over the first team's row (the vehicle list checks the same). */

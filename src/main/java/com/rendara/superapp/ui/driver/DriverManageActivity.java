@@ -34,6 +34,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -47,13 +48,15 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
     public int loadPosition;
     public final DriverTreeAdapter driverNodeAdapter = new DriverTreeAdapter();
     public List<EasyTeamBean> teamList = new ArrayList<>();
-    // teams whose drivers were already requested since the last refresh
+    // teams whose drivers were already requested since the team nodes were last rebuilt
     public final HashSet<String> requestedTeamCodes = new HashSet<>();
+    // team codes of driver requests still waiting for a result, in request order
+    private final ArrayDeque<String> pendingTeamCodes = new ArrayDeque<>();
     public int pageIndex = 1;
 
     public final void loadNextPage() {
-        // The page number is advanced before the request and is not stepped back if the request
-        // fails.
+        // The page number is advanced before the request and onTeamListResult steps it back if
+        // the request fails.
         int i = this.pageIndex + 1;
         this.pageIndex = i;
         getViewModel().loadAllTeamList(i, 20, true);
@@ -124,8 +127,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
             return;
         }
         // The sticky header has no row position of its own, so the team it last bound is used.
-        // loadPosition must be set here because onDriverListResult attaches the returned drivers
-        // at that position.
+        // loadPosition is set here to the row that was acted on.
         int position = driverManageActivity.loadPosition = driverManageActivity.selectedPosition;
         // View type 0 is a team row. Any other type is treated as a driver row.
         if (driverManageActivity.driverNodeAdapter.getItemViewType(position) == 0) {
@@ -142,6 +144,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
                 // The page size is the team's driver count, so one request returns all of its
                 // drivers. For example, "12" asks for page 1 with 12 rows. Integer.parseInt throws
                 // if the count is not a plain integer.
+                driverManageActivity.pendingTeamCodes.add(teamNode.getTeam().getTeamCode());
                 driverManageActivity.getViewModel().loadDriversByTeamCode(1, Integer.parseInt(teamNode.getTeam().getDriverNum()), teamNode.getTeam().getTeamCode(), true);
             }
         }
@@ -235,6 +238,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
             // Same once-per-refresh rule as the header click. The page size equals the driver
             // count, and a non-numeric count throws.
             if (driverManageActivity.requestedTeamCodes.add(teamNode2.getTeam().getTeamCode())) {
+                driverManageActivity.pendingTeamCodes.add(teamNode2.getTeam().getTeamCode());
                 driverManageActivity.getViewModel().loadDriversByTeamCode(1, Integer.parseInt(teamNode2.getTeam().getDriverNum()), teamNode2.getTeam().getTeamCode(), true);
             }
         } else if (!HomeFunctionManager.instance.hasAuthority("90201")) {
@@ -272,11 +276,16 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
                 driverManageActivity.getViewBinding().stickyHeader.setVisibility(4);
             } else {
                 driverManageActivity.getViewBinding().stateRefreshLayout.showContent();
+                driverManageActivity.requestedTeamCodes.clear();
                 driverManageActivity.driverNodeAdapter.setList(driverManageActivity.buildTeamNodes(driverManageActivity.teamList));
             }
             // Paging stops when the list is empty or when the response reports no next page.
             driverManageActivity.getViewBinding().menuRecyclerView.loadMoreFinish(driverManageActivity.teamList.isEmpty(), allTeamList.getNext());
         } else if (!driverManageActivity.teamList.isEmpty()) {
+            if (driverManageActivity.pageIndex > 1) {
+                driverManageActivity.pageIndex--;
+                driverManageActivity.getViewBinding().menuRecyclerView.loadMoreFinish(false, true);
+            }
             return;
         } else {
             driverManageActivity.getViewBinding().stateRefreshLayout.showEmpty();
@@ -289,6 +298,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
     public static final void onDriverListResult(DriverManageActivity driverManageActivity, Resource resource) {
         // The spinner stops for any result. A non-success result adds no drivers.
         driverManageActivity.getViewBinding().refreshLayout.setRefreshing(false);
+        String teamCode = driverManageActivity.pendingTeamCodes.poll();
         if (resource instanceof Resource.Success) {
             TeamDriverList teamDriverList = (TeamDriverList) ((Resource.Success) resource).getData();
             if (teamDriverList == null) {
@@ -302,11 +312,21 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
                 arrayList.add(new DriverNode(list.get(index)));
             }
             DriverTreeAdapter adapter = driverManageActivity.driverNodeAdapter;
-            // Drivers go under whatever node sits at loadPosition when the response arrives. Every
-            // click overwrites that position, including clicks on driver rows.
-            com.chad.library.adapter.base.entity.node.BaseNode teamNode = adapter.getItem(driverManageActivity.loadPosition);
-            adapter.nodeReplaceChildData(teamNode, arrayList);
+            // Drivers go under the current node of the team whose request this result answers.
+            com.chad.library.adapter.base.entity.node.BaseNode teamNode = driverManageActivity.findTeamNode(teamCode);
+            if (teamNode != null) {
+                adapter.nodeReplaceChildData(teamNode, arrayList);
+            }
         }
+    }
+
+    private TeamNode findTeamNode(String teamCode) {
+        for (Object node : this.driverNodeAdapter.getData()) {
+            if (node instanceof TeamNode && teamCode != null && teamCode.equals(((TeamNode) node).getTeam().getTeamCode())) {
+                return (TeamNode) node;
+            }
+        }
+        return null;
     }
 
     /**
