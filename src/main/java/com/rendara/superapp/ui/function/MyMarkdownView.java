@@ -38,8 +38,9 @@ public class MyMarkdownView extends WebView {
         String content = html.replace("<p>", "").replace("</p>", "").replace("</ul>", "</br>").replace("<ul>", "<br><br>");
         String page = "<html><body style='margin: 0; padding: 0;'> " + content.trim() + "</body></html>";
         if (cssFileUrl != null) {
-            // The stylesheet markup is built but never loaded.
-            String styled = "<link rel='stylesheet' type='text/css' href='" + cssFileUrl + "' />" + content;
+            // The stylesheet markup goes into the page head.
+            String styled = "<link rel='stylesheet' type='text/css' href='" + cssFileUrl + "' />";
+            page = page.replace("<html>", "<html><head>" + styled + "</head>");
         }
         loadDataWithBaseURL("fake://", page, "text/html", "UTF-8", null);
     }
