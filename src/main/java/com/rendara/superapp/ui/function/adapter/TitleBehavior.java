@@ -28,6 +28,7 @@ public class TitleBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     public final void show(View view) {
+        view.setVisibility(View.VISIBLE);
         view.animate().translationY(0).setDuration(200).start();
         visible = true;
     }
@@ -60,11 +61,11 @@ public class TitleBehavior extends CoordinatorLayout.Behavior<View> {
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
 
         // Show the title once the dependency has scrolled past 100px, hide it below that
-        if (dependency.getScrollY() > 100) {
-            // A scrollY of exactly 100 matches neither branch, so the title keeps whatever state
-            // it already has.
+        if (((RecyclerView) dependency).computeVerticalScrollOffset() > 100) {
+            // A scroll offset of exactly 100 matches neither branch, so the title keeps whatever
+            // state it already has.
             show(child);
-        } else if (dependency.getScrollY() < 100) {
+        } else if (((RecyclerView) dependency).computeVerticalScrollOffset() < 100) {
             hide(child);
         }
 
