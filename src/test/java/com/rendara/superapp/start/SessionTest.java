@@ -66,4 +66,16 @@ public class SessionTest extends SignedInTest {
         assertTrue(popups(later).isEmpty());
         assertFalse(later.isFinishing());
     }
+
+    /** "立即更新" downloads the new version's package: the app keeps it in its own files, so no storage grant is asked for. */
+    @Test
+    public void updateNowDownloadsThePackage() {
+        server.data().root().add("notices", new JsonArray());
+        mainScreen("admin", "Admin@123");
+        server.publishVersion("3.0.0", 1, "新版本");
+        MainActivity later = start(MainActivity.class);
+        waitFor("update dialog", () -> !popups(later).isEmpty());
+        tap(popups(later).get(0).tv_confirm);
+        waitFor("the package download", () -> server.calls().contains("GET /files/superapp-3.0.0.apk"));
+    }
 }

@@ -937,7 +937,8 @@ class MainActivity : BaseVmActivity<RadioGroupBinding, MineVM>(), RadioGroup.OnC
     }
 
     private fun ensureStoragePermissionThenDownload(downloadUrl: String) {
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+            ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             startDownload(downloadUrl)
         } else {
             ActivityCompat.requestPermissions(
