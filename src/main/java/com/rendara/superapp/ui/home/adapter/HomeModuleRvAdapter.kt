@@ -25,10 +25,14 @@ class HomeModuleRvAdapter(data: MutableList<HomeModuleConfigEntity>, val mContex
         if (entity.entryList.size > 2 && entity.entryList[2] != 0) {
             helper.setVisible(R.id.shadowOfEntryThree, true)
             handleEntryView(helper, R.id.shadowOfEntryThree, entity.entryList[2])
+        } else {
+            helper.setVisible(R.id.shadowOfEntryThree, false)
         }
         if (entity.entryList.size > 1 && entity.entryList[1] != 0) {
             helper.setVisible(R.id.shadowOfEntryTwo, true)
             handleEntryView(helper, R.id.shadowOfEntryTwo, entity.entryList[1])
+        } else {
+            helper.setVisible(R.id.shadowOfEntryTwo, false)
         }
         // Slot one has no zero check, so whatever id sits at index 0 is passed on.
         if (entity.entryList.isNotEmpty()) {
