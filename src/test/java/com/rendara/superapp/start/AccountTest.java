@@ -64,7 +64,9 @@ public class AccountTest extends SignedInTest {
     public void driverAccountIsSentToTheDriverAppsDownloadPage() {
         ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, new IntentFilter(Intent.ACTION_VIEW));
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
         LoginActivity login = loginScreen("driver01", "Driver@123");
         waitFor("download prompt", () -> shown(login.getWindow().getDecorView(), CenterDownLoadPop.class) != null);
         CenterDownLoadPop prompt = shown(login.getWindow().getDecorView(), CenterDownLoadPop.class);

@@ -148,7 +148,7 @@ class LoginActivity : BaseVmActivity<LoginBinding, LoginVM>(), View.OnClickListe
                                     override fun setOnDownClick() {
                                         downloadPop?.dismiss()
                                         val uri = Uri.parse("https://download.example/web/download/download.html")
-                                        val intent = Intent("android.intent.action.VIEW")
+                                        val intent = Intent("android.intent.action.VIEW", uri)
                                         val resolveInfoList = packageManager.queryIntentActivities(intent, 0)
 
                                         //支持浏览器
@@ -223,7 +223,7 @@ class LoginActivity : BaseVmActivity<LoginBinding, LoginVM>(), View.OnClickListe
                                     override fun setOnDownClick() {
                                         downloadPop?.dismiss()
                                         val uri = Uri.parse("https://download.example/web/download/download.html")
-                                        val intent = Intent("android.intent.action.VIEW")
+                                        val intent = Intent("android.intent.action.VIEW", uri)
                                         val resolveInfoList = packageManager.queryIntentActivities(intent, 0)
                                         //支持浏览器
                                         if (resolveInfoList.size > 0) {
