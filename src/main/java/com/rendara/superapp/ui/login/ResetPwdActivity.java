@@ -103,7 +103,7 @@ public final class ResetPwdActivity
                         centerDownLoadPop.setListener(() -> {
                             centerDownLoadPop.dismiss();
                             Uri uri = Uri.parse("https://app.example/qqWeChatOfficialRelease3/web/download/download.html");
-                            Intent intent = new Intent(Intent.ACTION_VIEW);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             List<ResolveInfo> apps = getPackageManager().queryIntentActivities(intent, 0);
                             if (apps.size() > 0) {
                                 intent.setData(uri);
