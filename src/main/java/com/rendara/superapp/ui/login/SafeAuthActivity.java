@@ -217,7 +217,7 @@ public final class SafeAuthActivity extends BaseActivity<LoginPresenter> impleme
                         BasePopupView basePopupView = SafeAuthActivity.this.centerDownLoadPop;
                         basePopupView.dismiss();
                         Uri parse = Uri.parse("https://download.example/web/download/download.html");
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent("android.intent.action.VIEW", parse);
                         List<ResolveInfo> queryIntentActivities = SafeAuthActivity.this.getPackageManager().queryIntentActivities(intent, 0);
                         boolean z = false;
                         if (queryIntentActivities.size() > 0) {
