@@ -122,7 +122,7 @@ public class RankRvAdapter extends BaseQuickAdapter<RankCarItem, BaseViewHolder>
             }
         } else if (dataType == 1) {//1=油耗
             //无数据时为-1或10000
-            if (item.getEnergyConsumption() == -1 || item.getEnergyConsumption() == 10000) {
+            if (item.getEnergyConsumption() == null || item.getEnergyConsumption() == -1 || item.getEnergyConsumption() == 10000) {
                 holder.setText(R.id.tvContent, mContext.getString(R.string.no_oil_cost_data));
                 tvContent.setTextSize(12);
                 TextViewCompat.setTextAppearance(tvContent, R.style.text_normal);
@@ -138,7 +138,7 @@ public class RankRvAdapter extends BaseQuickAdapter<RankCarItem, BaseViewHolder>
                 holder.setVisible(R.id.tvContentDesc, true);
             }
         } else if (dataType == 2) {//2=气耗
-            if (item.getEnergyConsumption() == -1 || item.getEnergyConsumption() == 10000) {
+            if (item.getEnergyConsumption() == null || item.getEnergyConsumption() == -1 || item.getEnergyConsumption() == 10000) {
 
                 holder.setText(R.id.tvContent, mContext.getString(R.string.no_gas_cost_data));
                 tvContent.setTextSize(12);
