@@ -89,10 +89,10 @@ public class DayChartMarker extends MarkerView {
         boolean curValid = false;
         if(curIndex < xCurMonthList.size()){
             curX = xCurMonthList.get(curIndex);
-        }else {
+        }else if(!xCurMonthList.isEmpty()){
             // Past the end of the labels, a label is built from the first two characters of label
-            // 0 plus the day number. For example, index 30 gives that prefix plus ".31". This
-            // throws if the list is empty or label 0 is shorter than 2 characters.
+            // 0 plus the day number. For example, index 30 gives that prefix plus ".31". An empty
+            // list leaves the label blank; this throws if label 0 is shorter than 2 characters.
             curX =  xCurMonthList.get(0).substring(0,2)+"."+(curIndex+1);
         }
 
@@ -107,7 +107,7 @@ public class DayChartMarker extends MarkerView {
         boolean lastValid = false;
         if(curIndex < xLastMonthList.size()){
             lastX = xLastMonthList.get(curIndex);
-        }else {
+        }else if(!xLastMonthList.isEmpty()){
             lastX =  xLastMonthList.get(0).substring(0,2)+"."+(curIndex+1);
         }
 
