@@ -95,7 +95,7 @@ public class DayRiskMarker extends MarkerView {
         if(curIndex< xLastMonthList.size()){
             lastX = xLastMonthList.get(curIndex);
             lastValid = true;
-        }else {
+        }else if(!xLastMonthList.isEmpty()){
             lastX =  xLastMonthList.get(0).substring(0,2)+"."+(curIndex+1);
         }
 
