@@ -180,8 +180,8 @@ public class MonthBottomView extends ConstraintLayout {
         tvCarCountLabel.setText(String.valueOf(monthData.getTotalCarNum()));
         // Missing amounts show as "0.00" before comma grouping, so strAddComma never receives null
         // here.
-        tvIncome.setText(Utils.strAddComma(monthData.getTotalExpenses() == null ? "0.00" : monthData.getTotalExpenses()));
-        tvPay.setText(Utils.strAddComma(monthData.getTotalRevenue() != null ? monthData.getTotalRevenue() : "0.00"));
+        tvIncome.setText(Utils.strAddComma(monthData.getTotalRevenue() == null ? "0.00" : monthData.getTotalRevenue()));
+        tvPay.setText(Utils.strAddComma(monthData.getTotalExpenses() != null ? monthData.getTotalExpenses() : "0.00"));
         tvDailyMileage.setText(Utils.getIntStrFromString(String.valueOf(monthData.getAvgMileage())));
         tvTotalOilCost.setText(Utils.getStringFromDouble(monthData.getTotalOil()));
         tvTotalGasCost.setText(Utils.getStringFromDouble(monthData.getTotalGas()));
