@@ -40,4 +40,15 @@ public class OldTruckDetailTest extends LegacyScreens {
         waitFor("the basic data", () -> "CA6DM3-46E6".equals(text(basic, R.id.tv_engine_type)));
         assertEquals("6x4", text(basic, R.id.tv_drive));
     }
+
+    /** A truck whose use type the server leaves empty shows its basic data, with the first use type. */
+    @Test
+    public void aTruckWithoutAUseTypeShowsItsBasicData() {
+        server.data().byId("trucks", "3001").addProperty("businessType", "");
+        logInAsAdmin();
+        CarBasicActivity basic = start(CarBasicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarBasicActivity.class).putExtra("truckCar", "3001"));
+        waitFor("the basic data", () -> "CA6DM3-46E6".equals(text(basic, R.id.tv_engine_type)));
+        assertEquals("其他", text(basic, R.id.tv_use_type));
+    }
 }

@@ -77,9 +77,9 @@ class CarBasicActivity : BaseActivity<CarManagePresenter>(), CarManageContract.T
             binding.tvTireStrain.text = defaultStrIfEmpty(data.typeCode)
             binding.tvHorsePower.text = defaultStrIfEmpty(data.ps)
             binding.tvDrive.text = defaultStrIfEmpty(data.driveForm)
-            // A null carType falls back to index 0, the first entry of useTypes; the value is used
-            // directly as an index into its six entries.
-            binding.tvUseType.text = useTypes[Integer.parseInt(data.carType ?: "0")]
+            // A null, non-numeric or out-of-range carType falls back to index 0, the first entry
+            // of useTypes; otherwise the value is used as an index into its six entries.
+            binding.tvUseType.text = useTypes.getOrElse(data.carType?.toIntOrNull() ?: 0) { useTypes[0] }
             binding.tvPowerType.text = defaultStrIfEmpty(data.fuelTypeValue)
             // Only the two named fuel types get their own unit; any other value, including null,
             // is shown in "L".
