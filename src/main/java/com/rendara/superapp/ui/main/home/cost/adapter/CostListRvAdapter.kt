@@ -42,16 +42,16 @@ class CostListRvAdapter(data: MutableList<CostBean>) :
             // 4 = 1, the road-bridge entry.
             holder.setText(
                 R.id.tvCostType,
-                textTypeList[(item.type - 1) % 4]
+                textTypeList[((item.type - 1) % 4 + 4) % 4]
             )
             holder.setTextColor(
                 R.id.tvCostType,
-                ContextCompat.getColor(context, textColorList[(item.type - 1) % 4])
+                ContextCompat.getColor(context, textColorList[((item.type - 1) % 4 + 4) % 4])
             )
 
             holder.setBackgroundResource(
                 R.id.tvCostType,
-                textBgList[(item.type - 1) % 4]
+                textBgList[((item.type - 1) % 4 + 4) % 4]
             )
 
             holder.setText(R.id.tvPlateContent, Utils.formatCarPlate(carNo))
