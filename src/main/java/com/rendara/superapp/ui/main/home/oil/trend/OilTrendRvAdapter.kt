@@ -1,5 +1,7 @@
 package com.rendara.superapp.ui.main.home.oil.trend
 
+import android.content.res.ColorStateList
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rendara.superapp.R
@@ -7,6 +9,13 @@ import com.rendara.superapp.utils.Utils
 
 class OilTrendRvAdapter(data: MutableList<OilTrendEntity>) :
     BaseQuickAdapter<OilTrendEntity, BaseViewHolder>(R.layout.item_oil_trend, data) {
+
+    private val defaultTextColors = HashMap<Int, ColorStateList>()
+
+    private fun resetTextColor(holder: BaseViewHolder, viewId: Int) {
+        val tv = holder.getView<TextView>(viewId)
+        tv.setTextColor(defaultTextColors.getOrPut(viewId) { tv.textColors })
+    }
 
 
     override fun convert(holder: BaseViewHolder, item: OilTrendEntity) {
@@ -19,7 +28,7 @@ class OilTrendRvAdapter(data: MutableList<OilTrendEntity>) :
         holder.setText(R.id.tvSpeed, getNoEmptyString(item.speed))
         // A null oilValue sets null text. Otherwise the value is parsed as a double and formatted
         // by Utils.
-        holder.setText(R.id.tvLeftOil, item.oilValue?.toDouble()?.let {
+        holder.setText(R.id.tvLeftOil, item.oilValue?.toDoubleOrNull()?.let {
             Utils.getStringFromDouble(
                 it
             )
@@ -29,7 +38,11 @@ class OilTrendRvAdapter(data: MutableList<OilTrendEntity>) :
             holder.setBackgroundResource(R.id.itemOilTrend, R.drawable.bg_oil_trend)
         }
         // A reading of exactly zero turns all four columns of the row red.
-        if (item.oilValue?.toFloat() == 0f) {
+        resetTextColor(holder, R.id.tvTime)
+        resetTextColor(holder, R.id.tvRpm)
+        resetTextColor(holder, R.id.tvSpeed)
+        resetTextColor(holder, R.id.tvLeftOil)
+        if (item.oilValue?.toFloatOrNull() == 0f) {
             holder.setTextColorRes(R.id.tvTime, R.color.red_dd)
             holder.setTextColorRes(R.id.tvRpm, R.color.red_dd)
             holder.setTextColorRes(R.id.tvSpeed, R.color.red_dd)
