@@ -66,8 +66,8 @@ class PieChartMarker(val mContext: Context, layoutResource: Int) :
     }
 
     override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float): MPPointF {
-        // This is the marker's own MPPointF, mutated in place, so x keeps its previous value
-        // whenever the right-half check fails.
+        // This is the marker's own MPPointF, mutated in place, so both x and y are set on
+        // every call.
         val offset = offset
         val w = width.toFloat()
         val h = height.toFloat()
@@ -76,8 +76,11 @@ class PieChartMarker(val mContext: Context, layoutResource: Int) :
             offset.y = 0f
         else
             offset.y = -h
-        if (posX > (w / 2))
+        val chartW = chartView?.width?.toFloat() ?: w
+        if (posX > (chartW / 2))
             offset.x = -QMUIDisplayHelper.dp2px(mContext, 80).toFloat()
+        else
+            offset.x = 0f
         return offset
     }
 }
