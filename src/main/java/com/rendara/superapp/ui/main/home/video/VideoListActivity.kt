@@ -248,6 +248,7 @@ class VideoListActivity : BaseActivity<VideoMonitorPresenter>(), VideoMonitorCon
                 cancel(true)
             }
         }
+        mExecutor.shutdownNow()
     }
 
     /**
