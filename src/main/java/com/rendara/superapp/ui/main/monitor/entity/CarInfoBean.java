@@ -214,7 +214,7 @@ public class CarInfoBean implements Parcelable {
     public CarInfoBean() {
     }
 
-    public static class CarChannelDTOListBean {
+    public static class CarChannelDTOListBean implements java.io.Serializable {
         private String channelName;
         private int id;
     }
