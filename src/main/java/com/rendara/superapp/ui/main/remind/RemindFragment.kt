@@ -68,6 +68,7 @@ class RemindFragment : BaseFragment<RemindPresenter>(), RemindContract.View {
     private lateinit var remindAdapter: RemindItemRvAdapter
     private val remindMsgList: MutableList<RemindMsgEntity> = ArrayList()
     private var pageNo = 1
+    private var isLoadingMore = false
 
     override fun initView(view: View) {
         super.initView(view)
@@ -140,6 +141,7 @@ class RemindFragment : BaseFragment<RemindPresenter>(), RemindContract.View {
     private fun refresh() {
         // Resetting to page 1 makes the response clear the list in onMsgList.
         pageNo = 1
+        isLoadingMore = false
         mPresenter?.getMsgList(pageNo, 20)
         Log.d(TAG, "刷新")
     }
@@ -163,9 +165,10 @@ class RemindFragment : BaseFragment<RemindPresenter>(), RemindContract.View {
     }
 
     private fun loadMore() {
-        // The page number is advanced before the request and is not rolled back if the request
+        // The page number is advanced before the request and is rolled back if the request
         // fails or errors.
         pageNo++
+        isLoadingMore = true
         Log.d(TAG, "loadMore")
         mPresenter?.getMsgList(pageNo, 20)
     }
@@ -187,6 +190,7 @@ class RemindFragment : BaseFragment<RemindPresenter>(), RemindContract.View {
     override fun onAllError(t: Throwable, errorEntity: ServerErrorEntity) {
         super.onAllError(t, errorEntity)
         binding.refresh.isRefreshing = false
+        rollBackLoadMore()
         // Rows already shown are kept on error; the empty state appears only when nothing is
         // loaded.
         if (remindMsgList.isEmpty()) {
@@ -195,9 +199,17 @@ class RemindFragment : BaseFragment<RemindPresenter>(), RemindContract.View {
         showToast(getString(R.string.net_error))
     }
 
+    private fun rollBackLoadMore() {
+        if (isLoadingMore) {
+            isLoadingMore = false
+            pageNo--
+        }
+    }
+
     override fun onMsgList(success: Boolean, callBack: ApiMessage<RemindMsgListEntity>) {
         binding.refresh.isRefreshing = false
         if (success) {
+            isLoadingMore = false
             // With null data, the method returns before the empty or content state is set, so the
             // state view stays as it was.
             val data = callBack.data ?: return
@@ -218,6 +230,7 @@ class RemindFragment : BaseFragment<RemindPresenter>(), RemindContract.View {
             // A null next is treated as "no more pages", which ends auto load-more.
             binding.rvList.loadMoreFinish(remindMsgList.isEmpty(), callBack.data.next ?: false)
         } else {
+            rollBackLoadMore()
             if (remindMsgList.isEmpty()) {
                 binding.requestState.empty()
             }
