@@ -123,10 +123,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Override
     public void onUserInfoReach(boolean isRequestOk, ApiMessage<UserInfoEntity> message) {
-        // This is stored even when the request failed, so the edit screen receives whatever the
-        // last response held, which may be null.
-        userInfoEntity = message.getData();
-        if(isRequestOk && userInfoEntity !=null){
+        // This is stored only from a successful response, so the edit screen receives the last
+        // good user info, which may be null if none has arrived yet.
+        UserInfoEntity data = message.getData();
+        if(isRequestOk && data !=null){
+            userInfoEntity = data;
             String avatarUrl = userInfoEntity.getAvatar();
             Log.d(TAG, "用户头像："+avatarUrl);
             Glide.with(mContext).load(avatarUrl).placeholder(R.drawable.img_default_avatar).transform(new CircleCrop()).into(ivAvatar);
