@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.rendara.superapp.R;
 import com.rendara.superapp.SignedInTest;
 import com.rendara.superapp.work.Rows;
@@ -27,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.ui.binding.EditFormBinding3;
 import app.ui.mine.MineFragment;
+import stubs.server.Reply;
+import stubs.server.StandInServer;
 
 /** Jobs 57 (change avatar and name) and 58 (bind / unbind WeChat) on the account screen (EditInfoActivity). */
 public class MyInfoTest extends SignedInTest {
@@ -82,6 +85,17 @@ public class MyInfoTest extends SignedInTest {
         assertEquals("王建军", server.data().userByAccount("admin").get("name").getAsString());
         c.newIntent(shadowOf(edit).getNextStartedActivity()); // EditInfoActivity is singleTask
         assertEquals("王建军", info.getViewBinding().valueText.getText().toString());
+    }
+
+    /** An upload answer that lacks the file's address tells the user the avatar was not changed. */
+    @Test
+    public void anUploadAnswerWithoutTheFilesAddressReportsTheAvatarFailed() throws Exception {
+        System.setProperty(Album.SETTING_FILES, Rows.photo("me.jpg"));
+        server.post(StandInServer.UPLOAD, r -> Reply.ok(new JsonObject()));
+        EditInfoActivity info = editInfo(mainScreen("admin", "Admin@123")).get();
+        tap(info.getViewBinding().firstImage);
+        tap(info.getSupportFragmentManager().findFragmentByTag("avatar").requireView().findViewById(R.id.tvTitle2));
+        waitFor("message", () -> info.getString(R.string.edit_avatar_failed).equals(toastText()));
     }
 
     @Test

@@ -227,7 +227,7 @@ public final class EditInfoActivity extends BaseVmActivity<MainPanelBinding, Min
                 if (map != null) {
                     // A Success without a map does nothing. A map whose "fullPath" is null is
                     // reported as an avatar failure.
-                    String avatarPath = map.get("fullPath").getAsString();
+                    String avatarPath = map.has("fullPath") && !map.get("fullPath").isJsonNull() ? map.get("fullPath").getAsString() : null;
                     if (avatarPath != null) {
                         // The current name is sent with the new avatar path. It comes from the
                         // stored name when there is no userInfo, or "" when the name is null.
