@@ -324,7 +324,7 @@ public class CarInfoBean implements Parcelable {
         }
     };
 
-    public static class CarChannelDTOListBean{
+    public static class CarChannelDTOListBean implements java.io.Serializable {
         private int id;
         private String channelName;
 
