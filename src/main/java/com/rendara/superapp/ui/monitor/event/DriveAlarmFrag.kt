@@ -176,6 +176,7 @@ class DriveAlarmFrag : BaseFragment<EventPresenter>(), EventContract.View {
         } else {
             // On failure the rows already loaded stay on screen; the empty state is shown only if
             // nothing was ever loaded.
+            if (pageNo > 1) pageNo--
             if (driveAlarmList.isEmpty()) {
                 binding.requestState.empty()
             }
@@ -189,6 +190,7 @@ class DriveAlarmFrag : BaseFragment<EventPresenter>(), EventContract.View {
     override fun onAllError(t: Throwable, errorEntity: ServerErrorEntity) {
         super.onAllError(t, errorEntity)
         binding.refresh.isRefreshing = false
+        if (pageNo > 1) pageNo--
         if (driveAlarmList.isEmpty()) {
             binding.requestState.empty()
         }
