@@ -183,6 +183,7 @@ class IdleEventFrag : BaseFragment<EventPresenter>(), EventContract.View {
             binding.rvList.loadMoreFinish(idleList.isEmpty(), callBack.data.next ?: false)
 
         } else {
+            if (pageNo > 1) pageNo--
             // On failure, rows already shown stay visible; the empty state appears only when
             // nothing has loaded yet.
             if (idleList.isEmpty()) {
@@ -206,6 +207,7 @@ class IdleEventFrag : BaseFragment<EventPresenter>(), EventContract.View {
     override fun onAllError(t: Throwable, errorEntity: ServerErrorEntity) {
         super.onAllError(t, errorEntity)
         binding.refresh.isRefreshing = false
+        if (pageNo > 1) pageNo--
         if (idleList.isEmpty()) {
             binding.requestState.empty()
         }
