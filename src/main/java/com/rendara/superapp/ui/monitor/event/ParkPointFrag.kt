@@ -58,6 +58,7 @@ class ParkPointFrag : BaseFragment<EventPresenter>(), EventContract.View {
     private var beginTime = ""
     private var endTime = ""
     private var pageNo = 1
+    private var loadedPageNo = 1
     private val pageSize = "20"
     private lateinit var parkPointRvAdapter: ParkPointRvAdapter
     private val parkPointList: MutableList<ParkPoint> = mutableListOf()
@@ -164,6 +165,7 @@ class ParkPointFrag : BaseFragment<EventPresenter>(), EventContract.View {
             // A response without data returns here: the spinner is already stopped, but the list
             // and state view stay as they were.
             val data = callBack.data ?: return
+            loadedPageNo = pageNo
             // Only a page-1 response clears the list; any other page, or a null pageNum, appends
             // to the rows already shown.
             if (data.pageNum != null && data.pageNum == 1) {
@@ -180,6 +182,7 @@ class ParkPointFrag : BaseFragment<EventPresenter>(), EventContract.View {
             // refresh.
             binding.rvList.loadMoreFinish(parkPointList.isEmpty(), data.next ?: false)
         } else {
+            pageNo = loadedPageNo
             // On failure, rows already loaded stay visible; the empty state shows only when
             // nothing has been loaded.
             if (parkPointList.isEmpty()) {
@@ -194,6 +197,7 @@ class ParkPointFrag : BaseFragment<EventPresenter>(), EventContract.View {
 
     override fun onAllError(t: Throwable, errorEntity: ServerErrorEntity) {
         super.onAllError(t, errorEntity)
+        pageNo = loadedPageNo
         binding.refresh.isRefreshing = false
         if (parkPointList.isEmpty()) {
             binding.requestState.empty()
