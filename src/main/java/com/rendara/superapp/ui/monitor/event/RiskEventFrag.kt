@@ -57,7 +57,8 @@ class RiskEventFrag : BaseFragment<EventPresenter>(), EventContract.View {
     }
 
     /**
-     * Page last requested; refresh resets it to 1 and loadMore raises it before asking.
+     * Page last requested; refresh resets it to 1, loadMore raises it before asking and a failed
+     * page lowers it back.
      */
     private var pageNo = 1
     private val pageSize = "20"
@@ -167,6 +168,10 @@ class RiskEventFrag : BaseFragment<EventPresenter>(), EventContract.View {
             // A null next counts as no further pages.
             binding.rvList.loadMoreFinish(riskEventList.isEmpty(), callBack.data.next ?: false)
         } else {
+            if (pageNo > 1) {
+                pageNo--
+                binding.rvList.loadMoreFinish(riskEventList.isEmpty(), true)
+            }
             // A failed page keeps rows already shown; the empty state appears only when nothing
             // has loaded.
             if (riskEventList.isEmpty()) {
@@ -182,6 +187,10 @@ class RiskEventFrag : BaseFragment<EventPresenter>(), EventContract.View {
     override fun onAllError(t: Throwable, errorEntity: ServerErrorEntity) {
         super.onAllError(t, errorEntity)
         binding.refresh.isRefreshing = false
+        if (pageNo > 1) {
+            pageNo--
+            binding.rvList.loadMoreFinish(riskEventList.isEmpty(), true)
+        }
         if (riskEventList.isEmpty()) {
             binding.requestState.empty()
         }
