@@ -1,12 +1,17 @@
 package com.rendara.superapp.monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
+import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Polyline;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -62,6 +67,24 @@ public class LiveTrackTest extends SignedInTest {
         assertEquals("3001", sent.get("carId").getAsString());
         assertEquals(1, sent.get("validTimes").getAsInt());
         assertEquals(2, sent.get("timeType").getAsInt());
+    }
+
+    /** A tap on the truck's own marker (one without extra data) keeps the screen up. */
+    @Test
+    public void tappingTheTruckOnTheMapKeepsTheScreen() throws Exception {
+        signIn("admin", "Admin@123");
+        LiveTrackActivity live = start(LiveTrackActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveTrackActivity.class)
+                .putExtra("vin", "LFWSRXRJ1M1A00001").putExtra("plate", "京A10001"));
+        MapPageBinding3 v = live.getViewBinding();
+        waitFor("the truck", () -> "京A·10001".contentEquals(v.text3.getText()));
+        Marker truck = (Marker) v.mapView.getMap().getOverlays().stream()
+                .filter(o -> o instanceof Marker && o.getExtraInfo() == null).findFirst().get();
+        Point at = v.mapView.getMap().toScreenLocation(truck.getPosition());
+        long t = SystemClock.uptimeMillis();
+        v.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        v.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(live.isFinishing());
     }
 
     /** Taps the share icon of the title bar; returns the popup shown. */

@@ -345,7 +345,7 @@ class LiveTrackActivity : BaseVmActivity<MapPageBinding3, MonitorDetailVM>(),
         }
 
         baiduMap.setOnMarkerClickListener { marker ->
-            val bundle = marker.extraInfo
+            val bundle = marker.extraInfo ?: return@setOnMarkerClickListener true
             val markerType = bundle.getString("key_map_marker_type", "")
             when (markerType) {
 
