@@ -92,6 +92,7 @@ public final class StandInServer {
     private final Map<String, Long> smsTimeByPhone = new ConcurrentHashMap<>();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private final List<String> unanswered = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> failing = Collections.synchronizedList(new ArrayList<>());
     private final SecureRandom random = new SecureRandom();
     private volatile String lastSmsCode;
     private final FleetData data;
@@ -220,6 +221,11 @@ public final class StandInServer {
         }
     }
 
+    /** Answers the next call "METHOD path" (as calls() lists it) with HTTP 500, as a failed request ends. */
+    public void failNext(String call) {
+        failing.add(call);
+    }
+
     /** Drops every session, so the next call with an old token gets 401. */
     public void expireTokens() {
         sessions.clear();
@@ -334,7 +340,9 @@ public final class StandInServer {
             Route route = find(method, path, req);
             if (route == null) route = find("POST".equals(method) ? "GET" : "POST", path, req);
             Reply reply;
-            if (route == null) {
+            if (failing.remove(method + " " + path)) {
+                reply = Reply.http(500, "stand-in fault");
+            } else if (route == null) {
                 unanswered.add(method + " " + path);
                 if (log) System.err.println("[stand-in] unanswered " + method + " " + path);
                 reply = Reply.http(404, "no such endpoint: " + path);

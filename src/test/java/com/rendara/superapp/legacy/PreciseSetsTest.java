@@ -1,9 +1,11 @@
 package com.rendara.superapp.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,6 +67,33 @@ public class PreciseSetsTest extends SignedInTest {
         assertEquals("已选 1 辆车", added.getText().toString());
         manage.pause();
         waitFor("the saved set", () -> "[\"3003\"]".equals(server.data().user("1001").get("favouriteTrucks").toString()));
+    }
+
+    /** A saved set that could not be loaded is not overwritten when the screen is left. */
+    @Test
+    public void aSetThatFailedToLoadIsKeptOnLeaving() throws Exception {
+        JsonArray saved = new JsonArray();
+        saved.add("3001");
+        saved.add("3003");
+        server.data().user("1001").add("favouriteTrucks", saved);
+        signIn("admin", "Admin@123");
+        server.failNext("GET /api/team-core/app/local/truck/list");
+        ActivityController<PreciseManageActivity> manage = Robolectric.buildActivity(PreciseManageActivity.class).setup();
+        waitFor("the failed load", () -> server.calls().contains("GET /api/team-core/app/local/truck/list"));
+        settle();
+        manage.pause();
+        settle();
+        assertFalse(server.calls().contains("POST /api/team-core/app/local/truck/save"));
+        assertEquals("[\"3001\",\"3003\"]", server.data().user("1001").get("favouriteTrucks").toString());
+    }
+
+    /** Lets answers and requests already on their way arrive. */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     /** The list row showing the text, or null. */

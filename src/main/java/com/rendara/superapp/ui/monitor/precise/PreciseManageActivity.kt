@@ -85,9 +85,11 @@ class PreciseManageActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
     private var selectedTruckVin = ""
     private var selectedTruckPlate = ""
     private var selectedTruckId = ""
+    private var isTruckListLoaded = false
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        isTruckListLoaded = true
         // The ids come back through PreciseDataUtils, which onClick fills before opening
         // PreciseChooseActivity. The set is rebuilt from them, not merged.
         val allTruckIdList = PreciseDataUtils.allTruckIdList
@@ -207,9 +209,9 @@ class PreciseManageActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
                 }
                 if (currentSelectedListBean != null && currentSelectedListBean!!.truckId == truckListBean.truckId) {
                     options.icon(changMarkerItemIcon(truckListBean.status))
-                    // The selected truck's marker is drawn without a plate label and is not stored
+                    // The selected truck's marker is drawn without a plate label and is stored
                     // in allMarkerMap.
-                    baiduMap.addOverlay(options)
+                    allMarkerMap[truckListBean.truckId] = baiduMap.addOverlay(options) as Marker
                     currentSelectedListBean?.let { currentListBean ->
                         showDetailBigInfoWindow(currentListBean)
                     }
@@ -517,8 +519,9 @@ class PreciseManageActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
         val truckIdList = allTruckIdSet.filter {
             it != "clearAllTag"
         }.toMutableList()
-        // The list is saved on every pause, so the selection survives leaving the screen. The save
-        // result is ignored in onSaveTruckList.
+        // The list is saved on every pause once it has loaded, so the selection survives leaving
+        // the screen. The save result is ignored in onSaveTruckList.
+        if (!isTruckListLoaded) return
         val body = PreciseSaveBody(truckIdList)
         mPresenter.postSaveTruckList(body)
     }
@@ -563,6 +566,7 @@ class PreciseManageActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
 
     override fun onLocalTruckList(success: Boolean, callBack: ApiMessage<AllCarBean>) {
         if (success) {
+            isTruckListLoaded = true
             callBack.data?.run {
                 this.truckLocalList?.let { truckList ->
                     if (truckList.isNotEmpty()) {
