@@ -2,10 +2,13 @@ package com.rendara.superapp.monitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import com.baidu.mapapi.map.Polyline;
 import com.rendara.superapp.R;
 import com.rendara.superapp.SignedInTest;
 import com.rendara.superapp.ui.data.activity.FuelCostAnalyseActivity;
@@ -14,8 +17,11 @@ import com.rendara.superapp.ui.monitor.event.EventDetailAct;
 import com.rendara.superapp.ui.monitor.track.TrackThePlaybackActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -49,6 +55,29 @@ public class PlaybackTest extends SignedInTest {
         assertEquals(EventDetailAct.class.getName(), events.getComponent().getClassName());
         assertEquals("LFWSRXRJ1M1A00001", events.getStringExtra("vin"));
         assertFalse(events.getStringExtra("beginTime").isEmpty());
+    }
+
+    /** A track the user paused stays paused when the user comes back from another screen. */
+    @Test
+    public void aPausedTrackStaysPausedAfterAnotherScreen() throws Exception {
+        signIn("admin", "Admin@123");
+        ActivityController<TrackThePlaybackActivity> shown = Robolectric.buildActivity(TrackThePlaybackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TrackThePlaybackActivity.class)
+                        .putExtra("vin", "LFWSRXRJ1M1A00001").putExtra("plate", "京A10001").putExtra("truckId", "3001")).setup();
+        TrackPlaybackBinding v = shown.get().getViewBinding();
+        tap(v.tvYesterday);
+        waitFor("yesterday's track", () -> v.mapviewPlayback.getMap().getOverlays().stream().anyMatch(o -> o instanceof Polyline));
+
+        tap(v.ivPlay);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(v.seekBar.getProgress() > 0);
+        tap(v.ivPlay);
+        int pausedAt = v.seekBar.getProgress();
+        shown.pause().stop();
+        shown.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertFalse(v.ivPlay.isSelected());
+        assertEquals(pausedAt, v.seekBar.getProgress());
     }
 
     /** The trend and fuel screens get the period the playback shows (from the card no period is handed in). */

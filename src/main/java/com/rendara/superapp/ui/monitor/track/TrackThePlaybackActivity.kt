@@ -1004,9 +1004,9 @@ class TrackThePlaybackActivity : BaseVmActivity<TrackPlaybackBinding, MonitorDet
     override fun onResume() {
         super.onResume()
         viewBinding.mapviewPlayback.onResume()
-        // resume() is called on every return to the foreground, whatever the play button's state
-        // was before onPause.
-        playbackController?.resume()
+        // resume() is called on return to the foreground only when the play button shows playing.
+        if (viewBinding.ivPlay.isSelected)
+            playbackController?.resume()
         YKAnalysisEvent.onPageDurationStart("")
     }
 
@@ -1040,7 +1040,7 @@ class TrackThePlaybackActivity : BaseVmActivity<TrackPlaybackBinding, MonitorDet
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        if (trackPoints.size < 2) {
+        if (trackPoints.size < 2 || trackLats.isEmpty()) {
             return
         }
         viewBinding.ivPlay.isSelected = true
@@ -1209,10 +1209,11 @@ class TrackThePlaybackActivity : BaseVmActivity<TrackPlaybackBinding, MonitorDet
                     playbackController = null
                     playbackIndex = 0
                     viewBinding.seekBar.progress = 0
-                    playMarker?.setPosition(trackLats.first().latLng)
-                    playMarker?.setRotate(trackLats.first().angle)
-                    if (trackLats.isNotEmpty())
+                    if (trackLats.isNotEmpty()) {
+                        playMarker?.setPosition(trackLats.first().latLng)
+                        playMarker?.setRotate(trackLats.first().angle)
                         showTrackLatInfo(trackLats.first())
+                    }
                     // The picker options 0..5 become 1, 2, 4, 8, 16, 32. Because totalDuration is
                     // doubled, each label's real speed is half of this value, e.g. "4X" → 8 → four
                     // times the base rate. Out-of-range indexes fall back to 1.
@@ -1450,6 +1451,7 @@ class TrackThePlaybackActivity : BaseVmActivity<TrackPlaybackBinding, MonitorDet
             MapUtils.zoomToSpan(viewBinding.mapviewPlayback, trackPoints, true)
             var trackLat = TrackLat(trackPoints[0], (listData[0].direction ?: "0").toFloat(),
                 listData[0].speed, listData[0].avgOil, listData[0].reportTime, fuelType, listData[0].mileageDD ?: 0.0, listData[0].currentRPM ?: 0.0, listData[0].address ?: "")
+            trackLats.clear()
             trackLats.add(trackLat)
             showTrackLatInfo(trackLats[0])
             return
@@ -1464,10 +1466,14 @@ class TrackThePlaybackActivity : BaseVmActivity<TrackPlaybackBinding, MonitorDet
             }
         }
 
-        // trackLats and speedCategories are filled on this worker thread. Main-thread code should
-        // only rely on them once onTrackPointsReady has run. They are cleared before the thread
-        // starts, so a second track replaces the first rather than appending.
+        // The points and categories are built in local lists on this worker thread and copied
+        // into trackLats and speedCategories on the main thread right before onTrackPointsReady.
+        // The properties are cleared before the thread starts, so a second track replaces the
+        // first rather than appending.
         Thread {
+            // Local lists shadow the properties while they are built.
+            val trackLats = mutableListOf<TrackLat>()
+            val speedCategories = mutableListOf<Int>()
             val listDataSize = listData.size
             // One trackLats entry is made per segment. Entry i sits at point i, faces toward point
             // i+1 and carries point i+1's speed. The last point is appended separately after the
@@ -1489,15 +1495,15 @@ class TrackThePlaybackActivity : BaseVmActivity<TrackPlaybackBinding, MonitorDet
                 val reallyFuelType = listData[i].fuelType ?: 0
 
                 // 按速度区间选择轨迹纹理
-                if (speed in 0.0..30.0) {
+                if (speed <= 30.0) {
                     speedCategories.add(0)
-                } else if (speed in 30.1..60.0) {
+                } else if (speed <= 60.0) {
                     speedCategories.add(1)
-                } else if (speed in 60.1..80.0) {
+                } else if (speed <= 80.0) {
                     speedCategories.add(2)
-                } else if (speed in 80.1..100.0) {
+                } else if (speed <= 100.0) {
                     speedCategories.add(3)
-                } else if (speed > 100.0) {
+                } else {
                     speedCategories.add(4)
                 }
                 minStepDistance = calcDistanceStep(startPoint, endPoint)
@@ -1538,7 +1544,13 @@ class TrackThePlaybackActivity : BaseVmActivity<TrackPlaybackBinding, MonitorDet
             // Posting from the worker thread queues onTrackPointsReady behind the current
             // trackHistoryResult observer. That observer has already filled trackHistory by then,
             // and drawTrackLine reads it for the start and end addresses.
-            runOnUiThread(Runnable { this.onTrackPointsReady() })
+            runOnUiThread(Runnable {
+                this@TrackThePlaybackActivity.trackLats.clear()
+                this@TrackThePlaybackActivity.trackLats.addAll(trackLats)
+                this@TrackThePlaybackActivity.speedCategories.clear()
+                this@TrackThePlaybackActivity.speedCategories.addAll(speedCategories)
+                this.onTrackPointsReady()
+            })
         }.start()
     }
 
