@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,6 +48,39 @@ public class MessageCentreTest extends LegacyScreens {
         tap(popups(messages).get(0).tv_confirm);
         waitFor("all read", () -> server.calls().contains("GET /api/team-core/app/message/batchUpdate")
                 && shown(messages, R.id.tips_of_unread_remind_msg) == 0);
+    }
+
+    /** A next page that failed to load comes when the list is scrolled to its end again; none is skipped. */
+    @Test
+    public void aNextPageThatFailedLoadsOnTheNextScroll() {
+        // the admin's 20 messages and five more alarms: a second page of five
+        JsonObject alarm = server.data().list("alarms").get(0);
+        for (int i = 1; i <= 5; i++) {
+            JsonObject more = alarm.deepCopy();
+            more.addProperty("messageId", 9000 + i);
+            server.data().raw("alarms").add(more);
+        }
+        logInAsAdmin();
+        RemindActivity messages = start(RemindActivity.class);
+        waitFor("the first page", () -> messages.getAdapter().getData().size() == 20);
+        String list = "GET /api/team-core/app/message/list";
+        server.failNext(list);
+        scrollToEnd(messages.binding.recyclerView);
+        waitFor("the failed page", () -> messages.getString(R.string.fail_text).equals(toastText()));
+        assertEquals(2, server.calls().stream().filter(list::equals).count());
+
+        scrollToEnd(messages.binding.recyclerView);
+        waitFor("the next page", () -> messages.getAdapter().getData().size() > 20);
+        assertEquals(25, messages.getAdapter().getData().stream().map(m -> m.getMessageTypeCode() + "-" + m.getId()).distinct().count());
+        assertEquals(25, messages.getAdapter().getData().size());
+    }
+
+    /** Scrolls the list to its top, then to its end (the load-more footer), as a user's swipes do. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

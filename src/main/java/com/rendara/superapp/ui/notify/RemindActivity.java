@@ -50,6 +50,8 @@ public final class RemindActivity extends BaseActivity<RemindPresenter> implemen
      */
     public int pageNum = 1;
 
+    private boolean nextPageLoading = false;
+
     public final Lazy<RemindDialog> remindDialog = LazyKt.lazy(new Function0<RemindDialog>() {
         @Override
         public RemindDialog invoke() {
@@ -168,6 +170,7 @@ public final class RemindActivity extends BaseActivity<RemindPresenter> implemen
         // The refresh spinner stops on both success and failure.
         binding.refreshLayout.setRefreshing(false);
         if (success) {
+            nextPageLoading = false;
             RemindMsgListEntity data = callBack.getData();
             // With no data the state view is left as it is, so an initial load stays on its
             // loading view.
@@ -194,6 +197,7 @@ public final class RemindActivity extends BaseActivity<RemindPresenter> implemen
         } else {
             // On failure, items already shown are kept. The empty view appears only when the list
             // has nothing.
+            undoNextPage();
             if (getAdapter().getData().isEmpty()) {
                 binding.stateRefreshLayout.showEmpty();
             }
@@ -224,6 +228,7 @@ public final class RemindActivity extends BaseActivity<RemindPresenter> implemen
     public void onAllError(@NotNull Throwable t, @NotNull ServerErrorEntity errorEntity) {
         super.onAllError(t, errorEntity);
         binding.refreshLayout.setRefreshing(false);
+        undoNextPage();
         if (getAdapter().getData().isEmpty()) {
             binding.stateRefreshLayout.showEmpty();
         }
@@ -232,13 +237,22 @@ public final class RemindActivity extends BaseActivity<RemindPresenter> implemen
 
     public final void loadNextPage() {
         // The counter advances before the response arrives, so the next call asks for the
-        // following page.
+        // following page. A failed load steps it back.
         pageNum++;
+        nextPageLoading = true;
         mPresenter.loadRemindList(pageNum, 20);
+    }
+
+    private void undoNextPage() {
+        if (!nextPageLoading) return;
+        nextPageLoading = false;
+        pageNum--;
+        binding.recyclerView.loadMoreFinish(getAdapter().getData().isEmpty(), true);
     }
     public final void reloadFirstPage() {
         // After this, load more continues from page 2, because page 1 replaced the list.
         this.pageNum = 1;
+        nextPageLoading = false;
         mPresenter.loadRemindList(pageNum, 20);
     }
 }
