@@ -49,7 +49,8 @@ class OilMonitorActivity : BaseActivity<OilMonitorPresenter>(), OilMonitorContra
     private var chooseDay = today
 
     /**
-     * Pages are 1-based; refresh() resets to 1 and loadMore() advances before requesting.
+     * Pages are 1-based; refresh() resets to 1 and loadMore() requests the next page, which
+     * pageNo advances to only once that page arrives.
      */
     private var pageNo = 1
 
@@ -87,9 +88,8 @@ class OilMonitorActivity : BaseActivity<OilMonitorPresenter>(), OilMonitorContra
     }
 
     private fun loadMore() {
-        pageNo++
         Log.d(TAG, "loadMore")
-        mPresenter?.getOilChangeList(chooseDay, pageNo, PAGE_SIZE)
+        mPresenter?.getOilChangeList(chooseDay, pageNo + 1, PAGE_SIZE)
     }
 
 
@@ -187,6 +187,8 @@ class OilMonitorActivity : BaseActivity<OilMonitorPresenter>(), OilMonitorContra
                 // The server's pageNum, not the local pageNo, decides replace versus append.
                 if(it.pageNum == 1) {
                     oilChangeItemList.clear()
+                } else {
+                    pageNo++
                 }
                 // A null list appends nothing and leaves the earlier rows.
                 it.list?.let { it1 -> oilChangeItemList.addAll(it1) }
