@@ -1,5 +1,7 @@
 package com.rendara.superapp.ui.oil.adapter
 
+import android.content.res.ColorStateList
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rendara.superapp.R
@@ -22,6 +24,10 @@ class OilTrendRvAdapter(data: MutableList<OilTrendEntity>) : BaseQuickAdapter<Oi
         if (getItemPosition(item) % 2 != 0) {
             holder.setBackgroundResource(R.id.itemOilTrend, R.drawable.bg_oil_trend)
         }
+        resetTextColor(holder, R.id.tvTime)
+        resetTextColor(holder, R.id.tvRpm)
+        resetTextColor(holder, R.id.tvSpeed)
+        resetTextColor(holder, R.id.tvLeftOil)
         //剩余油量为0，则全部报警
         if (item.oilValue?.toFloat() == 0.0f) {
             holder.setTextColorRes(R.id.tvTime, R.color.red_dd)
@@ -29,6 +35,12 @@ class OilTrendRvAdapter(data: MutableList<OilTrendEntity>) : BaseQuickAdapter<Oi
             holder.setTextColorRes(R.id.tvSpeed, R.color.red_dd)
             holder.setTextColorRes(R.id.tvLeftOil, R.color.red_dd)
         }
+    }
+
+    private fun resetTextColor(holder: BaseViewHolder, viewId: Int) {
+        val view = holder.getView<TextView>(viewId)
+        val default = view.tag as? ColorStateList ?: view.textColors.also { view.tag = it }
+        view.setTextColor(default)
     }
 
     private fun getFormatTime(originTime: String?): String {
