@@ -6,6 +6,7 @@ import static com.rendara.superapp.work.Rows.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.rendara.superapp.ui.risk.VideoPlayActivity;
 import com.rendara.superapp.ui.risk.adapter.VideoSectionAdapter;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 38: live in-cab video of a truck: teams, trucks, channels, subscribe / heartbeat / unsubscribe. */
 public class VideoTest extends RiskScreens {
@@ -54,5 +56,19 @@ public class VideoTest extends RiskScreens {
 
         tap(video.getViewBinding().titleBar.findViewById(R.id.toolbar_back_icon));
         waitFor("the channels dropped", () -> server.data().list("videoSubscriptions").isEmpty());
+    }
+
+    /** With cameras on channels 2 and 4 only, each panel plays its own channel. */
+    @Test
+    public void eachPanelPlaysItsOwnChannel() {
+        logInAsAdmin();
+        VideoListActivity video = start(VideoListActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
+                .putExtra("plate", "京A10001").putExtra("channelId", "2,4").putExtra("slaveGpsno", "990001"));
+        waitFor("channels 2 and 4 playing", () -> video.playUrls.containsKey(2) && video.playUrls.containsKey(4));
+
+        tap(video.getViewBinding().overlayLayoutFour);
+        assertTrue(opened(VideoPlayActivity.class).getIntent().getStringExtra("video").contains("&channelNo=4&"));
+        tap(video.getViewBinding().overlayLayoutTwo);
+        assertTrue(opened(VideoPlayActivity.class).getIntent().getStringExtra("video").contains("&channelNo=2&"));
     }
 }

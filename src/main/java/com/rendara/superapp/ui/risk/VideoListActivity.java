@@ -321,7 +321,7 @@ public final class VideoListActivity extends BaseVmActivity<SettingsBinding, Wor
             String url = playUrls.get(channel);
             // A click does nothing until a URL has arrived for this channel.
             if (url != null) {
-                openVideoPlayer(url, CollectionsKt.take(StringsKt.split(channelId, new String[]{","}, false, 0), 8).get(channel - 1));
+                openVideoPlayer(url, String.valueOf(channel));
             }
         });
     }
