@@ -143,9 +143,8 @@ public class HistoryRiskFragment extends BaseFragment<RiskMonitorPresenter> impl
     }
 
     private void loadMore() {
-        // The page is advanced before the request and is not stepped back if the request fails.
-        currentPage++;
-        mPresenter.getHistoryRiskList(currentPage,PAGE_SIZE,selectDate,"");
+        // The next page is requested; currentPage advances only when that page arrives.
+        mPresenter.getHistoryRiskList(currentPage + 1,PAGE_SIZE,selectDate,"");
         Log.d(TAG, "loadMore");
     }
 
@@ -172,6 +171,7 @@ public class HistoryRiskFragment extends BaseFragment<RiskMonitorPresenter> impl
             if (message.getData().getPageNum() == PAGE_START_NUM) {
                 riskEventList.clear();
             }
+            currentPage = message.getData().getPageNum();
             riskEventList.addAll(message.getData().getList());
 
             if (riskEventList.isEmpty()) {
