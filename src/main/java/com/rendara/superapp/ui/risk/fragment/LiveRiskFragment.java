@@ -131,7 +131,7 @@ public class LiveRiskFragment extends BaseFragment<RiskMonitorPresenter> impleme
     }
 
     private void loadMore() {
-        // The page is advanced before the request and is not stepped back if the request fails.
+        // The page is advanced before the request and is stepped back if the request fails.
         currentPage++;
         mPresenter.getRiskMonitorList(currentPage, PAGE_SIZE, today, "", 1);
         Log.d(TAG, "loadMore");
@@ -146,6 +146,10 @@ public class LiveRiskFragment extends BaseFragment<RiskMonitorPresenter> impleme
         // toast still reports the error.
         if (riskEventList.isEmpty()) {
             mRequestState.empty();
+        }
+        if (currentPage > PAGE_START_NUM) {
+            currentPage--;
+            rvList.loadMoreFinish(riskEventList.isEmpty(), true);
         }
         showToast(getString(R.string.net_error));
     }
