@@ -277,7 +277,7 @@ class RiskLineChartView : ConstraintLayout {
             }else {
                 val index = value.roundToInt()
                 // Only indexes 0 to 5 get a label. Any other index is shown as "unknown".
-                result = if (index in 0..<6){
+                result = if (index in 0..<6 && index < customChartDataList.size){
                     val dateStr = customChartDataList[index].label
                     if (dateStr.length > 5){
                         // Labels longer than five characters lose their first five characters.
