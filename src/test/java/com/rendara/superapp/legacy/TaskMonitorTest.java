@@ -3,15 +3,21 @@ package com.rendara.superapp.legacy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.task.TaskDistributeActivity;
 import com.rendara.superapp.ui.task.TaskMonitorActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** Transport task monitor (mid version): the day's tasks by stage, cancelling one, distributing it again. */
 public class TaskMonitorTest extends LegacyScreens {
@@ -41,5 +47,17 @@ public class TaskMonitorTest extends LegacyScreens {
         tap(plan.findViewById(R.id.tvDistribute));
         waitFor("the distribution", () -> "派发成功".equals(toastText()));
         assertEquals(1, server.data().byId("freightOrders", "F01").get("status").getAsInt());
+    }
+
+    /** Opened on a stage (as the home page's task tiles open it), the monitor shows that stage's list alone. */
+    @Test
+    public void openedOnAStageItShowsThatStagesListAlone() {
+        logInAsAdmin();
+        TaskMonitorActivity tasks = start(TaskMonitorActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskMonitorActivity.class)
+                .putExtra("status", TaskMonitorActivity.STATUS_ON_WAY));
+        List<Fragment> lists = tasks.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.flFragment && f.isVisible()).collect(Collectors.toList());
+        assertEquals(1, lists.size());
+        assertEquals(TaskMonitorActivity.STATUS_ON_WAY, lists.get(0).requireArguments().getInt("typeCode"));
     }
 }

@@ -68,7 +68,7 @@ class TaskMonitorActivity : BaseActivity<TaskMonitorPresenter>(), View.OnClickLi
         // The ready-tab fragment is always added first. If the launch status is another tab,
         // switchFragment below hides it and shows the requested one.
         supportFragmentManager.beginTransaction().add(R.id.flFragment, fragReadyTask)
-            .commitAllowingStateLoss()
+            .commitNowAllowingStateLoss()
         refresh()
         if (status != statusTabRvAdapter.selectPosition) {
             statusTabRvAdapter.selectPosition = status
@@ -271,6 +271,7 @@ class TaskMonitorActivity : BaseActivity<TaskMonitorPresenter>(), View.OnClickLi
             dateDialog?.setOnCalendarSelected { c ->
                 binding.tvDateChoose.text = Utils.formatUTC(c, "yyyy.MM.dd")
                 chooseDay = Utils.formatUTC(c, "yyyy-MM-dd")
+                refresh()
                 // Only the visible fragment is updated here. The others get the day when
                 // switchFragment next shows them.
                 when (currentStatus) {
