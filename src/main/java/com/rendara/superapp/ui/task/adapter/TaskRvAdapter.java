@@ -47,6 +47,7 @@ public class TaskRvAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
         switch (item.getMonitorStage()) {
             case 0:
                 //待派发
+                helper.setVisible(R.id.tvTaskStatus, true);
                 helper.setText(R.id.tvTaskStatus, "待派发");
                 helper.setTextColorRes(R.id.tvTaskStatus, R.color.blue_2e);
                 helper.getView(R.id.tvTaskStatus).setBackgroundResource(R.drawable.bg_remind_start);
@@ -63,6 +64,7 @@ public class TaskRvAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
                 break;
             case 1:
                 //待接受
+                helper.setVisible(R.id.tvTaskStatus, true);
                 helper.setText(R.id.tvTaskStatus, "待接受");
                 helper.setTextColorRes(R.id.tvTaskStatus, R.color.blue_2e);
                 helper.getView(R.id.tvTaskStatus).setBackgroundResource(R.drawable.bg_remind_start);
@@ -79,6 +81,7 @@ public class TaskRvAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
                 break;
             case 2:
                 //已取消
+                helper.setVisible(R.id.tvTaskStatus, true);
                 helper.setText(R.id.tvTaskStatus, "已取消");
                 helper.setTextColorRes(R.id.tvTaskStatus, R.color.color_a4a3aa);
                 helper.getView(R.id.tvTaskStatus).setBackgroundResource(R.drawable.bg_task_refuse);
@@ -97,6 +100,7 @@ public class TaskRvAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
                 break;
             case 3:
                 //已超时
+                helper.setVisible(R.id.tvTaskStatus, true);
                 helper.setText(R.id.tvTaskStatus, "已超时");
                 helper.setTextColorRes(R.id.tvTaskStatus, R.color.red_dd);
                 helper.getView(R.id.tvTaskStatus).setBackgroundResource(R.drawable.bg_remind_delay);
@@ -113,6 +117,7 @@ public class TaskRvAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
                 break;
             case 4:
                 //已拒绝
+                helper.setVisible(R.id.tvTaskStatus, true);
                 helper.setText(R.id.tvTaskStatus, "已拒绝");
                 helper.setTextColorRes(R.id.tvTaskStatus, R.color.color_a4a3aa);
                 helper.getView(R.id.tvTaskStatus).setBackgroundResource(R.drawable.bg_task_refuse);
@@ -129,6 +134,7 @@ public class TaskRvAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
                 break;
             case 5:
                 //待发车
+                helper.setVisible(R.id.tvTaskStatus, true);
                 helper.setText(R.id.tvTaskStatus, "待发车");
                 helper.setTextColorRes(R.id.tvTaskStatus, R.color.green);
                 helper.getView(R.id.tvTaskStatus).setBackgroundResource(R.drawable.bg_remind_finish);
@@ -146,8 +152,10 @@ public class TaskRvAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
             case 6:
                 //运输中
                 helper.setImageResource(R.id.ivTimeLine, R.drawable.img_task_on_way);
-                // Stages 6 and 7 hide the status badge and set no action text.
+                // Stages 6 and 7 hide the status badge and the action label.
                 helper.setVisible(R.id.tvTaskStatus, false);
+                helper.setVisible(R.id.tvTaskAction, false);
+                helper.setVisible(R.id.splitLineForTaskAction, false);
                 helper.setText(R.id.tvStartTimeLabel, "出发时间");
                 helper.setText(R.id.tvStartTime, getTwoLineTime(getOneTime(item.getBeginTime(), item.getRealBeginTime())));
                 helper.setText(R.id.tvArriveTimeLabel, "到达时间");
@@ -159,6 +167,8 @@ public class TaskRvAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
                 //已完成
                 helper.setImageResource(R.id.ivTimeLine, R.drawable.img_task_finish);
                 helper.setVisible(R.id.tvTaskStatus, false);
+                helper.setVisible(R.id.tvTaskAction, false);
+                helper.setVisible(R.id.splitLineForTaskAction, false);
                 helper.setText(R.id.tvStartTimeLabel, "出发时间");
                 // Completed tasks use only actual times and the actual total duration. A missing
                 // actual time shows "-" and does not fall back to the planned time.
