@@ -62,6 +62,7 @@ class TaskFragment : BaseFragment<TaskMonitorPresenter>(), TaskMonitorContract.V
     private val taskBeanList = mutableListOf<TaskBean>()
     private var chooseDay = Utils.formatUTC(System.currentTimeMillis(), "yyyy-MM-dd")
     private var isFirstRequest = true
+    private var isLoadingMore = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -194,6 +195,7 @@ class TaskFragment : BaseFragment<TaskMonitorPresenter>(), TaskMonitorContract.V
 
     private fun refresh(){
         currentPage = PAGE_START_NUM
+        isLoadingMore = false
         // typeCode 1→status 6, 2→7, 3→2, and any other value, including the default 0, →
         // 0,1,3,4,5. loadMore repeats this mapping, and the two must stay identical or later pages
         // would mix statuses.
@@ -222,6 +224,7 @@ class TaskFragment : BaseFragment<TaskMonitorPresenter>(), TaskMonitorContract.V
 
     private fun loadMore(){
         currentPage += 1
+        isLoadingMore = true
         val statusList = when(typeCode){
             1->{
                 listOf(6)
@@ -242,9 +245,18 @@ class TaskFragment : BaseFragment<TaskMonitorPresenter>(), TaskMonitorContract.V
         Log.d(TAG, "loadMore")
     }
 
+    private fun restoreLoadMore() {
+        if (isLoadingMore) {
+            isLoadingMore = false
+            currentPage -= 1
+            binding.rvList.loadMoreFinish(taskBeanList.isEmpty(), true)
+        }
+    }
+
     override fun onAllError(t: Throwable, errorEntity: ServerErrorEntity) {
         super.onAllError(t, errorEntity)
         binding.refresh.isRefreshing = false
+        restoreLoadMore()
         // The empty state is shown only when nothing is listed yet, so rows already loaded stay
         // visible after a failure.
         if (taskBeanList.isEmpty()) {
@@ -279,6 +291,7 @@ class TaskFragment : BaseFragment<TaskMonitorPresenter>(), TaskMonitorContract.V
     override fun onTaskMonitorList(success: Boolean, callBack: ApiMessage<TaskMonitorList>) {
         binding.refresh.isRefreshing = false
         if (success){
+            isLoadingMore = false
             // If the call succeeds but returns no data, the list and the state view are left as
             // they were.
             val taskMonitorList = callBack.data ?: return
@@ -297,6 +310,7 @@ class TaskFragment : BaseFragment<TaskMonitorPresenter>(), TaskMonitorContract.V
             // The next flag from the server decides whether more pages can be loaded.
             binding.rvList.loadMoreFinish(taskBeanList.isEmpty(), taskMonitorList.next)
         }else {
+            restoreLoadMore()
             if (taskBeanList.isEmpty()) {
                 binding.requestState.empty()
             }
