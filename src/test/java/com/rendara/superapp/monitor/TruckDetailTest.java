@@ -32,4 +32,15 @@ public class TruckDetailTest extends SignedInTest {
         tap(basic.detailScrollBinding.text3);
         assertTrue(basic.isFinishing());
     }
+
+    /** A truck whose business type is not recorded shows "-" for it in its basic info. */
+    @Test
+    public void aTruckWithoutABusinessTypeShowsADash() throws Exception {
+        server.data().truck("3001").addProperty("businessType", "");
+        signIn("admin", "Admin@123");
+        CarBasicActivity basic = start(CarBasicActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarBasicActivity.class)
+                .putExtra("truckCar", "3001"));
+        waitFor("truck info", () -> "E00007919".equals(basic.detailScrollBinding.text6.getText().toString()));
+        assertEquals("-", basic.detailScrollBinding.text22.getText().toString());
+    }
 }

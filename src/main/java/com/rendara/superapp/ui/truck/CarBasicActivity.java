@@ -91,8 +91,8 @@ public final class CarBasicActivity extends BaseActivity<TruckPresenter> impleme
             this.detailScrollBinding.text4.setText(valueOrDash(truckInfo.getDriveForm()));
             String carType = truckInfo.getCarType();
             // A null car type falls back to code 0, so the first label is shown; any other code is
-            // parsed and used directly as the array index.
-            this.detailScrollBinding.text22.setText(this.carTypeLabels[Integer.parseInt(carType == null ? "0" : carType)]);
+            // parsed and used as the array index, and a code with no label shows "-".
+            this.detailScrollBinding.text22.setText(carTypeLabel(carType));
             this.detailScrollBinding.text16.setText(valueOrDash(truckInfo.getFuelTypeValue()));
             // Only the exact fuel type value "燃气" gets a kg unit; every other value, including
             // null, gets L.
@@ -105,6 +105,15 @@ public final class CarBasicActivity extends BaseActivity<TruckPresenter> impleme
 
             TextView fuelVolumeView = this.detailScrollBinding.text14;
             fuelVolumeView.setText(fuelVolume);
+        }
+    }
+
+    private String carTypeLabel(String carType) {
+        try {
+            int code = Integer.parseInt(carType == null ? "0" : carType);
+            return code >= 0 && code < this.carTypeLabels.length ? this.carTypeLabels[code] : "-";
+        } catch (NumberFormatException e) {
+            return "-";
         }
     }
 
