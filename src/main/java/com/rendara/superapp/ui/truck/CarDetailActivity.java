@@ -237,7 +237,7 @@ public final class CarDetailActivity extends BaseVmActivity<ActivityCarDetailBin
                 dataList.add(new CarBasicModel("当前转速", "-"));
             } else {
                 String rotationTmp = detail.getRotation();
-                String rotation = rotationTmp == null ? null : NumberFormatter.instance.formatFloat(Float.parseFloat(rotationTmp), 1);
+                String rotation = rotationTmp == null ? null : NumberFormatter.instance.formatFloat(StringsKt.toFloatOrNull(rotationTmp), 1);
                 String rotationValue = rotation + "r/min";
                 dataList.add(new CarBasicModel("当前转速", rotationValue));
             }
