@@ -24,6 +24,8 @@ import com.rendara.superapp.ui.truck.CarInfoActivity;
 import com.rendara.superapp.ui.truck.CarManageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +114,17 @@ public class SystemManageTest extends AdminTest {
         tap(manage.getViewBinding().option1RadioButton);
         assertEquals(R.drawable.icon_truck_main_bg, shadowOf(manage.getViewBinding().contentLayout.getBackground()).getCreatedFromResId());
         assertTrue(manage.firstFragment.isVisible() && running.isHidden());
+    }
+
+    /** Turned, the vehicle screen holds one list of vehicles, not the old one under a new one. */
+    @Test
+    public void aTurnedVehicleScreenHoldsOneList() {
+        logInAsAdmin();
+        ActivityController<CarManageActivity> screen = Robolectric.buildActivity(CarManageActivity.class).setup();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        long lists = screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count();
+        assertEquals(1, lists);
     }
 
     @Test

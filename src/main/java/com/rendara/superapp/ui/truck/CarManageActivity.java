@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.rendara.superapp.R;
@@ -78,7 +79,13 @@ public final class CarManageActivity extends BaseVmActivity<RadioToolbarBinding,
         StatusBarUtils.setupStatusBar(this);
         // Only the first fragment is added here, tagged with the class simple name. The second is
         // added on its first switch.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, this.firstFragment, TruckServeFragment.class.getSimpleName()).commitAllowingStateLoss();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.container) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.add(R.id.container, this.firstFragment, TruckServeFragment.class.getSimpleName()).commitAllowingStateLoss();
     }
 
     @Override
