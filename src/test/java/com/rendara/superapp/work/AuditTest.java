@@ -6,10 +6,14 @@ import static com.rendara.superapp.work.Rows.shownInRow;
 import static com.rendara.superapp.work.Rows.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.workbench.activity.AuditActivity;
@@ -68,6 +73,51 @@ public class AuditTest extends AdminTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownTexts(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /** Taps a wheel one row above (rows -1) or below (rows 1) its middle, as a finger does. */
+    private static void tapWheel(View wheel, int rows) {
+        assertTrue("the wheel is not shown", wheel.isShown() && wheel.getHeight() > 0);
+        float y = wheel.getHeight() / 2f + rows * wheel.getHeight() / 3f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** With its field chosen, the end of the range moves with the wheels and the start stays. */
+    @Test
+    public void theEndOfTheRangeIsPickedOnTheWheels() {
+        logInAsAdmin();
+        AuditActivity list = start(AuditActivity.class);
+        waitFor("the pending audits", () -> list.getAdapter().getData().size() == 2);
+        tap(list.getViewBinding().timeRangeTv);
+        String start = list.startTimeDown.getText().toString();
+        String end = list.endTimeDown.getText().toString();
+        tap(list.endTimeDown);
+        tapWheel(list.timePickerView.findViewById(R.id.hour), -1); // an hour earlier
+        assertEquals(start, list.startTimeDown.getText().toString());
+        assertNotEquals(end, list.endTimeDown.getText().toString());
+    }
+
+    /** A range confirmed after a second page was loaded shows the new range's first page alone. */
+    @Test
+    public void aConfirmedRangeAfterMorePagesShowsItsFirstPage() {
+        for (int i = 1; i <= 20; i++) {
+            JsonObject copy = server.data().find("audits", "approvalId", "9001").deepCopy();
+            copy.addProperty("approvalId", 9100 + i);
+            server.data().raw("audits").add(copy);
+        }
+        logInAsAdmin();
+        AuditActivity list = start(AuditActivity.class);
+        waitFor("the first page", () -> list.getAdapter().getData().size() == 20);
+        list.getAdapter().getLoadMoreModule().loadMoreToLoading();
+        waitFor("the second page", () -> list.getAdapter().getData().size() == 22);
+
+        tap(list.getViewBinding().timeRangeTv);
+        tap(list.timePickerView.findViewById(R.id.btn_confirm));
+        waitFor("the new range", () -> server.calls().stream().filter(c -> c.contains("approvalWait/page")).count() >= 3);
+        waitFor("its first page alone", () -> list.getAdapter().getData().size() == 20);
     }
 
     @Test

@@ -207,6 +207,7 @@ public final class AuditActivity extends BaseVmActivity<ActivityAuditBinding, Wo
                         timePickerView.returnData();
                         timePickerView.dismiss();
 
+                        pageNo = 1;
                         loadData(true);
                     } else {
                         showToast("开始时间需小于结束时间");
@@ -236,8 +237,8 @@ public final class AuditActivity extends BaseVmActivity<ActivityAuditBinding, Wo
             ((TextView) v.findViewById(R.id.tv_clear)).setText("");
         }).setTimeSelectChangeListener(date -> {
             // Wheel movement edits whichever field is active. The end field wins only while
-            // endTimeTv is selected; otherwise the start field is written.
-            if (endTimeTv.isSelected()) {
+            // endTimeDown is selected; otherwise the start field is written.
+            if (endTimeDown.isSelected()) {
                 endTimeDown.setText(DateUtils.formatMinute(date));
             } else {
                 startTimeDown.setText(DateUtils.formatMinute(date));
