@@ -264,6 +264,7 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
                     // as after the cap was reached; for unloadingPound it is appended without that
                     // check.
                     if (Objects.equals(activity.detailItem != null ? activity.detailItem.getCategoryCode() : null, "unloadingPound")
+                            || activity.imageList.isEmpty()
                             || !activity.imageList.get(activity.imageList.size() - 1).getShowAdd()) {
                         activity.imageList.add(Objects.requireNonNull(activity.addImageBean));
                     }
