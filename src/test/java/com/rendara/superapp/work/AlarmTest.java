@@ -71,6 +71,25 @@ public class AlarmTest extends AdminTest {
         waitFor("the oil history", () -> server.calls().stream().anyMatch(c -> c.contains("link/workbench/queryOilChangeHistory")));
     }
 
+    /** Another alarm type picked after a second page was loaded shows that type's first page alone. */
+    @Test
+    public void anotherTypeAfterMorePagesShowsItsFirstPageAlone() {
+        for (int i = 1; i <= 10; i++) {
+            JsonObject copy = server.data().find("alarms", "messageId", "6017").deepCopy();
+            copy.addProperty("messageId", 6100 + i);
+            server.data().raw("alarms").add(copy);
+        }
+        logInAsAdmin();
+        CarWarnActivity warn = start(CarWarnActivity.class);
+        waitFor("the first page", () -> warn.carWarnRvAdapter.getData().size() == 10);
+        warn.carWarnRvAdapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor("the second page", () -> warn.carWarnRvAdapter.getData().size() > 10);
+
+        tap(shownInRow(warn.getViewBinding().listView, 2, View.NO_ID)); // 超速报警
+        waitFor("the speeding alarms' first page alone", () -> warn.carWarnRvAdapter.getData().size() == 10
+                && warn.carWarnRvAdapter.getData().stream().allMatch(a -> a.getAlarmType() == 2));
+    }
+
     /** Opens the team list of the rules screen and picks the team of that name. */
     private static void pickTeam(CarWarnSetActivity set, String name) {
         FormPageBinding v = set.getViewBinding();

@@ -158,6 +158,7 @@ public final class CarWarnActivity extends BaseVmActivity<FilterScreenBinding, C
                     alarmType = o.getAlarmType() == 0 ? null : o.getAlarmType();
             }
             carWarnRvTabAdapter.notifyDataSetChanged();
+            pageIndex = 1;
             initData();
         });
 
@@ -357,6 +358,7 @@ public final class CarWarnActivity extends BaseVmActivity<FilterScreenBinding, C
                                 // returnData() fires the confirm callback that copies the picked
                                 // strings into startTime2Net/endTime2Net, so it must run before
                                 // initData() or the old range is requested.
+                                pageIndex = 1;
                                 initData();
                             } else
                                 showToast("开始时间和结束时间不能超过" + maxRangeDays + "天");
@@ -426,6 +428,8 @@ public final class CarWarnActivity extends BaseVmActivity<FilterScreenBinding, C
         if (v == null) return;
         if (v.getId() == R.id.title_text) {
             selectedTime = endTimeLabel;
+            pickedStartTime = startTime2Net;
+            pickedEndTime = endTime2Net;
             timePickerView.show();
 
             endTimeDown.setText(endTimeLabel);
