@@ -48,6 +48,8 @@ import app.util.PermissionTipUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * 报警详情页.
@@ -71,6 +73,7 @@ class CarWarnDetailActivity : BaseVmActivity<CarWarnDetailBinding, CarWarnVM>() 
 
     private var vin:String=""
     private var carNo:String=""
+    private val shareScope = MainScope()
 
 
     //车辆的marker
@@ -185,11 +188,11 @@ class CarWarnDetailActivity : BaseVmActivity<CarWarnDetailBinding, CarWarnVM>() 
      */
     private fun shareImage(haveStoragePermission: Boolean) {
         showLoadingDialog()
-        CoroutineScope(Dispatchers.IO).launch {
+        shareScope.launch {
             // Captures the whole scroll content, not just the visible part. The map appears in it
             // through ivMapSnapshot, which addWarnMarker fills from map.snapshot.
             val curBitmap = BitmapUtils.captureScrollView(viewBinding.scrollView)
-            CoroutineScope(Dispatchers.Main).launch {
+            run {
                 val bitmap = BitmapUtils.composeWithTextHeader(
                     this@CarWarnDetailActivity,
                     curBitmap, "报警详情"
@@ -299,6 +302,7 @@ class CarWarnDetailActivity : BaseVmActivity<CarWarnDetailBinding, CarWarnVM>() 
         // onDestroy, onPause and onResume forwarded from the activity.
         viewBinding.mapView.map.clear()
         viewBinding.mapView.onDestroy()
+        shareScope.cancel()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
