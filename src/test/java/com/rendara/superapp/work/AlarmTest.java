@@ -17,6 +17,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.common.ViewModelSearchActivity;
@@ -185,6 +188,32 @@ public class AlarmTest extends AdminTest {
         assertFalse(oil.getText().toString().isEmpty());
         oil.getText().replace(0, oil.length(), "12");
         assertEquals("12", oil.getText().toString());
+    }
+
+    /** The team's overtime-parking rule keeps its own recipients when the speed rule comes first in the answer. */
+    @Test
+    public void eachRuleKeepsItsOwnRecipientsWhenSaved() {
+        JsonArray rules = server.data().settings().getAsJsonObject("G100").getAsJsonArray("driveAlarmSet");
+        JsonElement parking = rules.get(0);
+        rules.set(0, rules.get(1));
+        rules.set(1, parking);
+        JsonArray speedRecipients = new JsonArray();
+        speedRecipients.add(1002);
+        rules.get(0).getAsJsonObject().add("userIds", speedRecipients);
+        logInAsAdmin();
+        CarWarnSetActivity set = start(CarWarnSetActivity.class);
+        pickTeam(set, "北辰物流车队");
+        waitFor("the team's rules", () -> set.getViewBinding().image4.isSelected());
+        tap(set.getViewBinding().text9);
+        waitFor("the save", set::isFinishing);
+
+        JsonObject parkingSaved = null;
+        for (JsonElement rule : server.data().settings().getAsJsonObject("G100").getAsJsonArray("driveAlarmSet")) {
+            if (rule.getAsJsonObject().get("type").getAsInt() == 6 && "NC001".equals(rule.getAsJsonObject().get("teamCode").getAsString())) {
+                parkingSaved = rule.getAsJsonObject();
+            }
+        }
+        assertEquals("[1001]", parkingSaved.get("userIds").toString());
     }
 
     @Test

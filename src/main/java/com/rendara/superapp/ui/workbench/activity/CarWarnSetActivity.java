@@ -326,7 +326,7 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
                         carWarnSetActivity.getTimeUserIds().clear();
                         Collection userIds = carWarnSetBeanItem.getUserIds();
                         if (userIds != null && !userIds.isEmpty()) {
-                            carWarnSetActivity.getTimeUserIds().addAll(data.get(0).getUserIds());
+                            carWarnSetActivity.getTimeUserIds().addAll(carWarnSetBeanItem.getUserIds());
                         }
                     } else if (type == 7) {
                         int state2 = carWarnSetBeanItem.getState();
