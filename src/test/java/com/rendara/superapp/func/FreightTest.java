@@ -85,6 +85,27 @@ public class FreightTest extends AdminTest {
         assertEquals(tapped, picked.getName());
     }
 
+    /** A return order in transit, opened from its outbound order's detail, can be cancelled too. */
+    @Test
+    public void aReturnOrderOpenedFromItsOrderCanBeCancelled() {
+        server.data().byId("freightOrders", "F01").addProperty("backTaskCode", "YDNC1002");
+        server.data().byId("freightOrders", "F02").addProperty("goTaskCode", "YDNC1001");
+        server.data().byId("freightOrders", "F02").addProperty("type", 2);
+        FreightOrderManageActivity list = orders();
+        int outbound = 0;
+        while (!"YDNC1001".equals(list.getAdapter().getData().get(outbound).getTaskCode())) outbound++;
+        tap(row(list.getViewBinding().recyclerView, outbound));
+        FreightDetailActivity detail = (FreightDetailActivity) follow(list);
+        waitFor("the return order's link", () -> "查看回程单".equals(detail.getViewBinding().tvBackFreight.getText().toString()));
+        tap(detail.getViewBinding().tvBackFreight);
+
+        FreightDetailActivity back = (FreightDetailActivity) follow(detail);
+        waitFor("the return order", () -> "运输中".equals(back.getViewBinding().tvStatus.getText().toString()));
+        tap(back.getViewBinding().tvCancel);
+        waitFor("the cancel", () -> server.calls().contains("POST /api/team-core/link/colliery/cancel"));
+        waitFor("the cancelled return order", () -> server.data().byId("freightOrders", "F02").get("status").getAsInt() == 5);
+    }
+
     @Test
     public void anOrderFormWithoutACustomerGetsTheFormsMessage() {
         logInAsAdmin();

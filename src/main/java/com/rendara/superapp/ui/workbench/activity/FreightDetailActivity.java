@@ -268,7 +268,7 @@ public final class FreightDetailActivity extends BaseVmActivity<FreightDetailBin
                             getString(R.string.placeholder_value) : info.getPriceUnit() + " " + priceUnitSuffix);
                     getViewBinding().tvEstimatedIncome.setText(!TextUtils.isEmpty(info.getEstimatedIncome()) ?
                             Intrinsics.stringPlus(info.getEstimatedIncome(), " 元") : "-");
-                    getViewBinding().tvBoundDiffPrice.setText(TextUtils.isEmpty(info.getPriceUnit()) ?
+                    getViewBinding().tvBoundDiffPrice.setText(TextUtils.isEmpty(info.getBoundDiffPriceUnit()) ?
                             getString(R.string.placeholder_value) : info.getBoundDiffPriceUnit() + " " + priceUnitSuffix);
                     // The cost summary and the driver-salary row both come from driverSalary, so
                     // they are always empty or filled together.
@@ -310,8 +310,8 @@ public final class FreightDetailActivity extends BaseVmActivity<FreightDetailBin
                             getViewBinding().viewDivider.setVisibility(View.GONE);
                         }
                     }
-                    // Listeners are only attached on the main order page. On a back-order page
-                    // this block is skipped entirely.
+                    // Back-order button listeners are only attached on the main order page. On a
+                    // back-order page this block is skipped entirely.
                     if (!backFreight) {
                         // An existing back task code wins over enableAddBack: "查看回程单" is offered
                         // even if creating is also allowed.
@@ -346,14 +346,14 @@ public final class FreightDetailActivity extends BaseVmActivity<FreightDetailBin
                                 return;
                             });
                         }
-                        // Reads the freightOrderId field at click time, so it uses the id from the
-                        // latest response rather than the one at launch.
-                        getViewBinding().tvCancel.setOnClickListener((view) -> {
-                            // Second argument left to the view model's default value
-                            getViewModel().cancelFreight(freightOrderId, true);
-                            return;
-                        });
                     }
+                    // Reads the freightOrderId field at click time, so it uses the id from the
+                    // latest response rather than the one at launch.
+                    getViewBinding().tvCancel.setOnClickListener((view) -> {
+                        // Second argument left to the view model's default value
+                        getViewModel().cancelFreight(freightOrderId, true);
+                        return;
+                    });
                 }
             }
         });
