@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.rendara.superapp.R;
@@ -84,6 +85,13 @@ public final class RiskMonitorActivity extends BaseVmActivity<FrameRadioBinding,
     public void initView() {
         super.initView();
         StatusBarUtils.initStatusBar(this);
+        FragmentTransaction cleanup = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.frame_layout) {
+                cleanup.remove(restored);
+            }
+        }
+        cleanup.commitAllowingStateLoss();
         // Authorities are checked only here, so a change in them takes effect only when the
         // activity is created again.
         if (HomeFunctionManager.instance.hasAuthority("70106")) {
