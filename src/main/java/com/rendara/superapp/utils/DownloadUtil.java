@@ -63,6 +63,12 @@ public class DownloadUtil {
                         Log.d("TAG","body == null");
                         return;
                     }
+                    if (!response.isSuccessful()){
+                        listener.onDownloadFailed();
+                        Log.d("TAG","response code " + response.code());
+                        body.close();
+                        return;
+                    }
                     is = body.byteStream();
                     long total = body.contentLength();
                     File file = new File(path, TextUtils.isEmpty(fileName) ? getNameFromUrl(url) : fileName);
