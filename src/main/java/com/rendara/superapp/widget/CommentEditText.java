@@ -82,10 +82,15 @@ public class CommentEditText extends ConstraintLayout {
                 selStart = etInput.getSelectionStart();
                 selEnd = etInput.getSelectionEnd();
                 if (lastText.length() > maxLength) {
-                    // Removes from one before the selection start to the selection end. With limit
-                    // 60 and a 61st character typed at the end, the cursor is at 61 and range
-                    // 60–61 is deleted.
-                    s.delete(selStart - 1, selEnd);
+                    // Removes the overflow just before the selection end. With limit 60 and a 61st
+                    // character typed at the end, the cursor is at 61 and range 60–61 is deleted.
+                    // If the cursor is too close to the start, the overflow is cut from the end.
+                    int overflow = lastText.length() - maxLength;
+                    if (selEnd >= overflow) {
+                        s.delete(selEnd - overflow, selEnd);
+                    } else {
+                        s.delete(maxLength, s.length());
+                    }
                     etInput.setText(s);
                     // With no custom message, the default reads "最多可输入60个字" for the default limit.
                     if (null == overLimitMessage || TextUtils.isEmpty(overLimitMessage)) {

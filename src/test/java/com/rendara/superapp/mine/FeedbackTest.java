@@ -61,4 +61,18 @@ public class FeedbackTest extends SignedInTest {
         String url = sent.getAsJsonArray("pics").get(1).getAsJsonObject().get("url").getAsString();
         assertTrue(server.data().file(url.substring(url.lastIndexOf('/') + 1)) != null);
     }
+
+    /** A description pasted over the limit of 60 characters is cut to its first 60. */
+    @Test
+    public void aDescriptionPastedOverTheLimitIsCutToTheLimit() throws Exception {
+        MainActivity main = mainScreen("admin", "Admin@123");
+        tap(MyInfoTest.meTab(main).getViewBinding().contentLayoutOne);
+        FeedbackActivity feedback = (FeedbackActivity) follow(main);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 7; i++) text.append("回放页面打不开，请尽快处理");
+        feedback.getViewBinding().commentInput.getEtInput().setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(text.substring(0, 60), feedback.getViewBinding().commentInput.getEtInput().getText().toString());
+        assertEquals("最多可输入60个字", toastText());
+    }
 }
