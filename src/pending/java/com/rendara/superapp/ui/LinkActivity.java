@@ -100,12 +100,14 @@ public class LinkActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-                return false;
+                loadUrl(webResourceRequest.getUrl().toString());
+                return true;
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                return false;
+                loadUrl(url);
+                return true;
             }
         });
 
