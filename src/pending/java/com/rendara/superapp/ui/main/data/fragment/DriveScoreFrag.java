@@ -168,6 +168,8 @@ public class DriveScoreFrag extends BaseFragment<DataPresenter> implements DataC
     public void onAllError(Throwable e, ServerErrorEntity errorEntity) {
         super.onAllError(e, errorEntity);
         mRefresh.setRefreshing(false);
+        if (currentPage > PAGE_START_NUM) currentPage--;
+        rvList.loadMoreFinish(rankCarList.isEmpty(), true);
         // Rows already shown stay visible. The empty view appears only when nothing has been
         // loaded.
         if (rankCarList.isEmpty()) {
@@ -203,6 +205,8 @@ public class DriveScoreFrag extends BaseFragment<DataPresenter> implements DataC
             rvList.loadMoreFinish(rankCarList.isEmpty(),message.getData().getNext());
         }else {
             // A failed response keeps the rows already loaded.
+            if (currentPage > PAGE_START_NUM) currentPage--;
+            rvList.loadMoreFinish(rankCarList.isEmpty(), true);
             if(rankCarList.isEmpty()){
                 mRequestState.empty();
             }
