@@ -183,10 +183,9 @@ public class EnergyCostFragment extends BaseFragment<DataPresenter> implements D
     }
 
     private void loadMore() {
-        // The page is advanced before the request goes out. Rows from any page above 1 are
-        // appended.
-        currentPage++;
-        mPresenter.getCarEnergyRank(currentPage, PAGE_SIZE, chooseMonth, QUERY_TYPE_ENERGY,fuelType, currentMode);
+        // The next page is requested; currentPage advances only when that page arrives. Rows
+        // from any page above 1 are appended.
+        mPresenter.getCarEnergyRank(currentPage + 1, PAGE_SIZE, chooseMonth, QUERY_TYPE_ENERGY,fuelType, currentMode);
         Log.d(TAG, "loadMore");
     }
 
@@ -194,6 +193,7 @@ public class EnergyCostFragment extends BaseFragment<DataPresenter> implements D
     public void onAllError(Throwable e, ServerErrorEntity errorEntity) {
         super.onAllError(e, errorEntity);
         mRefresh.setRefreshing(false);
+        rvList.loadMoreFinish(rankCarList.isEmpty(), true);
         // Rows already shown stay visible. The empty view appears only when nothing has been
         // loaded.
         if (rankCarList.isEmpty()) {
@@ -209,6 +209,7 @@ public class EnergyCostFragment extends BaseFragment<DataPresenter> implements D
             RankEntity rankEntity = message.getData();
             // With no data, the state view and the load-more footer stay as they were.
             if(rankEntity==null) return;
+            currentPage = rankEntity.getPageNum();
             // Clearing depends on the page number echoed in the response, not on currentPage.
             if(rankEntity.getPageNum()==PAGE_START_NUM) {
                 rankCarList.clear();
@@ -229,6 +230,7 @@ public class EnergyCostFragment extends BaseFragment<DataPresenter> implements D
             rvList.loadMoreFinish(rankCarList.isEmpty(),message.getData().getNext());
         }else {
             // A failed response keeps the rows already loaded.
+            rvList.loadMoreFinish(rankCarList.isEmpty(), true);
             if(rankCarList.isEmpty()){
                 mRequestState.empty();
             }
