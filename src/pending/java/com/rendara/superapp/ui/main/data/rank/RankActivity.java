@@ -98,6 +98,14 @@ public class RankActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void initData() {
+        // Fragments restored by the manager are reused, so no second list is added on top of them.
+        oilCostFragment = (EnergyCostFragment) getSupportFragmentManager().findFragmentByTag(ReadyTaskFrag.class.getSimpleName());
+        gasCostFragment = (EnergyCostFragment) getSupportFragmentManager().findFragmentByTag(EnergyCostFragment.class.getSimpleName());
+        driveScoreFrag = (DriveScoreFrag) getSupportFragmentManager().findFragmentByTag(DriveScoreFrag.class.getSimpleName());
+        if (oilCostFragment != null) {
+            refreshFragmentData();
+            return;
+        }
         // Only the oil list is created up front. The gas and score lists are created on their
         // first tab selection, so their fields stay null until then.
         oilCostFragment = EnergyCostFragment.newInstance(LIST_TYPE_OIL_COST);//先创建油耗碎片
