@@ -261,14 +261,15 @@ public class MonthChartView extends ConstraintLayout {
     }
 
     /**
-     * Truncates the axis value to an index into xList, so every index requested must lie within
-     * xList.
+     * Truncates the axis value to an index into xList; an index outside xList gets an empty
+     * label.
      */
     class CustomXValueFormatter extends ValueFormatter {
 
         @Override
         public String getFormattedValue(float value) {
-            return xList.get((int) value);
+            int index = (int) value;
+            return index >= 0 && index < xList.size() ? xList.get(index) : "";
         }
     }
 }
