@@ -572,7 +572,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
 
                 // Column count is capped by the tile count. For example, two tiles give two
                 // columns and six tiles give four.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, Math.min(4, nativeServiceList.size()));
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, Math.max(1, Math.min(4, nativeServiceList.size())));
                 gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 rvServiceList.setLayoutManager(gridLayoutManager);
                 serviceAdapter.notifyDataSetChanged();
