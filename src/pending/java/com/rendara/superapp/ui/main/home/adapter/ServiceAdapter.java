@@ -32,9 +32,10 @@ public class ServiceAdapter extends BaseQuickAdapter<ServiceItem, BaseViewHolder
         holder.setText(R.id.tvTitle, item.getTitle());
         ImageView mIvIcon = holder.getView(R.id.ivIcon);
         // With no icon URL, the numeric id picks a bundled icon. Ids -1 to -8 have icons. Any
-        // other number sets no image, so the view keeps whatever it showed before. A non-numeric
+        // other number shows no image. A non-numeric
         // or null id makes parseInt throw.
         if (TextUtils.isEmpty(item.getIconUrl())) {
+            Glide.with(IApp.getInstance().getApplicationContext()).clear(mIvIcon);
             switch (Integer.parseInt(item.getId())) {
                 case -1:
                     mIvIcon.setImageResource(R.drawable.ic_people_manage);
@@ -59,6 +60,9 @@ public class ServiceAdapter extends BaseQuickAdapter<ServiceItem, BaseViewHolder
                     break;
                 case -8:
                     mIvIcon.setImageResource(R.drawable.ic_operate_report);
+                    break;
+                default:
+                    mIvIcon.setImageDrawable(null);
                     break;
             }
         } else {
