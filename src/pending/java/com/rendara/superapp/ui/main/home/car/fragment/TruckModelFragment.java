@@ -286,6 +286,7 @@ public class TruckModelFragment extends BaseFragment<CarManagePresenter> impleme
                 container.setVisibility(View.VISIBLE);
                 // setList rebuilds every series node from the whole accumulated list, not just the
                 // new page.
+                loadModelHashSet.clear();
                 truckSeriesAdapter.setList(getEntity(this.truckSeriesList));
             }
             // The first argument reports whether the list is empty, and the second whether more
