@@ -61,10 +61,13 @@ public class TruckTeamFragment extends BaseFragment<CarManagePresenter> implemen
     private TruckTeamAdapter truckTeamAdapter = new TruckTeamAdapter();
     List<TruckTeamBean> truckTeamList = new ArrayList<>();
     /**
-     * onTruckCarList replaces the children of whichever node sits at this position when the
-     * response arrives, so it has to still index the team whose request is outstanding.
+     * Adapter position of the row last clicked, used to tell team rows from car rows.
      */
     private int loadTeamPosition;
+    /**
+     * Team whose car request is outstanding; onTruckCarList replaces its children.
+     */
+    private TruckTeamNode loadTeamNode;
     private HashSet<String> loadTeamHashSet = new HashSet<>();
 
     public static TruckTeamFragment newInstance() {
@@ -136,6 +139,7 @@ public class TruckTeamFragment extends BaseFragment<CarManagePresenter> implemen
                     }
                     // Only request a team's cars the first time it is opened
                     if (loadTeamHashSet.add(teamNode.getTruckTeamBean().getTeamCode())) {
+                        loadTeamNode = teamNode;
                         // Requests page 1 with the page size set to the team's car count, so the
                         // whole team arrives in one response. carNum must parse as an int; "0" has
                         // already returned above, so empty teams neither load nor expand.
@@ -199,6 +203,7 @@ public class TruckTeamFragment extends BaseFragment<CarManagePresenter> implemen
                     }
                     // Only request a team's cars the first time it is opened
                     if (loadTeamHashSet.add(teamNode.getTruckTeamBean().getTeamCode())) {
+                        loadTeamNode = teamNode;
                         // Same one-page request as the sticky-header click: page size equals the
                         // team's car count.
                         mPresenter.getTruckCarList(1, Integer.parseInt(item.getCarNum()), "", "", item.getTeamCode());
@@ -276,9 +281,9 @@ public class TruckTeamFragment extends BaseFragment<CarManagePresenter> implemen
             TruckTeamList truckTeamList = message.getData();
             if (truckTeamList == null) return;
             tvCount.setText(String.format(getString(R.string.car_count), truckTeamList.getTotalNum()));
-            // Page 1 (a refresh) discards the accumulated teams; later pages append. The adapter
-            // is then rebuilt from the full list, so every team node is recreated with its
-            // placeholder child.
+            // Page 1 (a refresh) discards the accumulated teams; later pages append. Page 1
+            // rebuilds the adapter from the full list; later pages add only the new team nodes,
+            // each with its placeholder child, so loaded teams keep their cars.
             if (truckTeamList.getPageNum() == PAGE_START_NUM) {
                 this.truckTeamList.clear();
             }
@@ -289,7 +294,11 @@ public class TruckTeamFragment extends BaseFragment<CarManagePresenter> implemen
             } else {
                 mRequestState.content();
                 container.setVisibility(View.VISIBLE);
-                truckTeamAdapter.setList(getEntity(this.truckTeamList));
+                if (truckTeamList.getPageNum() == PAGE_START_NUM) {
+                    truckTeamAdapter.setList(getEntity(this.truckTeamList));
+                } else {
+                    truckTeamAdapter.addData(getEntity(truckTeamList.getList()));
+                }
             }
             // The first argument is the empty flag; the second is whether the server reports
             // another page, which decides whether auto load-more keeps firing.
@@ -320,7 +329,7 @@ public class TruckTeamFragment extends BaseFragment<CarManagePresenter> implemen
                 listCarNode.add(new TruckCarNode(listCar.get(i)));
             }
             // Replaces the placeholder child from getEntity with the loaded cars.
-            truckTeamAdapter.nodeReplaceChildData(truckTeamAdapter.getItem(loadTeamPosition), listCarNode);
+            truckTeamAdapter.nodeReplaceChildData(loadTeamNode, listCarNode);
         } else {
             showToast(getString(R.string.net_error));
         }
