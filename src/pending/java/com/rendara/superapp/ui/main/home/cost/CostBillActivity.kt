@@ -774,6 +774,7 @@ class CostBillActivity : BaseActivity<CommonCostPresenter>(), CommonCostContract
     ) {
         // Starts as the first item, matching setCheckedPosition(0), so confirming without a tap
         // picks the first entry. The array must therefore hold at least one item.
+        if (array.isEmpty()) return
         var da = array[0]
         var bottomListCostPopupView: BottomListCostPopupView
         // Lists longer than 5 items use the layout whose name marks a capped height.
@@ -1179,6 +1180,7 @@ class CostBillActivity : BaseActivity<CommonCostPresenter>(), CommonCostContract
     fun refreshUi(costType: Int) {
         // Each setText fires its watcher, so submit is rechecked while the form clears.
         binding.editDriverName.setText("")
+        taskId = ""
         binding.taskContent.setText("")
         binding.editShop.setText("")
         binding.editShopNum.setText("")
@@ -1347,6 +1349,7 @@ class CostBillActivity : BaseActivity<CommonCostPresenter>(), CommonCostContract
                         // Clearing the task empties plate and driver name and makes both editable
                         // again.
                         if (getBooleanExtra("search_task_no_result", false)) {
+                            this@CostBillActivity.taskId = ""
                             binding.taskContent.text = ""
                             binding.editDriverName.setText("")
                             binding.editPlate.setText("")
