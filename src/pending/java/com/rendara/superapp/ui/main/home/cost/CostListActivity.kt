@@ -66,7 +66,7 @@ class CostListActivity : BaseActivity<CommonCostPresenter>(), CommonCostContract
     }
 
     private fun loadMore() {
-        // pageNo moves on before the reply arrives, and a failed reply leaves it there.
+        // pageNo moves on before the reply arrives, and a failed reply steps it back.
         pageNo++
         mPresenter?.getCostList(chooseDay, currentCostType, "", pageNo, PAGE_SIZE)
     }
@@ -238,6 +238,8 @@ class CostListActivity : BaseActivity<CommonCostPresenter>(), CommonCostContract
             // On failure, items already shown are kept, and the empty view appears only when
             // nothing has loaded yet.
             if (costItemList.isEmpty()) binding.requestState.empty()
+            if (pageNo > 1) pageNo--
+            binding.rvList.loadMoreFinish(costItemList.isEmpty(), true)
         }
     }
 
@@ -245,6 +247,8 @@ class CostListActivity : BaseActivity<CommonCostPresenter>(), CommonCostContract
         super.onAllError(t, entity)
         binding.refresh.isRefreshing = false
         if (costItemList.isEmpty()) binding.requestState.empty()
+        if (pageNo > 1) pageNo--
+        binding.rvList.loadMoreFinish(costItemList.isEmpty(), true)
     }
 
     override fun onResume() {
