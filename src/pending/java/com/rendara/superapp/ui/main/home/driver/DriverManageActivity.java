@@ -59,6 +59,10 @@ public class DriverManageActivity extends BaseActivity<DriverManagePresenter>
     private TextView headerCount;
     private ImageView ivArrow;
     private int mStickyPosition, loadPosition;
+    /**
+     * Team whose drivers were last requested; onDriverListByTeam replaces its children.
+     */
+    private TeamNode loadNode;
     private DriverNodeAdapter driverNodeAdapter = new DriverNodeAdapter();
     List<EasyTeamBean> carTeamList = new ArrayList<>();
     /**
@@ -106,8 +110,7 @@ public class DriverManageActivity extends BaseActivity<DriverManagePresenter>
             if (isFastDoubleClick()) {
                 showToast(getString(R.string.click_too_quick));
             } else {
-                // The driver reply is attached to whatever item sits at loadPosition when it
-                // arrives, so this must be set before the request.
+                // The driver reply is attached to loadNode, which is set before the request.
                 loadPosition = mStickyPosition;
                 // View type 0 is a team row; any other type is a driver row.
                 if (driverNodeAdapter.getItemViewType(mStickyPosition) == 0) {
@@ -120,6 +123,7 @@ public class DriverManageActivity extends BaseActivity<DriverManagePresenter>
                     if (loadHashSet.add(teamNode.getEasyTeamBean().getTeamCode())) {
                         // The driver count is used as page size so the whole team comes in one
                         // page, e.g. driverNum "35" requests page 1 with 35 per page.
+                        loadNode = teamNode;
                         mPresenter.getDriverListByTeam(PAGE_START_NUM,
                                 Integer.parseInt(teamNode.getEasyTeamBean().getDriverNum()),
                                 teamNode.getEasyTeamBean().getTeamCode());
@@ -176,8 +180,7 @@ public class DriverManageActivity extends BaseActivity<DriverManagePresenter>
             if (isFastDoubleClick()) {
                 showToast(getString(R.string.click_too_quick));
             } else {
-                // Kept for onDriverListByTeam, which replaces the children of the item at this
-                // position.
+                // Position of the last clicked row; the driver reply is attached to loadNode.
                 loadPosition = position;
                 if (driverNodeAdapter.getItemViewType(position) == 0) {
                     TeamNode teamNode = (TeamNode) driverNodeAdapter.getItem(position);
@@ -186,6 +189,7 @@ public class DriverManageActivity extends BaseActivity<DriverManagePresenter>
                     }
                     // Load a team's drivers only the first time it is opened
                     if (loadHashSet.add(teamNode.getEasyTeamBean().getTeamCode())) {
+                        loadNode = teamNode;
                         mPresenter.getDriverListByTeam(PAGE_START_NUM,
                                 Integer.parseInt(teamNode.getEasyTeamBean().getDriverNum()),
                                 teamNode.getEasyTeamBean().getTeamCode());
@@ -254,7 +258,8 @@ public class DriverManageActivity extends BaseActivity<DriverManagePresenter>
                 mRequestState.content();
                 container.setVisibility(View.VISIBLE);
                 // The whole tree is rebuilt from carTeamList on every page, not only the new
-                // teams.
+                // teams, so every team gets a placeholder again and must be fetched anew.
+                loadHashSet.clear();
                 driverNodeAdapter.setList(getEntity(carTeamList));
             }
             // Tells the list whether it is empty and whether the server reports a next page, which
@@ -286,7 +291,7 @@ public class DriverManageActivity extends BaseActivity<DriverManagePresenter>
             for (int i = 0; i < easyDriverBeans.size(); i++) {
                 newChildList.add(new DriverNode(easyDriverBeans.get(i)));
             }
-            driverNodeAdapter.nodeReplaceChildData(driverNodeAdapter.getItem(loadPosition), newChildList);
+            driverNodeAdapter.nodeReplaceChildData(loadNode, newChildList);
         } else {
             showToast(getString(R.string.net_error));
         }
