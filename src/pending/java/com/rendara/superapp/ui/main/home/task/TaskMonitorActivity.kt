@@ -65,7 +65,9 @@ class TaskMonitorActivity : BaseActivity<TaskMonitorPresenter>(), TaskMonitorCon
     override fun initData() {
         // The first tab's fragment is added directly rather than through switchFragment, so it
         // gets no updateDay call and no tab click event is logged here.
-        supportFragmentManager.beginTransaction().add(R.id.flFragment, fragReadyTask)
+        val trans = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it.id == R.id.flFragment }.forEach { trans.remove(it) }
+        trans.add(R.id.flFragment, fragReadyTask)
             .commitAllowingStateLoss()
         refresh()
 
@@ -265,6 +267,7 @@ class TaskMonitorActivity : BaseActivity<TaskMonitorPresenter>(), TaskMonitorCon
                 // Saving the field lets later tab switches pass the new day. Only the visible
                 // fragment is updated right away.
                 this.chooseDay = chooseDay
+                refresh()
                 when (currentStatus) {
                     STATUS_READY_START -> {
                         fragReadyTask.updateDay(chooseDay)
