@@ -164,6 +164,10 @@ public class DelayTaskFrag extends BaseFragment<TaskMonitorPresenter> implements
     public void onAllError(Throwable throwable, ServerErrorEntity serverErrorEntity) {
         super.onAllError(throwable, serverErrorEntity);
         mRefresh.setRefreshing(false);
+        if (currentPage > PAGE_START_NUM) {
+            currentPage--;
+        }
+        rvList.loadMoreFinish(taskBeanList.isEmpty(), true);
         // Rows already shown stay visible after an error. The empty state appears only when there
         // is nothing to show.
         if (taskBeanList.isEmpty()) {
@@ -203,6 +207,10 @@ public class DelayTaskFrag extends BaseFragment<TaskMonitorPresenter> implements
             // whether to keep loading.
             rvList.loadMoreFinish(taskBeanList.isEmpty(), data.getNext());
         } else {
+            if (currentPage > PAGE_START_NUM) {
+                currentPage--;
+            }
+            rvList.loadMoreFinish(taskBeanList.isEmpty(), true);
             if (taskBeanList.isEmpty()) {
                 mRequestState.empty();
             }
