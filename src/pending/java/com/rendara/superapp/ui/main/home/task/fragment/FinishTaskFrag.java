@@ -55,6 +55,10 @@ public class FinishTaskFrag extends BaseFragment<TaskMonitorPresenter> implement
      * the day and the first refresh picks it up.
      */
     private boolean isFirstRequest = true;
+    /**
+     * True while a page requested by loadMore has not yet been answered.
+     */
+    private boolean isLoadingMore;
 
     public static FinishTaskFrag newInstance() {
         Bundle bundle = new Bundle();
@@ -142,6 +146,7 @@ public class FinishTaskFrag extends BaseFragment<TaskMonitorPresenter> implement
 
     private void refresh() {
         currentPage = PAGE_START_NUM;
+        isLoadingMore = false;
 
         // Asks for day + " 00:00" through day + " 23:59" at minute precision. loadMore passes the
         // same bounds and the same trailing 7, so every page comes from one query.
@@ -158,9 +163,18 @@ public class FinishTaskFrag extends BaseFragment<TaskMonitorPresenter> implement
         // The page advances before the request is sent. The page number in the response, not
         // currentPage, decides whether rows are replaced.
         currentPage++;
+        isLoadingMore = true;
         mPresenter.getTaskMonitorList(currentPage, PAGE_SIZE, chooseDay + " 00:00", chooseDay + " 23:59", 7);
 
         Log.d(TAG, "loadMore");
+    }
+
+    private void onListFailed() {
+        if (isLoadingMore && currentPage > PAGE_START_NUM) {
+            currentPage--;
+        }
+        isLoadingMore = false;
+        rvList.loadMoreFinish(taskBeanList.isEmpty(), true);
     }
 
     @Override
@@ -172,6 +186,7 @@ public class FinishTaskFrag extends BaseFragment<TaskMonitorPresenter> implement
         if (taskBeanList.isEmpty()) {
             mRequestState.empty();
         }
+        onListFailed();
         showToast(getString(R.string.net_error));
     }
 
@@ -180,6 +195,7 @@ public class FinishTaskFrag extends BaseFragment<TaskMonitorPresenter> implement
     public void onTaskMonitorList(boolean result, ApiMessage<TaskMonitorList> model) {
         mRefresh.setRefreshing(false);
         if (result) {
+            isLoadingMore = false;
             TaskMonitorList data = model.getData();
             // A successful reply without data has already stopped the spinner, and leaves the rows
             // and the state view as they were.
@@ -210,6 +226,7 @@ public class FinishTaskFrag extends BaseFragment<TaskMonitorPresenter> implement
             if (taskBeanList.isEmpty()) {
                 mRequestState.empty();
             }
+            onListFailed();
         }
     }
 
