@@ -169,6 +169,11 @@ public class OnWayTaskFrag extends BaseFragment<TaskMonitorPresenter> implements
     public void onAllError(Throwable throwable, ServerErrorEntity serverErrorEntity) {
         super.onAllError(throwable, serverErrorEntity);
         mRefresh.setRefreshing(false);
+        // A failed later page is asked for again on the next scroll to the end.
+        if (currentPage > PAGE_START_NUM) {
+            currentPage--;
+            rvList.loadMoreFinish(taskBeanList.isEmpty(), true);
+        }
         // Rows already shown stay visible after an error. The empty state appears only when there
         // is nothing to show.
         if (taskBeanList.isEmpty()) {
