@@ -168,6 +168,8 @@ public class ReadyTaskFrag extends BaseFragment<TaskMonitorPresenter> implements
     public void onAllError(Throwable error, ServerErrorEntity errorEntity) {
         super.onAllError(error, errorEntity);
         mRefresh.setRefreshing(false);
+        if (currentPage > PAGE_START_NUM) --currentPage;
+        rvList.loadMoreFinish(taskBeanList.isEmpty(), true);
         // Switches to the empty state only when nothing is listed, so rows already loaded stay
         // visible after a failed page.
         if (taskBeanList.isEmpty()) mRequestState.empty();
@@ -198,6 +200,8 @@ public class ReadyTaskFrag extends BaseFragment<TaskMonitorPresenter> implements
             // whether more pages follow.
             rvList.loadMoreFinish(taskBeanList.isEmpty(), data.getData().getNext());
         } else {
+            if (currentPage > PAGE_START_NUM) --currentPage;
+            rvList.loadMoreFinish(taskBeanList.isEmpty(), true);
             if (taskBeanList.isEmpty()) mRequestState.empty();
         }
     }
