@@ -251,13 +251,13 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
                 avatarOrSexDialog.setOnTitle1Listener(() -> {
                     tvSex.setText(getString(R.string.sex_man));
                     avatarOrSexDialog.dismiss();
-                    // Name is always sent with the gender, taken from the passed user info or else
-                    // the stored login name.
+                    // Name is always sent with the gender, taken from the name screen's result,
+                    // else the passed user info, or else the stored login name.
                     EditInfoBody editInfoBody = new EditInfoBody();
                     editInfoBody.setName(userInfoEntity == null ?
                             PrefsHelper.getInstance()
                                     .getString("LOGIN_REAL_NAME", "") :
-                            userInfoEntity.getName());
+                            realName != null ? realName : userInfoEntity.getName());
                     editInfoBody.setGender(0);
                     mPresenter.postUserInfo(editInfoBody);
                 });
@@ -268,7 +268,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
                     editInfoBody.setName(userInfoEntity == null ?
                             PrefsHelper.getInstance().
                                     getString("LOGIN_REAL_NAME", "") :
-                            userInfoEntity.getName());
+                            realName != null ? realName : userInfoEntity.getName());
                     editInfoBody.setGender(1);
                     mPresenter.postUserInfo(editInfoBody);
                 });
@@ -502,11 +502,11 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
             String avatarUrl = fullPath == null || fullPath.isJsonNull() ? null : fullPath.getAsString();
             if (avatarUrl != null) {
                 EditInfoBody editInfoBody = new EditInfoBody();
-                // Same name rule as the sex update: the passed user info first, else the stored
-                // login name.
+                // Same name rule as the sex update: the name screen's result, then the passed
+                // user info, else the stored login name.
                 editInfoBody.setName(userInfoEntity == null ? SpManager
                         .getInstance().getString("LOGIN_REAL_NAME", "") :
-                        userInfoEntity.getName());
+                        realName != null ? realName : userInfoEntity.getName());
                 editInfoBody.setAvatar(avatarUrl);
                 mPresenter.postUserInfo(editInfoBody);
             } else {
