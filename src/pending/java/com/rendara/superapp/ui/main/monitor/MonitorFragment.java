@@ -408,6 +408,9 @@ public class MonitorFragment extends BaseFragment<MonitorPresenter> implements V
                 // the same order as listDataInScreen. Any change that skips a car or adds an extra
                 // marker breaks this lookup.
                 int index = listMarkersInScreen.indexOf(marker);
+                if (index < 0) {
+                    return mClusterManager.onMarkerClick(marker);
+                }
                 String carPlate = listDataInScreen.get(index).getListBean().getVin();
                 mPresenter.getCarInfo(carPlate);
                 listClick = false;
