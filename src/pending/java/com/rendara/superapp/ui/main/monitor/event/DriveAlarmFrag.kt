@@ -172,6 +172,10 @@ class DriveAlarmFrag : BaseFragment<EventPresenter>(), EventContract.View {
         } else {
             // On failure the loaded items stay on screen. The empty state is shown only when
             // nothing has been loaded yet.
+            if (pageNo > 1) {
+                pageNo -= 1
+            }
+            binding.rvList.loadMoreFinish(driveAlarmList.isEmpty(), true)
             if (driveAlarmList.isEmpty()) {
                 binding.requestState.empty()
             }
@@ -189,6 +193,10 @@ class DriveAlarmFrag : BaseFragment<EventPresenter>(), EventContract.View {
     override fun onAllError(t: Throwable, errorEntity: ServerErrorEntity) {
         super.onAllError(t, errorEntity)
         binding.refresh.isRefreshing = false
+        if (pageNo > 1) {
+            pageNo -= 1
+        }
+        binding.rvList.loadMoreFinish(driveAlarmList.isEmpty(), true)
         // Same handling as a failed response: items already shown are kept, and the empty state
         // appears only when the list is empty.
         if (driveAlarmList.isEmpty()) {
