@@ -251,6 +251,7 @@ class LiveTrackActivity : BaseActivity<MonitorPresenter>(), MonitorContract.View
         baiduMap.clear()
         mBitmapCar.recycle()
         mGreenTexture.recycle()
+        binding.mapView.onDestroy()
     }
 
     private fun drawFirstMarker(pos: LatLng, rotate: Int) {
