@@ -179,8 +179,8 @@ public class MonitorFragmentTest extends BaseFragment<MonitorPresenter>
     private boolean isFromSearchOrCarTeam;
     private int loadTeamPosition;//车队第一次展开的时候显示第一辆车的位置序号
     /**
-     * A reused holder for the status-mode selection. A grid tap replaces it with the tapped list
-     * bean.
+     * A holder for the status-mode selection. A grid tap replaces it with the tapped list bean and
+     * a marker tap with a new bean.
      */
     private LocalCarBean.ListBean listBeanAll = new LocalCarBean.ListBean();//用于车类型的全部展示
     // 添加Marker点
@@ -272,6 +272,7 @@ public class MonitorFragmentTest extends BaseFragment<MonitorPresenter>
                     mPresenter.getCarInfo(item.getVin());
                 } else {
                     //状态之间切换
+                    listBeanAll = new LocalCarBean.ListBean();
                     listBeanAll.setVin(item.getVin());
                     listBeanAll.setTruckPlate(item.getFakePlate());
                     listBeanAll.setLatitude(makerlatLng.latitude);
@@ -325,7 +326,7 @@ public class MonitorFragmentTest extends BaseFragment<MonitorPresenter>
                         //和上个点不同的处理
                         mClusterManager.clearItems();
                         items.remove(item);//移除当前的marker
-                        items.remove(myItemLastClick);//去掉上一个mar，重新画，将上一个点变小
+                        boolean lastStillShown = items.remove(myItemLastClick);//去掉上一个mar，重新画，将上一个点变小
                         MyItem myItem = new MyItem(item.getPosition(), item.getFakePlate(), item.getDriver(), item.getCartype(), item.getVin(), getContext());
                         // The previously enlarged car is rebuilt as a small dot, so its status
                         // must be "0", "1" or "2". Any other value makes Integer.parseInt or the
@@ -342,7 +343,9 @@ public class MonitorFragmentTest extends BaseFragment<MonitorPresenter>
                         myItem.setShowBig(true);
                         myItemLastNew.setShowBig(false);
                         items.add(myItem);
-                        items.add(myItemLastNew);
+                        if (lastStillShown) {
+                            items.add(myItemLastNew);
+                        }
                         mClusterManager.addItems(items);
                         // The new enlarged copy becomes the reference for the next tap. The
                         // original item object is no longer in items.
