@@ -76,6 +76,7 @@ class TrackThePlaybackActivity : BaseActivity<TrackThePlaybackPresenter>(), Trac
     private val tvCurrentFuelCost get() = findViewById<TextView>(R.id.tvCurrentFuelCost)!!
     private val tvCurrentSpeed get() = findViewById<TextView>(R.id.tvCurrentSpeed)!!
     private val tvReportTime get() = findViewById<TextView>(R.id.tvReportTime)!!
+    private val one_day get() = findViewById<TextView>(R.id.one_day)!!
     /**
      * Zoom level used when a new track is first shown.
      */
@@ -723,6 +724,7 @@ class TrackThePlaybackActivity : BaseActivity<TrackThePlaybackPresenter>(), Trac
     val list: MutableList<TrackLat> = ArrayList()
 
     var fuelType = 0
+    private var trackBuildId = 0
     /**
      * The substrings "7" and "90" of the rule text are coloured, matching the 7-day span and the
      * 90-day range checked on confirm.
@@ -733,6 +735,7 @@ class TrackThePlaybackActivity : BaseActivity<TrackThePlaybackPresenter>(), Trac
 
 
     fun getAllLatLng(listData: List<TrackHistoryBean>, isDraw: Boolean) {
+        val buildId = ++trackBuildId
         // A single point gets start, end and car markers all on that spot, plus one list entry. No
         // polyline or timer is built, and the drag handlers skip anything below two points.
         if (listData.size < 2) {
@@ -784,6 +787,9 @@ class TrackThePlaybackActivity : BaseActivity<TrackThePlaybackPresenter>(), Trac
         }
         // The per-point list and texture indexes are built off the main thread. All view and map
         // work waits for runOnUiThread below.
+        val newList = ArrayList<TrackLat>()
+        val newTextures = ArrayList<Int>()
+        var stepDistance = oneStepDistance
         Thread {
             // Each point except the last starts a segment. It takes the heading toward the next
             // point and the texture for its own speed, so list gets one entry per input point
@@ -806,21 +812,21 @@ class TrackThePlaybackActivity : BaseActivity<TrackThePlaybackPresenter>(), Trac
 
                     // Speed bands choose the texture: up to 30 uses line1, up to 60 line2, up to
                     // 80 line3, up to 100 line4, and above 100 line5.
-                    if (speed in 0.0..30.0) {
-                        textureIndexs.add(0)
-                    } else if (speed in 30.1..60.0) {
-                        textureIndexs.add(1)
-                    } else if (speed in 60.1..80.0) {
-                        textureIndexs.add(2)
-                    } else if (speed in 80.1..100.0) {
-                        textureIndexs.add(3)
-                    } else if (speed > 100) {
-                        textureIndexs.add(4)
+                    if (speed <= 30.0) {
+                        newTextures.add(0)
+                    } else if (speed <= 60.0) {
+                        newTextures.add(1)
+                    } else if (speed <= 80.0) {
+                        newTextures.add(2)
+                    } else if (speed <= 100.0) {
+                        newTextures.add(3)
+                    } else {
+                        newTextures.add(4)
                     }
                     // Recomputed for every segment, so after the loop it holds the step for the
                     // last segment.
-                    oneStepDistance = getDistance(startPoint, endPoint)
-                    list.add(TrackLat(startPoint, angle, speed, fuel, reportTime, fuelType ?: 0))
+                    stepDistance = getDistance(startPoint, endPoint)
+                    newList.add(TrackLat(startPoint, angle, speed, fuel, reportTime, fuelType ?: 0))
                 }
             }
 
@@ -829,7 +835,7 @@ class TrackThePlaybackActivity : BaseActivity<TrackThePlaybackPresenter>(), Trac
             val bean = listData[listData.size - 1]
             val endPoint = LatLng(bean.latitude, bean.longitude)
             val angle = 360 - bean.direction.toFloat()
-            list.add(
+            newList.add(
                 TrackLat(
                     endPoint,
                     angle,
@@ -841,28 +847,34 @@ class TrackThePlaybackActivity : BaseActivity<TrackThePlaybackPresenter>(), Trac
             )
 
             // 点数超过1000时均匀抽取1000个点，并保留终点
-            if (list.size > 1000) {
+            if (newList.size > 1000) {
                 // Thinning: step = size / 1000, and each pick is index·step truncated. Example:
                 // 2500 points give step 2.5 and pick 0, 2, 5, 7, … 2497. The final point is then
                 // appended, so the result holds 1001 entries. polylines is not thinned, so the
                 // drawn line keeps every point while the bar and timer walk the thinned list.
                 val st = ArrayList<TrackLat>()
-                val step = list.size / 1000f
+                val step = newList.size / 1000f
                 (0 until 1000).forEach { index ->
                     val index1 = (index * step).toInt()
-                    if (index1 < list.size) {
-                        st.add(list[index1])
+                    if (index1 < newList.size) {
+                        st.add(newList[index1])
                     }
                 }
-                st.add(list.last())
-                list.clear()
-                list.addAll(st)
+                st.add(newList.last())
+                newList.clear()
+                newList.addAll(st)
             }
 
 
             runOnUiThread {
 
                 loading.dismiss()
+                if (buildId != trackBuildId) return@runOnUiThread
+                list.clear()
+                list.addAll(newList)
+                textureIndexs.clear()
+                textureIndexs.addAll(newTextures)
+                oneStepDistance = stepDistance
 
                 if (list.size > 1) {
                     // Max is the last list index, so bar progress is used directly as a list
