@@ -184,6 +184,12 @@ class RiskReportActivity : BaseActivity<RiskReportPresenter>(), RadioGroup.OnChe
         when (checkedId) {
             R.id.rbMonth -> {
                 chooseWeekType = false
+                // Switching to month resets the queried range to the month containing yesterday,
+                // whatever month was picked before.
+                val instance = Calendar.getInstance()
+                instance.add(Calendar.DATE, -1)
+                strChooseMonthDate = getFormatMonthTime(instance.time)
+                yearForMonth = instance[Calendar.YEAR]
                 // "yyyy-MM" becomes, for example, "2021年09" before it is placed into
                 // R.string.x_month.
                 binding.tvDateChoose.text = String.format(
@@ -192,10 +198,6 @@ class RiskReportActivity : BaseActivity<RiskReportPresenter>(), RadioGroup.OnChe
                 )
                 currentYear = yearForMonth
 
-                // Switching to month resets the queried range to the month containing yesterday,
-                // whatever month was picked before.
-                val instance = Calendar.getInstance()
-                instance.add(Calendar.DATE, -1)
                 strStartDateForMonth = DateUtil.dateFormat.format(DateUtil.firstDayOfMonth(instance.time))
                 strEndDateForMonth = DateUtil.dateFormat.format(DateUtil.lastDayOfMonth(instance.time))
                 // The range is assigned above before refresh, because refresh reads it.
