@@ -1128,8 +1128,11 @@ public class SearchActivity extends BaseActivity<DriverManagePresenter> implemen
     @Override
     public void onAdasStatus(boolean success, ApiMessage<AdasStatusBean> result, String carPlate, String slaveGpsno) {
         if (success) {
-            // On success the data object is used without a null check.
+            // On success a reply without a data object is ignored.
             AdasStatusBean data = result.getData();
+            if (data == null) {
+                return;
+            }
             // Only a status equal to "ONLINE", ignoring case, lets the video open. An empty value,
             // "OFFLINE" and any other value all show the offline toast.
             if (TextUtils.isEmpty(data.getAdasStatus()) || "OFFLINE".equalsIgnoreCase(data.getAdasStatus()) || !"ONLINE".equalsIgnoreCase(data.getAdasStatus())) {
