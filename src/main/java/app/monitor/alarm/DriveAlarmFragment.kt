@@ -90,6 +90,7 @@ class DriveAlarmFragment : BaseFragment<MonitorPresenter>(), MonitorView {
     override fun onAllError(t: Throwable?, errorEntity: ServerErrorEntity?) {
         super.onAllError(t, errorEntity)
         binding.refreshLayout.isRefreshing = false
+        if (pageNum > 1) pageNum--
         // Rows already shown stay visible on failure; the empty state appears only when nothing
         // was loaded.
         if (driveAlarms.isEmpty()) binding.statusView.showEmpty()
@@ -129,6 +130,7 @@ class DriveAlarmFragment : BaseFragment<MonitorPresenter>(), MonitorView {
                 )
             }
         } else {
+            if (pageNum > 1) pageNum--
             // A failed page keeps existing rows and only falls back to the empty state when none
             // exist.
             if (driveAlarms.isEmpty()) binding.statusView.showEmpty()
