@@ -117,11 +117,11 @@ public class ShareDialog extends Dialog {
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;
 
-        // The thumbnail is scaled to 200 by 200 whatever the aspect ratio. It must be made before
-        // the source bitmap is recycled on the next line.
+        // The thumbnail is scaled to 200 by 200 whatever the aspect ratio. It must be made and
+        // compressed before the source bitmap is recycled.
         Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
-        bitmap.recycle();
         msg.thumbData = getBitmapByte(thumb);
+        bitmap.recycle();
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The timestamp makes each transaction string distinct.
