@@ -142,11 +142,13 @@ public class DataFragment extends BaseFragment<DataPresenter> implements View.On
     @Override
     protected void initData() {
         super.initData();
+        dataTabEntityList.clear();
         dataTabEntityList.add(new DataTabEntity("0", "总里程"));
         dataTabEntityList.add(new DataTabEntity("1", "运营车辆"));
         dataTabEntityList.add(new DataTabEntity("2", "百公里能耗"));
         dataTabRvAdapter.notifyDataSetChanged();
 
+        dailyTabList.clear();
         dailyTabList.add(new DataTabEntity("0", "总里程"));
         dailyTabList.add(new DataTabEntity("1", "日均里程"));
         dailyTabList.add(new DataTabEntity("2", "百公里能耗"));
