@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -661,7 +662,7 @@ class DrivingScoreListActivity : BaseVmActivity<ListPageBinding2, DrivingScoreVM
 
         showLoadingDialog()
 
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch {
 
             // An empty list captures bodyLayout so the image still shows the page; otherwise the
             // RecyclerView is captured.
