@@ -72,10 +72,10 @@ public class DayChartMarker extends MarkerView {
         boolean isCurValueEnable = false;
         if (index < xCurMonthList.size()) {
             curLabel = xCurMonthList.get(index);
-        } else {
+        } else if (!xCurMonthList.isEmpty()) {
             // Past the end of the labels, a label is built from the first two characters of the
-            // first label plus the day: first label "03.01" and index 30 give "03.31". The label
-            // list must not be empty.
+            // first label plus the day: first label "03.01" and index 30 give "03.31". An empty
+            // label list leaves the label blank.
             int day = index + 1;
             curLabel = xCurMonthList.get(0).substring(0, 2) + "." + day;
         }
@@ -87,7 +87,7 @@ public class DayChartMarker extends MarkerView {
         String lastLabel = "";
         if (index < xLastMonthList.size()) {
             lastLabel = xLastMonthList.get(index);
-        } else {
+        } else if (!xLastMonthList.isEmpty()) {
             int day = index + 1;
             lastLabel = xLastMonthList.get(0).substring(0, 2) + "." + day;
         }
