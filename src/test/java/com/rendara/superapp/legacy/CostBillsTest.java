@@ -63,6 +63,22 @@ public class CostBillsTest extends LegacyScreens {
         assertEquals(plates.get(0), detail.<TextView>findViewById(R.id.tvPlate).getText().toString());
     }
 
+    /** A bill that arrives without its kind (type 0) is listed as a miscellaneous cost. */
+    @Test
+    public void aBillWithoutItsKindIsListedAsMiscellaneous() {
+        server.data().byId("oilChanges", "9601").addProperty("changeTime",
+                server.data().now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        logInAsAdmin();
+        CostListActivity first = start(CostListActivity.class);
+        waitFor("the bills", () -> !texts(first, R.id.tvPlateContent).isEmpty());
+        server.data().list("costs").stream()
+                .max((a, b) -> a.get("costTime").getAsString().compareTo(b.get("costTime").getAsString())).get()
+                .addProperty("type", 0);
+        CostListActivity bills = start(CostListActivity.class);
+        waitFor("the bills", () -> !texts(bills, R.id.tvCostType).isEmpty());
+        assertEquals("其他杂项", texts(bills, R.id.tvCostType).get(0));
+    }
+
     @Test
     public void theMonthsCostsAddUpInTheAnalysis() {
         logInAsAdmin();

@@ -45,13 +45,14 @@ class CostListRvAdapter(data: MutableList<CostBean>) :
             var resultText =""
             holder.setText(R.id.tvMoney,"交易金额："+Utils.getStringFromDouble((item.amount ?: "0").toDouble(),2))
             // Type 1..4 maps to index 0..3 and larger values wrap, e.g. type 5 shows as type 1.
-            // Kotlin's % keeps the dividend's sign, so type must be at least 1.
-            holder.setText(R.id.tvCostType, textTypeList.get((item.type - 1) % 4))
+            // Kotlin's % keeps the dividend's sign, so 4 is added and wrapped again: type 0 shows as
+            // type 4.
+            holder.setText(R.id.tvCostType, textTypeList.get(((item.type - 1) % 4 + 4) % 4))
             holder.setTextColor(
                 R.id.tvCostType,
-                ContextCompat.getColor(context, textColorList.get((item.type - 1) % 4))
+                ContextCompat.getColor(context, textColorList.get(((item.type - 1) % 4 + 4) % 4))
             )
-            holder.setBackgroundResource(R.id.tvCostType,textBgList.get((item.type - 1) % 4))
+            holder.setBackgroundResource(R.id.tvCostType,textBgList.get(((item.type - 1) % 4 + 4) % 4))
             holder.setText(R.id.tvPlateContent,Utils.formatCarPlate(item.carNo))
             // Dashes in the time become dots; a null or empty time falls back to the default from
             // Utils.defaultStrIfEmpty.
