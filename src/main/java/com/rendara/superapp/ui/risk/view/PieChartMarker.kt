@@ -71,10 +71,12 @@ class PieChartMarker(
             offset.y = -height
         }
 
-        // Compared against half the marker's width, not the chart's; past it the marker shifts
-        // 80dp left.
-        if (posX > width / 2) {
+        // Compared against half the chart's width; on the right half the marker shifts 80dp left.
+        val chartWidth = chartView?.width?.toFloat() ?: width
+        if (posX > chartWidth / 2) {
             offset.x = -(DisplayUtils.dp2px(mContext, 80).toFloat())
+        } else {
+            offset.x = 0f
         }
         return offset
     }
