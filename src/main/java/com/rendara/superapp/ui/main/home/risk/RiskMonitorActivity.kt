@@ -37,8 +37,10 @@ class RiskMonitorActivity : BaseActivity<Any?>() {
     override fun initData() {
         // Only the live fragment is added at start, matching currentStatus = STATUS_LIVE. The
         // history fragment is added in switchFragment.
-        supportFragmentManager
-            .beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
+        // Fragments restored into the container after recreation are removed, so only these instances remain.
+        supportFragmentManager.fragments.filter { it.id == R.id.flFragment }.forEach { transaction.remove(it) }
+        transaction
             .add(R.id.flFragment, liveRiskFragment)
             .commitAllowingStateLoss()
     }
