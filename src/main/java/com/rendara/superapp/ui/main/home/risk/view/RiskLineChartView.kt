@@ -300,7 +300,7 @@ class RiskLineChartView : ConstraintLayout {
                 else -> {
                     val index = value.roundToInt()
                     // Only indices 0..5 are read, matching the six labels placed on the 5.1 axis.
-                    return if (index in 0..5) {
+                    return if (index in 0..5 && index < customChartDataList.size) {
                         var xString = customChartDataList[index].label
                         if (xString.length > 5) {
                             // Labels longer than five characters lose their first five characters.
