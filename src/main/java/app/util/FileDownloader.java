@@ -66,6 +66,12 @@ public class FileDownloader {
                         Log.d("TAG","body == null");
                         return;
                     }
+                    if (!response.isSuccessful()) {
+                        callback.onFailed();
+                        Log.d("TAG","response code " + response.code());
+                        body.close();
+                        return;
+                    }
                     is = body.byteStream();
                     // contentLength is -1 when the server sends no length, so progress values are
                     // only meaningful when a length is known.
