@@ -44,7 +44,10 @@ class CarManageActivity : BaseActivity<Any>(), View.OnClickListener {
     override fun initData() {
         // commitAllowingStateLoss does not throw if state is already saved, but the change may
         // then be lost on restore.
-        supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
+        // Fragments restored into the container after recreation are removed, so only these instances remain.
+        supportFragmentManager.fragments.filter { it.id == R.id.flFragment }.forEach { transaction.remove(it) }
+        transaction
             .add(R.id.flFragment, truckModelFragment, TruckModelFragment::class.java.simpleName)
             .commitAllowingStateLoss()
     }
