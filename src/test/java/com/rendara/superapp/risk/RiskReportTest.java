@@ -15,6 +15,7 @@ import com.rendara.superapp.work.Rows;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Set;
@@ -37,6 +38,32 @@ public class RiskReportTest extends RiskScreens {
         int days = yesterday.getActualMaximum(Calendar.DAY_OF_MONTH);
         waitFor("the month's report", () -> report.numChartData.size() == days);
         assertEquals(days, report.durationRateChartData.size());
+    }
+
+    @Test
+    public void backInMonthModeTheLabelNamesTheMonthReported() {
+        RiskReportActivity report = openFunction("703", RiskReportActivity.class);
+        TextView label = report.getViewBinding().valueThree;
+        waitFor("the week's report", () -> report.numChartData.size() == 7);
+        tap(report.getViewBinding().valueFour);
+        tap(shown(report, R.id.rbMonth));
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        String yesterdaysMonth = String.format(report.getString(R.string.x_month), new SimpleDateFormat("yyyy年MM").format(yesterday.getTime()));
+        assertEquals(yesterdaysMonth, label.getText().toString());
+
+        // another month picked, then week, then month again: the report is yesterday's month's again
+        tap(label);
+        tapWheel(shown(report, yesterday.get(Calendar.MONTH) > Calendar.JANUARY ? R.id.month : R.id.year), -1);
+        tap(shown(report, R.id.submit));
+        assertNotEquals(yesterdaysMonth, label.getText().toString());
+        tap(report.getViewBinding().valueFour);
+        tap(shown(report, R.id.rbWeek));
+        waitFor("the week's report", () -> report.numChartData.size() == 7);
+        tap(report.getViewBinding().valueFour);
+        tap(shown(report, R.id.rbMonth));
+        waitFor("the month's report", () -> report.numChartData.size() == yesterday.getActualMaximum(Calendar.DAY_OF_MONTH));
+        assertEquals(yesterdaysMonth, label.getText().toString());
     }
 
     @Test

@@ -164,13 +164,14 @@ public final class RiskReportActivity extends BaseVmActivity<RiskOverviewBinding
             loadReport(true);
         } else if ("month".equals(newDateType)) {
             dateType = "month";
-            // "yyyy-MM" becomes, for example, "2024年05" before it is filled into x_month.
-            getViewBinding().valueThree.setText(String.format(getString(R.string.x_month), selectedMonth.replace("-", "年")));
-            timeUnitValue = currentMonth;
             // Each switch to month mode sets the request range to the month containing yesterday.
             // For example, on 1 March it covers February.
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.DATE, -1);
+            selectedMonth = formatMonth(calendar.getTime());
+            // "yyyy-MM" becomes, for example, "2024年05" before it is filled into x_month.
+            getViewBinding().valueThree.setText(String.format(getString(R.string.x_month), selectedMonth.replace("-", "年")));
+            timeUnitValue = currentMonth;
             monthStartDate = DateUtils.yearMonthDayDateFormat.format(DateUtils.getMonthStart(calendar.getTime()));
             monthEndDate = DateUtils.yearMonthDayDateFormat.format(DateUtils.getMonthEnd(calendar.getTime()));
             loadReport(true);
