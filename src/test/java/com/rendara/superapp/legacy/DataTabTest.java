@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -21,6 +22,8 @@ import com.rendara.superapp.ui.data.rank.RankActivity;
 import com.rendara.superapp.ui.data.rank.ScoreAnalyseActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +92,22 @@ public class DataTabTest extends AdminTest {
             List<Double> scores = scores(list);
             return scores.size() > 1 && scores.get(0) < scores.get(scores.size() - 1);
         });
+    }
+
+    @Test
+    public void aRecreatedRankScreenShowsOnlyTheChosenList() {
+        logInAsAdmin();
+        ActivityController<RankActivity> screen = Robolectric.buildActivity(RankActivity.class).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RankActivity rank = screen.get();
+        tap(rank.findViewById(R.id.rbScoreTab));
+        List<String> shown = new ArrayList<>();
+        for (Fragment list : rank.getSupportFragmentManager().getFragments()) {
+            if (list.isVisible()) shown.add(list.getClass().getSimpleName());
+        }
+        assertEquals(List.of("DriveScoreFrag"), shown);
     }
 
     /** The scores the list's rows show, top to bottom. */

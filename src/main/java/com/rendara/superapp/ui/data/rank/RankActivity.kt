@@ -72,6 +72,8 @@ class RankActivity : BaseActivity<Any>(), View.OnClickListener, RadioGroup.OnChe
         oilCostFragment.updateDayOrMode(chooseMonth, currentRankMode)
 
         supportFragmentManager.beginTransaction().run {
+            // Lists the manager restored after a recreation give way to this screen's own.
+            supportFragmentManager.fragments.filter { it.id == R.id.flFragment }.forEach { remove(it) }
             add(R.id.flFragment, oilCostFragment, EnergyCostFragment::class.java.simpleName)
             commitAllowingStateLoss()
         }
