@@ -379,9 +379,8 @@ class SearchActivity : BaseActivity<DriverListPresenter>(), TextWatcher, View.On
     // ADAS状态
     override fun onAdasStatus(success: Boolean, callBack: ApiMessage<AdasStatusBean>, carPlate: String, slaveGpsno: String) {
         if (success) {
-            // Destructures AdasStatusBean as (status, channelId). callBack.data is used without a
-            // null check on this path.
-            val (status, channelId) = callBack.data
+            // Destructures AdasStatusBean as (status, channelId). A reply without data is ignored.
+            val (status, channelId) = callBack.data ?: return
             // Only a status equal to "ONLINE", ignoring case, opens the video list. An empty or
             // other status shows the offline toast.
             if (!TextUtils.isEmpty(status) && "ONLINE".equals(status, ignoreCase = true)) {
