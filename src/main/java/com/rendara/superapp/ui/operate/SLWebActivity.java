@@ -473,6 +473,9 @@ public class SLWebActivity extends BaseActivity<TruckMonitorPresenter> implement
     public void onAdasStatus(boolean success, ApiMessage<AdasStatusBean> result, String plate, String plateColor) {
         if (success) {
             AdasStatusBean adasStatusBean = result.getData();
+            if (adasStatusBean == null) {
+                return;
+            }
             // The video list opens only when the status is exactly "ONLINE" and a channelId was
             // received. It uses the stored carNo, not the plate argument.
             if (!TextUtils.isEmpty(adasStatusBean.getAdasStatus()) && "ONLINE".equals(adasStatusBean.getAdasStatus())){
