@@ -251,6 +251,9 @@ public final class VideoMonitorActivity extends BaseActivity<TruckMonitorPresent
    public void onAdasStatus(boolean b, ApiMessage<AdasStatusBean> callBack, String carPlate, String slaveGpsno) {
       if (b) {
          AdasStatusBean bean = callBack.getData();
+         if (bean == null) {
+            return;
+         }
          // Only the status "ONLINE" can open video. Any other or empty status shows the offline
          // toast.
          if (!TextUtils.isEmpty(bean.getAdasStatus()) && Objects.equals(bean.getAdasStatus(), "ONLINE")) {
