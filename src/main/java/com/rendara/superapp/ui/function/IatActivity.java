@@ -796,7 +796,8 @@ public class IatActivity extends BaseVmActivity<DialogFormBinding, IatVM> implem
         sendGeoCode.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
-                // 结果回调
+                // 结果回调，之后释放本次的GeoCoder
+                sendGeoCode.destroy();
                 if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
                     ToastUtils.showWarningToast("发货地址有误，请通过地图重新选择");
                     return;
@@ -833,7 +834,8 @@ public class IatActivity extends BaseVmActivity<DialogFormBinding, IatVM> implem
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
-                // 结果回调
+                // 结果回调，之后释放本次的GeoCoder
+                geoCoder.destroy();
                 if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
                     ToastUtils.showWarningToast("收货地址有误，请通过地图重新选择");
                     return;
