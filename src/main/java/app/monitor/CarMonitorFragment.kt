@@ -125,7 +125,7 @@ class CarMonitorFragment : BaseVMFragment<HomeBinding, MonitorDetailVM>(), View.
         viewBinding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh sends the current team code as a one-element list, or null when it
             // is empty.
-            viewModel.y(selectedStatus, if (selectedTeamCode.isEmpty()) null else listOf(selectedTeamCode), false)
+            viewModel.loadMonitorCars(selectedStatus, if (selectedTeamCode.isEmpty()) null else listOf(selectedTeamCode), false)
         }
 
         carMonitorRvAdapter.loadMoreModule.setOnLoadMoreListener { }
@@ -350,9 +350,9 @@ class CarMonitorFragment : BaseVMFragment<HomeBinding, MonitorDetailVM>(), View.
             carMonitorRvAdapter.setList(mutableListOf())
             (parentFragment as MonitorDetailFragment).selectedStatus = (monitorStatusRvAdapter.data[position] as TruckStatusEntity)
             if (selectedTeamCode.isEmpty()) {
-                viewModel.y(selectedStatus)
+                viewModel.loadMonitorCars(selectedStatus)
             } else {
-                viewModel.y(selectedStatus, listOf(selectedTeamCode))
+                viewModel.loadMonitorCars(selectedStatus, listOf(selectedTeamCode))
             }
         }
         // 车队列表筛选
@@ -386,9 +386,9 @@ class CarMonitorFragment : BaseVMFragment<HomeBinding, MonitorDetailVM>(), View.
             carMonitorRvAdapter.setList(mutableListOf())
             // With no team chosen, the team list is left out of the request.
             if (selectedTeamCode.isEmpty()) {
-                viewModel.y(selectedStatus)
+                viewModel.loadMonitorCars(selectedStatus)
             } else {
-                viewModel.y(selectedStatus, listOf(selectedTeamCode))
+                viewModel.loadMonitorCars(selectedStatus, listOf(selectedTeamCode))
             }
         }
     }
@@ -431,9 +431,9 @@ class CarMonitorFragment : BaseVMFragment<HomeBinding, MonitorDetailVM>(), View.
         }
         if (selectedTeamCode.isEmpty()) {
             // With no team chosen, null is passed for the team list.
-            viewModel.y(selectedStatus, null, forceRefresh)
+            viewModel.loadMonitorCars(selectedStatus, null, forceRefresh)
         } else {
-            viewModel.y(selectedStatus, listOf(selectedTeamCode), forceRefresh)
+            viewModel.loadMonitorCars(selectedStatus, listOf(selectedTeamCode), forceRefresh)
         }
     }
 }

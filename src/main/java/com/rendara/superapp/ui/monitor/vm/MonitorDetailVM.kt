@@ -331,7 +331,7 @@ class MonitorDetailVM : BaseFawViewModel() {
     fun c() = loadBanner()
     fun d() = carAbnormal
     fun h() = detailVideo
-    fun y(selector: String?, teamCodes: List<String>? = null, refresh: Boolean = true) =
+    fun loadMonitorCars(selector: String?, teamCodes: List<String>? = null, refresh: Boolean = true) =
         loadAllLocalNew(selector, teamCodes?.toMutableList() ?: ArrayList(), refresh)
 
     // MonitorDetailFragment
