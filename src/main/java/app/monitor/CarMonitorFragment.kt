@@ -179,7 +179,7 @@ class CarMonitorFragment : BaseVMFragment<HomeBinding, MonitorDetailVM>(), View.
 
     override fun initVm() {
         super.initVm()
-        viewModel.h().observe(this) {
+        viewModel.monitorCarsLiveData().observe(this) {
             // The spinner is stopped on every emission, including Loading and Error, which change
             // nothing else.
             viewBinding.refreshLayout.isRefreshing = false
