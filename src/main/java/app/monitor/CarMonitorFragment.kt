@@ -226,7 +226,7 @@ class CarMonitorFragment : BaseVMFragment<HomeBinding, MonitorDetailVM>(), View.
             }
         }
 
-        viewModel.d().observe(this) {
+        viewModel.bannerLiveData().observe(this) {
             when (it) {
                 is Resource.Success -> {
                     val list = it.data

@@ -329,7 +329,7 @@ class MonitorDetailVM : BaseFawViewModel() {
 
     // CarMonitorFragment
     fun c() = loadBanner()
-    fun d() = carAbnormal
+    fun bannerLiveData() = carAbnormal
     fun monitorCarsLiveData() = detailVideo
     fun loadMonitorCars(selector: String?, teamCodes: List<String>? = null, refresh: Boolean = true) =
         loadAllLocalNew(selector, teamCodes?.toMutableList() ?: ArrayList(), refresh)
