@@ -90,7 +90,7 @@ class CarMonitorFragment : BaseVMFragment<HomeBinding, MonitorDetailVM>(), View.
         // Reads the parent's stored status and team, so choices made elsewhere under the same
         // parent show up here.
         refreshFilters()
-        viewModel.c()
+        viewModel.loadBanner()
     }
 
     override fun initEvent() {

@@ -328,7 +328,6 @@ class MonitorDetailVM : BaseFawViewModel() {
         loadAllLocal(teamCodeList = teamCodes.toMutableList(), isShowLoading = refresh)
 
     // CarMonitorFragment
-    fun c() = loadBanner()
     fun bannerLiveData() = carAbnormal
     fun monitorCarsLiveData() = detailVideo
     fun loadMonitorCars(selector: String?, teamCodes: List<String>? = null, refresh: Boolean = true) =
