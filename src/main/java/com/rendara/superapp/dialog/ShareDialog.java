@@ -95,7 +95,7 @@ public class ShareDialog extends Dialog {
         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
         if (!api.isWXAppInstalled()) {
-            ToastUtils.e(context.getString(2131821236));
+            ToastUtils.showErrorToast(context.getString(2131821236));
             return;
         }
 
@@ -109,7 +109,7 @@ public class ShareDialog extends Dialog {
             filePath = BitmapUtils.saveToGallery(bitmap);
         }
         if (TextUtils.isEmpty(filePath)) {
-            ToastUtils.e("截图异常，请开启读写权限后重试");
+            ToastUtils.showErrorToast("截图异常，请开启读写权限后重试");
         }
         WXImageObject imageObject = new WXImageObject();
         imageObject.setImagePath(filePath);
@@ -139,7 +139,7 @@ public class ShareDialog extends Dialog {
         IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
         if (!api.isWXAppInstalled()) {
-            ToastUtils.e(mContext.getString(2131821236));
+            ToastUtils.showErrorToast(mContext.getString(2131821236));
             return;
         }
 
@@ -372,14 +372,14 @@ public class ShareDialog extends Dialog {
                 }
             } else if (id == R.id.shareCopyLink) {
                 copyContent(context, copyContent);
-                ToastUtils.e(context.getString(2131820792));
+                ToastUtils.showErrorToast(context.getString(2131820792));
             } else if (id == R.id.shareReport) {
                 // The image is saved only when XXPermissions.isGranted returns true for both storage permissions.
                 if (XXPermissions.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     BitmapUtils.saveToGallery(bitmap);
-                    ToastUtils.e("保存截图成功");
+                    ToastUtils.showErrorToast("保存截图成功");
                 } else {
-                    ToastUtils.e("获取读写权限失败，请重新尝试");
+                    ToastUtils.showErrorToast("获取读写权限失败，请重新尝试");
                 }
             }
             if (null != mDialog) {

@@ -120,7 +120,7 @@ public abstract class WithLoadingObserver<T> implements Observer<ApiMessage<T>> 
         } else if (ex instanceof SSLHandshakeException) {
             // A certificate failure only shows a toast, and onAllError is not called.
             if (mDialog!=null)mDialog.dismiss();
-            ToastUtils.e(getContext().getString(R.string.certificate_error));
+            ToastUtils.showErrorToast(getContext().getString(R.string.certificate_error));
             return;
         }
         // Every other error ends here, including a null ex, in which case error stays empty.

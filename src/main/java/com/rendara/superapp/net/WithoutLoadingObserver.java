@@ -87,7 +87,7 @@ public abstract class WithoutLoadingObserver<T> implements Observer<ApiMessage<T
         }  else if (ex instanceof SSLHandshakeException) {
             // Uses the Application for the string because this class has no Context. onAllError is
             // skipped.
-            ToastUtils.e(IApp.getInstance().getString(R.string.certificate_error));
+            ToastUtils.showErrorToast(IApp.getInstance().getString(R.string.certificate_error));
             return;
         }
 

@@ -65,7 +65,7 @@ public class ToastUtils implements LifecycleEventObserver {
     }
 
     /** Error toast (the × icon), shown with the application context. */
-    public static void e(String text) {
+    public static void showErrorToast(String text) {
         makeToast(IApp.getInstance(), Toast.LENGTH_SHORT, 1, text).show();
     }
 

@@ -269,7 +269,7 @@ public final class CarWarnActivity extends BaseVmActivity<FilterScreenBinding, C
                 setDefaultTimeRange();
                 pageIndex = 1;
                 initData();
-            } else ToastUtils.e("报警处理失败请稍后再试");
+            } else ToastUtils.showErrorToast("报警处理失败请稍后再试");
         });
     }
 
