@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.widget.ShadowLayout;
 import com.rendara.superapp.widget.ToolbarNoBg;
 
@@ -78,55 +79,55 @@ public final class AgreementDialogBinding implements ViewBinding {
         // order, so only the first missing view is reported.
         int id;
         missingId: {
-            id = 2131362003;
+            id = R.id.first_check_box;
             CheckBox firstCheckBox = (CheckBox) view.findViewById(id);
             if (firstCheckBox == null) {
                 break missingId;
             }
 
-            id = 2131362007;
+            id = R.id.second_check_box;
             CheckBox secondCheckBox = (CheckBox) view.findViewById(id);
             if (secondCheckBox == null) {
                 break missingId;
             }
 
-            id = 2131362009;
+            id = R.id.third_check_box;
             CheckBox thirdCheckBox = (CheckBox) view.findViewById(id);
             if (thirdCheckBox == null) {
                 break missingId;
             }
 
-            id = 2131363289;
+            id = R.id.shadow_layout;
             ShadowLayout shadowLayout = (ShadowLayout) view.findViewById(id);
             if (shadowLayout == null) {
                 break missingId;
             }
 
-            id = 2131363440;
+            id = R.id.toolbar;
             ToolbarNoBg toolbar = (ToolbarNoBg) view.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = 2131363829;
+            id = R.id.agreement_dialog_title_text;
             TextView titleText = (TextView) view.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363918;
+            id = R.id.content_text;
             TextView contentText = (TextView) view.findViewById(id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = 2131363923;
+            id = R.id.confirm_text;
             TextView confirmText = (TextView) view.findViewById(id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = 2131364115;
+            id = R.id.cancel_text;
             TextView cancelText = (TextView) view.findViewById(id);
             if (cancelText == null) {
                 break missingId;
@@ -154,7 +155,7 @@ public final class AgreementDialogBinding implements ViewBinding {
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so bind receives the root and not the parent. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131558511, parent, false);
+        View root = inflater.inflate(R.layout.activity_agreement_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.rendara.superapp.R;
 
 /** A view binding class for binding RootView with separate views,
  * using view ids.
@@ -51,7 +52,7 @@ public final class CardBinding implements ViewBinding {
     int id;
     // Only imageView, text1 and text2 are looked up; a missing one leaves the block with its id.
     missingId: {
-      id = 2131362632;
+      id = R.id.markerIcon;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
@@ -62,13 +63,13 @@ public final class CardBinding implements ViewBinding {
       // imageView is reported before a wrong root class throws ClassCastException.
       ConstraintLayout layoutOne = (ConstraintLayout) rootView;
 
-      id = 2131363410;
+      id = R.id.card_text1;
       TextView text1 = rootView.findViewById(id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131364020;
+      id = R.id.card_text2;
       TextView text2 = rootView.findViewById(id);
       if (text2 == null) {
         break missingId;
@@ -88,7 +89,7 @@ public final class CardBinding implements ViewBinding {
   @NonNull
   public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558703, parent, false);
+    View root = inflater.inflate(R.layout.item_serve_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.rendara.superapp.R;
 
 /**
  * Same contract as the other bindings: all fields are non-null when obtained from bind.
@@ -52,7 +53,7 @@ public final class CardListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach is done by hand after inflating, so bind receives the inflated root rather than the
     // parent.
-    View root = inflater.inflate(2131558600, parent, false);
+    View root = inflater.inflate(R.layout.fragment_card_list, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -66,31 +67,31 @@ public final class CardListBinding implements ViewBinding {
     missingId: {
       // Ids are checked in ascending order. That order only decides which missing view is named in
       // the error.
-      id = 2131362498;
+      id = R.id.cover_image;
       ImageView coverImage = rootView.findViewById(id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131362499;
+      id = R.id.card_view;
       CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362621;
+      id = R.id.badge_image;
       ImageView badgeImage = rootView.findViewById(id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131363198;
+      id = R.id.card_list_recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131364252;
+      id = R.id.empty_text;
       TextView emptyText = rootView.findViewById(id);
       if (emptyText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.widget.ToolbarNoBg;
 
 /**
@@ -95,7 +96,7 @@ public final class EditFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens separately so bind receives the
     // inflated root rather than the parent. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558507, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,49 +109,49 @@ public final class EditFormBinding implements ViewBinding {
     // id is set before each lookup, so on a break it names the first view not found, and later
     // lookups are skipped.
     missingId: {
-      id = 2131362019;
+      id = R.id.b;
       CheckBox b = rootView.findViewById(id);
       if (b == null) {
         break missingId;
       }
 
-      id = 2131362272;
+      id = R.id.c;
       EditText c = rootView.findViewById(id);
       if (c == null) {
         break missingId;
       }
 
-      id = 2131362287;
+      id = R.id.d;
       EditText d = rootView.findViewById(id);
       if (d == null) {
         break missingId;
       }
 
-      id = 2131362293;
+      id = R.id.e;
       EditText e = rootView.findViewById(id);
       if (e == null) {
         break missingId;
       }
 
-      id = 2131362501;
+      id = R.id.f;
       ImageView f = rootView.findViewById(id);
       if (f == null) {
         break missingId;
       }
 
-      id = 2131362594;
+      id = R.id.g;
       ImageView g = rootView.findViewById(id);
       if (g == null) {
         break missingId;
       }
 
-      id = 2131362601;
+      id = R.id.h;
       ImageView h = rootView.findViewById(id);
       if (h == null) {
         break missingId;
       }
 
-      id = 2131363333;
+      id = R.id.line_view;
       View lineView = rootView.findViewById(id);
       if (lineView == null) {
         break missingId;
@@ -158,19 +159,19 @@ public final class EditFormBinding implements ViewBinding {
 
       // The list page toolbar uses the same id. Each binding searches only under its own root, so
       // the shared id does not clash.
-      id = 2131363440;
+      id = R.id.toolbar;
       ToolbarNoBg mToolbar = rootView.findViewById(id);
       if (mToolbar == null) {
         break missingId;
       }
 
-      id = 2131364131;
+      id = R.id.k;
       TextView k = rootView.findViewById(id);
       if (k == null) {
         break missingId;
       }
 
-      id = 2131364207;
+      id = R.id.l;
       TextView l = rootView.findViewById(id);
       if (l == null) {
         break missingId;

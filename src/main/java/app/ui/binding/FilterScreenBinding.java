@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.widget.ToolbarNoBg;
 
 /**
@@ -73,7 +74,7 @@ public final class FilterScreenBinding implements ViewBinding {
         boolean attachToParent) {
         // False keeps the return value as the inflated root. addView below requires a non-null
         // parent when attachToParent is true.
-        View root = inflater.inflate(2131558456, parent, false);
+        View root = inflater.inflate(R.layout.activity_filter_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,31 +89,31 @@ public final class FilterScreenBinding implements ViewBinding {
         int id;
         // Left with the id of the first required view that is missing
         id: {
-        id = 2131362076;
+        id = R.id.content_layout;
         ConstraintLayout filterLayout = rootView.findViewById(id);
         if (filterLayout == null) {
             break id;
         }
 
-        id = 2131363056;
+        id = R.id.option_hot;
         RadioButton optionHotButton = rootView.findViewById(id);
         if (optionHotButton == null) {
             break id;
         }
 
-        id = 2131363091;
+        id = R.id.option_new;
         RadioButton optionNewButton = rootView.findViewById(id);
         if (optionNewButton == null) {
             break id;
         }
 
-        id = 2131363103;
+        id = R.id.option_all;
         RadioButton optionAllButton = rootView.findViewById(id);
         if (optionAllButton == null) {
             break id;
         }
 
-        id = 2131363139;
+        id = R.id.option_group;
         RadioGroup optionGroup = rootView.findViewById(id);
         if (optionGroup == null) {
             break id;
@@ -120,19 +121,19 @@ public final class FilterScreenBinding implements ViewBinding {
 
         // Same id as rvItems in ProfileScreenBinding. Lookups are scoped to this root, so each
         // layout resolves the id on its own.
-        id = 2131363218;
+        id = R.id.grid_view;
         RecyclerView gridView = rootView.findViewById(id);
         if (gridView == null) {
             break id;
         }
 
-        id = 2131363222;
+        id = R.id.list_view;
         RecyclerView listView = rootView.findViewById(id);
         if (listView == null) {
             break id;
         }
 
-        id = 2131363377;
+        id = R.id.swipe_refresh;
         SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
         if (refreshLayout == null) {
             break id;
@@ -140,13 +141,13 @@ public final class FilterScreenBinding implements ViewBinding {
 
         // Shared with RecyclerScreenBinding and OrderFormBinding, and the same ToolbarNoBg type is
         // required in each.
-        id = 2131363440;
+        id = R.id.toolbar;
         ToolbarNoBg toolbar = rootView.findViewById(id);
         if (toolbar == null) {
             break id;
         }
 
-        id = 2131364240;
+        id = R.id.title_text;
         TextView titleText = rootView.findViewById(id);
         if (titleText == null) {
             break id;

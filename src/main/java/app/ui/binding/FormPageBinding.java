@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.widget.MaxHeightRecyclerView;
 import com.rendara.superapp.widget.ToolbarNoBg;
 
@@ -248,7 +249,7 @@ public final class FormPageBinding implements ViewBinding {
     // Passing parent with attach false lets the inflater create layout params from it. The root is
     // then added by hand, so bind still receives the inflated root. When attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(2131558458, parent, false);
+    View root = inflater.inflate(R.layout.activity_form_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -265,7 +266,7 @@ public final class FormPageBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131364126;
+      id = R.id.tv_gpx_height;
       TextView text10 = rootView.findViewById(id);
       if (text10 == null) {
         break missingId;
@@ -276,73 +277,73 @@ public final class FormPageBinding implements ViewBinding {
       // any later child is checked.
       ConstraintLayout layout1 = (ConstraintLayout) rootView;
 
-      id = 2131362115;
+      id = R.id.form_page_layout2;
       ConstraintLayout layout2 = rootView.findViewById(id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = 2131362139;
+      id = R.id.form_page_layout3;
       ConstraintLayout layout3 = rootView.findViewById(id);
       if (layout3 == null) {
         break missingId;
       }
 
-      id = 2131362146;
+      id = R.id.form_page_layout4;
       ConstraintLayout layout4 = rootView.findViewById(id);
       if (layout4 == null) {
         break missingId;
       }
 
-      id = 2131362291;
+      id = R.id.form_page_edit_text1;
       EditText editText1 = rootView.findViewById(id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = 2131362310;
+      id = R.id.form_page_edit_text2;
       EditText editText2 = rootView.findViewById(id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = 2131362311;
+      id = R.id.form_page_edit_text3;
       EditText editText3 = rootView.findViewById(id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = 2131362313;
+      id = R.id.form_page_edit_text4;
       EditText editText4 = rootView.findViewById(id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = 2131362500;
+      id = R.id.form_page_image1;
       ImageView image1 = rootView.findViewById(id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = 2131362558;
+      id = R.id.form_page_image2;
       ImageView image2 = rootView.findViewById(id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = 2131362585;
+      id = R.id.form_page_image3;
       ImageView image3 = rootView.findViewById(id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = 2131364329;
+      id = R.id.txt_line;
       TextView text15 = rootView.findViewById(id);
       if (text15 == null) {
         break missingId;
       }
 
-      id = 2131362634;
+      id = R.id.form_page_image4;
       ImageView image4 = rootView.findViewById(id);
       if (image4 == null) {
         break missingId;
@@ -356,7 +357,7 @@ public final class FormPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363282;
+      id = R.id.search_bar;
       View view7 = rootView.findViewById(id);
       if (view7 == null) {
         break missingId;
@@ -369,55 +370,55 @@ public final class FormPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362717;
+      id = R.id.form_page_line3;
       View line3 = rootView.findViewById(id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = 2131362718;
+      id = R.id.form_page_line4;
       View line4 = rootView.findViewById(id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = 2131362719;
+      id = R.id.form_page_line5;
       View line5 = rootView.findViewById(id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = 2131362730;
+      id = R.id.body_layout;
       LinearLayout linearlayout1 = rootView.findViewById(id);
       if (linearlayout1 == null) {
         break missingId;
       }
 
-      id = 2131362731;
+      id = R.id.line_oil_gas;
       LinearLayout linearlayout2 = rootView.findViewById(id);
       if (linearlayout2 == null) {
         break missingId;
       }
 
-      id = 2131362732;
+      id = R.id.oil_def;
       LinearLayout linearlayout3 = rootView.findViewById(id);
       if (linearlayout3 == null) {
         break missingId;
       }
 
-      id = 2131362733;
+      id = R.id.linearlayoutposition;
       LinearLayout linearlayoutposition = rootView.findViewById(id);
       if (linearlayoutposition == null) {
         break missingId;
       }
 
-      id = 2131363126;
+      id = R.id.rv_chat;
       MaxHeightRecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363282;
+      id = R.id.search_bar;
       View searchBar = rootView.findViewById(id);
       if (searchBar == null) {
         break missingId;
@@ -425,103 +426,103 @@ public final class FormPageBinding implements ViewBinding {
 
       // This toolbar id is the same as in the other binding classes. That causes no clash, because
       // the search covers only this rootView and its descendants.
-      id = 2131363440;
+      id = R.id.toolbar;
       ToolbarNoBg toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131362621;
+      id = R.id.badge_image;
       TextView text2 = rootView.findViewById(id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131363973;
+      id = R.id.tv_distance;
       TextView text6 = rootView.findViewById(id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131364115;
+      id = R.id.cancel_text;
       TextView text9 = rootView.findViewById(id);
       if (text9 == null) {
         break missingId;
       }
 
-      id = 2131363973;
+      id = R.id.tv_distance;
       TextView tvDistance = rootView.findViewById(id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = 2131363974;
+      id = R.id.tv_gpx_coordinate;
       TextView tvGpxCoordinate = rootView.findViewById(id);
       if (tvGpxCoordinate == null) {
         break missingId;
       }
 
-      id = 2131363975;
+      id = R.id.tv_gpx_description;
       TextView tvGpxDescription = rootView.findViewById(id);
       if (tvGpxDescription == null) {
         break missingId;
       }
 
-      id = 2131364115;
+      id = R.id.cancel_text;
       TextView tvGpxDistance = rootView.findViewById(id);
       if (tvGpxDistance == null) {
         break missingId;
       }
 
-      id = 2131364126;
+      id = R.id.tv_gpx_height;
       TextView tvGpxHeight = rootView.findViewById(id);
       if (tvGpxHeight == null) {
         break missingId;
       }
 
-      id = 2131364158;
+      id = R.id.tv_gpx_method_one;
       TextView tvGpxMethodOne = rootView.findViewById(id);
       if (tvGpxMethodOne == null) {
         break missingId;
       }
 
-      id = 2131364159;
+      id = R.id.tv_gpx_method_two;
       TextView tvGpxMethodTwo = rootView.findViewById(id);
       if (tvGpxMethodTwo == null) {
         break missingId;
       }
 
-      id = 2131364162;
+      id = R.id.tv_gpx_name;
       TextView tvGpxName = rootView.findViewById(id);
       if (tvGpxName == null) {
         break missingId;
       }
 
-      id = 2131364192;
+      id = R.id.tv_power;
       TextView tvPower = rootView.findViewById(id);
       if (tvPower == null) {
         break missingId;
       }
 
-      id = 2131364329;
+      id = R.id.txt_line;
       TextView txtLine = rootView.findViewById(id);
       if (txtLine == null) {
         break missingId;
       }
 
-      id = 2131364330;
+      id = R.id.txt_postion;
       TextView txtPostion = rootView.findViewById(id);
       if (txtPostion == null) {
         break missingId;
       }
 
-      id = 2131364342;
+      id = R.id.typelable;
       TextView typelable = rootView.findViewById(id);
       if (typelable == null) {
         break missingId;
       }
 
-      id = 2131364391;
+      id = R.id.typename;
       TextView typename = rootView.findViewById(id);
       if (typename == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.rendara.superapp.R;
 
 /**
  * Binding for a layout with a chart, a list and texts. All fields are non-null when obtained from
@@ -58,7 +59,7 @@ public final class LineChartBinding implements ViewBinding {
   public static LineChartBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root. A true flag then needs a non-null parent.
-    View root = inflater.inflate(2131558742, parent, false);
+    View root = inflater.inflate(R.layout.layout_line_chart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,37 +72,37 @@ public final class LineChartBinding implements ViewBinding {
     missingId: {
       // LineChartCardBinding looks up this same id. Lookups are scoped to rootView, so reusing an
       // id across layouts does not clash.
-      id = 2131362720;
+      id = R.id.line_chart;
       LineChart lineChart = rootView.findViewById(id);
       if (lineChart == null) {
         break missingId;
       }
 
-      id = 2131363219;
+      id = R.id.rv_truck_model;
       RecyclerView rvTruckModel = rootView.findViewById(id);
       if (rvTruckModel == null) {
         break missingId;
       }
 
-      id = 2131363667;
+      id = R.id.line_chart_title_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363768;
+      id = R.id.line_chart_subtitle_text;
       TextView subtitleText = rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131364248;
+      id = R.id.wheel_picker_title;
       TextView footerText = rootView.findViewById(id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131364419;
+      id = R.id.line_chart_divider;
       // Typed as plain View, so a view of any class with this id passes the check.
       TextView divider = rootView.findViewById(id);
       if (divider == null) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.rendara.superapp.R;
 
 /**
  * Card binding with an icon, a chart and three value texts. All fields are non-null when obtained
@@ -57,7 +58,7 @@ public final class LineChartCardBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root. Attaching needs a non-null
     // parent.
-    View root = inflater.inflate(2131558743, parent, false);
+    View root = inflater.inflate(R.layout.layout_line_chart_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +69,7 @@ public final class LineChartCardBinding implements ViewBinding {
     // Looks up each required view in order; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131361937;
+      id = R.id.icon_image;
       ImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;
@@ -76,19 +77,19 @@ public final class LineChartCardBinding implements ViewBinding {
 
       // LineChartBinding looks up this same id. Lookups are scoped to rootView, so the two layouts
       // do not interfere.
-      id = 2131362720;
+      id = R.id.line_chart;
       LineChart lineChart = rootView.findViewById(id);
       if (lineChart == null) {
         break missingId;
       }
 
-      id = 2131364095;
+      id = R.id.third_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364143;
+      id = R.id.line_chart_card_value_text;
       TextView valueText = rootView.findViewById(id);
       if (valueText == null) {
         break missingId;
@@ -96,13 +97,13 @@ public final class LineChartCardBinding implements ViewBinding {
 
       // Ids 2131364143 to 2131364145 are consecutive. Reordering these lookups only changes which
       // missing view is named first.
-      id = 2131364144;
+      id = R.id.unit_text;
       TextView unitText = rootView.findViewById(id);
       if (unitText == null) {
         break missingId;
       }
 
-      id = 2131364145;
+      id = R.id.line_chart_card_date_text;
       TextView dateText = rootView.findViewById(id);
       if (dateText == null) {
         break missingId;

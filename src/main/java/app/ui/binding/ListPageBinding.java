@@ -209,7 +209,7 @@ public final class ListPageBinding implements ViewBinding {
     // The parent is passed only so the root gets layout params from it. Attaching is done
     // separately because inflating with attach set would return the parent, and bind needs the
     // inflated root. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558478, parent, false);
+    View root = inflater.inflate(R.layout.activity_list_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -236,85 +236,85 @@ public final class ListPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362715;
+      id = R.id.left_header;
       View leftHeader = rootView.findViewById(id);
       if (leftHeader == null) {
         break missingId;
       }
 
-      id = 2131362731;
+      id = R.id.line_oil_gas;
       LinearLayout lineOilGas = rootView.findViewById(id);
       if (lineOilGas == null) {
         break missingId;
       }
 
-      id = 2131362732;
+      id = R.id.oil_def;
       TextView oilDef = rootView.findViewById(id);
       if (oilDef == null) {
         break missingId;
       }
 
-      id = 2131362745;
+      id = R.id.right_header;
       LinearLayout rightHeader = rootView.findViewById(id);
       if (rightHeader == null) {
         break missingId;
       }
 
-      id = 2131362749;
+      id = R.id.item_layout_four;
       LinearLayout itemLayoutFour = rootView.findViewById(id);
       if (itemLayoutFour == null) {
         break missingId;
       }
 
-      id = 2131362752;
+      id = R.id.item_layout_five;
       LinearLayout itemLayoutFive = rootView.findViewById(id);
       if (itemLayoutFive == null) {
         break missingId;
       }
 
-      id = 2131362756;
+      id = R.id.item_layout_six;
       LinearLayout itemLayoutSix = rootView.findViewById(id);
       if (itemLayoutSix == null) {
         break missingId;
       }
 
-      id = 2131362764;
+      id = R.id.item_layout_seven;
       LinearLayout itemLayoutSeven = rootView.findViewById(id);
       if (itemLayoutSeven == null) {
         break missingId;
       }
 
-      id = 2131362767;
+      id = R.id.item_layout_eight;
       LinearLayout itemLayoutEight = rootView.findViewById(id);
       if (itemLayoutEight == null) {
         break missingId;
       }
 
-      id = 2131362770;
+      id = R.id.item_layout_nine;
       LinearLayout itemLayoutNine = rootView.findViewById(id);
       if (itemLayoutNine == null) {
         break missingId;
       }
 
-      id = 2131363203;
+      id = R.id.primary_list;
       RecyclerView primaryList = rootView.findViewById(id);
       if (primaryList == null) {
         break missingId;
       }
 
-      id = 2131363204;
+      id = R.id.secondary_list;
       RecyclerView secondaryList = rootView.findViewById(id);
       if (secondaryList == null) {
         break missingId;
       }
 
-      id = 2131363377;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = 2131363440;
+      id = R.id.toolbar;
       ToolbarNoBg titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
@@ -332,7 +332,7 @@ public final class ListPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363797;
+      id = R.id.tv_electric_avg;
       TextView tvElectricAvg = rootView.findViewById(id);
       if (tvElectricAvg == null) {
         break missingId;
@@ -350,61 +350,61 @@ public final class ListPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363877;
+      id = R.id.tv_gas_avg;
       TextView tvGasAvg = rootView.findViewById(id);
       if (tvGasAvg == null) {
         break missingId;
       }
 
-      id = 2131363888;
+      id = R.id.tv_hydrogen_avg;
       TextView tvHydrogenAvg = rootView.findViewById(id);
       if (tvHydrogenAvg == null) {
         break missingId;
       }
 
-      id = 2131363925;
+      id = R.id.infoTextOne;
       TextView tvKWh = rootView.findViewById(id);
       if (tvKWh == null) {
         break missingId;
       }
 
-      id = 2131363927;
+      id = R.id.tv_mileage_down;
       TextView tvMileageDown = rootView.findViewById(id);
       if (tvMileageDown == null) {
         break missingId;
       }
 
-      id = 2131363962;
+      id = R.id.tv_oil_avg;
       TextView tvOilAvg = rootView.findViewById(id);
       if (tvOilAvg == null) {
         break missingId;
       }
 
-      id = 2131363963;
+      id = R.id.tv_run_time_down;
       TextView tvRunTimeDown = rootView.findViewById(id);
       if (tvRunTimeDown == null) {
         break missingId;
       }
 
-      id = 2131364111;
+      id = R.id.tv_stop_time_down;
       TextView tvStopTimeDown = rootView.findViewById(id);
       if (tvStopTimeDown == null) {
         break missingId;
       }
 
-      id = 2131364203;
+      id = R.id.tv_total;
       TextView tvTotal = rootView.findViewById(id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = 2131364204;
+      id = R.id.detail_text_fourteen;
       TextView detailTextFourteen = rootView.findViewById(id);
       if (detailTextFourteen == null) {
         break missingId;
       }
 
-      id = 2131364272;
+      id = R.id.detail_text_fifteen;
       TextView detailTextFifteen = rootView.findViewById(id);
       if (detailTextFifteen == null) {
         break missingId;
@@ -412,7 +412,7 @@ public final class ListPageBinding implements ViewBinding {
 
       // The included root is looked up as a plain View because only its own binding needs its
       // concrete type.
-      id = 2131364415;
+      id = R.id.include_layout_view;
       View includeLayoutView = rootView.findViewById(id);
       if (includeLayoutView == null) {
         break missingId;
@@ -421,7 +421,7 @@ public final class ListPageBinding implements ViewBinding {
       // is never reported.
       IncludedLayoutBinding includedPanel = IncludedLayoutBinding.bind(includeLayoutView);
 
-      id = 2131364420;
+      id = R.id.list_page_content_layout;
       ConstraintLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;

@@ -109,19 +109,19 @@ public final class ListPageBinding2 implements ViewBinding {
         missingId: {
             // Several views here are found by literal id numbers. Each number must match a view of
             // the cast type in the layout.
-            id = 2131362076;
+            id = R.id.content_layout;
             ConstraintLayout headerLayout = (ConstraintLayout) rootView.findViewById(id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = 2131362730;
+            id = R.id.body_layout;
             LinearLayout bodyLayout = (LinearLayout) rootView.findViewById(id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
-            id = 2131362905;
+            id = R.id.list_page2_title_text;
             TextView titleText = (TextView) rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
@@ -147,13 +147,13 @@ public final class ListPageBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363213;
+            id = R.id.list_page2_recycler_view;
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131363377;
+            id = R.id.swipe_refresh;
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;

@@ -156,19 +156,19 @@ public final class ListPageBinding3 implements ViewBinding {
 
       // From here on the IDs are numeric literals. The inflated layout must contain a view with
       // each exact value.
-      id = 2131363559;
+      id = R.id.first_text;
       TextView firstText = rootView.findViewById(id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131363565;
+      id = R.id.second_text;
       TextView secondText = rootView.findViewById(id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131363570;
+      id = R.id.action_image;
       // This lookup is typed as an ImageView. A non-ImageView under this ID throws
       // ClassCastException on assignment.
       ImageView actionImage = rootView.findViewById(id);
@@ -176,43 +176,43 @@ public final class ListPageBinding3 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363683;
+      id = R.id.label;
       TextView label = rootView.findViewById(id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131363684;
+      id = R.id.fourth_text;
       TextView fourthText = rootView.findViewById(id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131363774;
+      id = R.id.fifth_text;
       TextView fifthText = rootView.findViewById(id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131364106;
+      id = R.id.sixth_text;
       TextView sixthText = rootView.findViewById(id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = 2131364155;
+      id = R.id.seventh_text;
       TextView seventhText = rootView.findViewById(id);
       if (seventhText == null) {
         break missingId;
       }
 
-      id = 2131364211;
+      id = R.id.eighth_text;
       TextView eighthText = rootView.findViewById(id);
       if (eighthText == null) {
         break missingId;
       }
 
-      id = 2131364327;
+      id = R.id.ninth_text;
       TextView ninthText = rootView.findViewById(id);
       if (ninthText == null) {
         break missingId;

@@ -244,7 +244,7 @@ public final class MapPageBinding implements ViewBinding {
     // The parent supplies layout params only. Attaching happens separately because inflating with
     // attach set would return the parent instead of the inflated root that bind expects. parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558604, parent, false);
+    View root = inflater.inflate(R.layout.fragment_map_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -258,73 +258,73 @@ public final class MapPageBinding implements ViewBinding {
     // and skips every later lookup, so a layout missing several views reports only the earliest
     // one in this order.
     missingId: {
-      id = 2131361940;
+      id = R.id.middle_panel;
       View middlePanel = rootView.findViewById(id);
       if (middlePanel == null) {
         break missingId;
       }
 
-      id = 2131362071;
+      id = R.id.bottom_panel;
       ConstraintLayout bottomPanel = rootView.findViewById(id);
       if (bottomPanel == null) {
         break missingId;
       }
 
-      id = 2131362073;
+      id = R.id.overlay_view;
       ConstraintLayout overlayView = rootView.findViewById(id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = 2131362074;
+      id = R.id.row_five;
       ConstraintLayout rowFive = rootView.findViewById(id);
       if (rowFive == null) {
         break missingId;
       }
 
-      id = 2131362504;
+      id = R.id.arrow_icon;
       ImageView arrowIcon = rootView.findViewById(id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = 2131362570;
+      id = R.id.closeIcon;
       ImageView closeIcon = rootView.findViewById(id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131362621;
+      id = R.id.badge_image;
       ImageView compassIcon = rootView.findViewById(id);
       if (compassIcon == null) {
         break missingId;
       }
 
-      id = 2131362623;
+      id = R.id.locateIcon;
       ImageView locateIcon = rootView.findViewById(id);
       if (locateIcon == null) {
         break missingId;
       }
 
-      id = 2131362632;
+      id = R.id.markerIcon;
       ImageView markerIcon = rootView.findViewById(id);
       if (markerIcon == null) {
         break missingId;
       }
 
-      id = 2131362633;
+      id = R.id.icon_view;
       ImageView iconView = rootView.findViewById(id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131362640;
+      id = R.id.zoomInIcon;
       ImageView zoomInIcon = rootView.findViewById(id);
       if (zoomInIcon == null) {
         break missingId;
       }
 
-      id = 2131362803;
+      id = R.id.mapView;
       // bind only stores the MapView reference and calls nothing on it, so any setup it needs is
       // up to the code holding the binding.
       MapView mapView = rootView.findViewById(id);
@@ -332,43 +332,43 @@ public final class MapPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363208;
+      id = R.id.route_list;
       RecyclerView routeList = rootView.findViewById(id);
       if (routeList == null) {
         break missingId;
       }
 
-      id = 2131363292;
+      id = R.id.row_four;
       ShadowLayout rowFour = rootView.findViewById(id);
       if (rowFour == null) {
         break missingId;
       }
 
-      id = 2131363482;
+      id = R.id.tv_address;
       TextView labelFive = rootView.findViewById(id);
       if (labelFive == null) {
         break missingId;
       }
 
-      id = 2131363483;
+      id = R.id.detail_text_one;
       TextView detailTextOne = rootView.findViewById(id);
       if (detailTextOne == null) {
         break missingId;
       }
 
-      id = 2131363564;
+      id = R.id.detail_text_two;
       TextView detailTextTwo = rootView.findViewById(id);
       if (detailTextTwo == null) {
         break missingId;
       }
 
-      id = 2131363569;
+      id = R.id.detail_text_three;
       TextView detailTextThree = rootView.findViewById(id);
       if (detailTextThree == null) {
         break missingId;
       }
 
-      id = 2131363570;
+      id = R.id.action_image;
       // The declared type is ImageView while its neighbours are TextViews. The generic lookup
       // casts on assignment, so a different widget type at this id throws ClassCastException here.
       ImageView zoomOutIcon = rootView.findViewById(id);
@@ -376,37 +376,37 @@ public final class MapPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363703;
+      id = R.id.detail_text_four;
       TextView detailTextFour = rootView.findViewById(id);
       if (detailTextFour == null) {
         break missingId;
       }
 
-      id = 2131363725;
+      id = R.id.detail_text_five;
       TextView detailTextFive = rootView.findViewById(id);
       if (detailTextFive == null) {
         break missingId;
       }
 
-      id = 2131363726;
+      id = R.id.detailTextSix;
       TextView detailTextSix = rootView.findViewById(id);
       if (detailTextSix == null) {
         break missingId;
       }
 
-      id = 2131363731;
+      id = R.id.detailTextSeven;
       TextView detailTextSeven = rootView.findViewById(id);
       if (detailTextSeven == null) {
         break missingId;
       }
 
-      id = 2131363732;
+      id = R.id.map_page_distance_text;
       TextView distanceText = rootView.findViewById(id);
       if (distanceText == null) {
         break missingId;
       }
 
-      id = 2131363903;
+      id = R.id.map_page_label_one;
       TextView labelOne = rootView.findViewById(id);
       if (labelOne == null) {
         break missingId;
@@ -414,97 +414,97 @@ public final class MapPageBinding implements ViewBinding {
 
       // The list page layout gives detailTextEight the same id. Lookups are scoped to this root,
       // so the overlap does not matter.
-      id = 2131363925;
+      id = R.id.infoTextOne;
       TextView infoTextOne = rootView.findViewById(id);
       if (infoTextOne == null) {
         break missingId;
       }
 
-      id = 2131363926;
+      id = R.id.info_text_two;
       TextView infoTextTwo = rootView.findViewById(id);
       if (infoTextTwo == null) {
         break missingId;
       }
 
-      id = 2131364127;
+      id = R.id.info_text_three;
       TextView infoTextThree = rootView.findViewById(id);
       if (infoTextThree == null) {
         break missingId;
       }
 
-      id = 2131364128;
+      id = R.id.info_text_four;
       TextView infoTextFour = rootView.findViewById(id);
       if (infoTextFour == null) {
         break missingId;
       }
 
-      id = 2131364155;
+      id = R.id.seventh_text;
       TextView infoTextFive = rootView.findViewById(id);
       if (infoTextFive == null) {
         break missingId;
       }
 
-      id = 2131364157;
+      id = R.id.infoTextSix;
       TextView infoTextSix = rootView.findViewById(id);
       if (infoTextSix == null) {
         break missingId;
       }
 
-      id = 2131364174;
+      id = R.id.info_text_seven;
       TextView infoTextSeven = rootView.findViewById(id);
       if (infoTextSeven == null) {
         break missingId;
       }
 
-      id = 2131364175;
+      id = R.id.info_text_eight;
       TextView infoTextEight = rootView.findViewById(id);
       if (infoTextEight == null) {
         break missingId;
       }
 
-      id = 2131364177;
+      id = R.id.infoTextNine;
       TextView infoTextNine = rootView.findViewById(id);
       if (infoTextNine == null) {
         break missingId;
       }
 
-      id = 2131364178;
+      id = R.id.infoTextTen;
       TextView infoTextTen = rootView.findViewById(id);
       if (infoTextTen == null) {
         break missingId;
       }
 
-      id = 2131364179;
+      id = R.id.info_text_eleven;
       TextView infoTextEleven = rootView.findViewById(id);
       if (infoTextEleven == null) {
         break missingId;
       }
 
-      id = 2131364180;
+      id = R.id.map_page_label_three;
       TextView labelThree = rootView.findViewById(id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = 2131364181;
+      id = R.id.info_text_thirteen;
       TextView infoTextThirteen = rootView.findViewById(id);
       if (infoTextThirteen == null) {
         break missingId;
       }
 
-      id = 2131364187;
+      id = R.id.map_page_label_two;
       TextView labelTwo = rootView.findViewById(id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131364275;
+      id = R.id.info_text_fifteen;
       TextView infoTextFifteen = rootView.findViewById(id);
       if (infoTextFifteen == null) {
         break missingId;
       }
 
-      id = 2131364318;
+      id = R.id.map_page_title_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

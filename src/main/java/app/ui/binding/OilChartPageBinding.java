@@ -174,19 +174,19 @@ public final class OilChartPageBinding implements ViewBinding {
       // The IDs from here on are numeric literals instead of R.id constants. A lookup succeeds
       // only if the inflated layout holds a view with exactly that ID, and failures are reported
       // by resource name like the others.
-      id = 2131363563;
+      id = R.id.oil_chart_page_first_text;
       TextView firstText = rootView.findViewById(id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131364036;
+      id = R.id.tv_reason;
       TextView secondText = rootView.findViewById(id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131364095;
+      id = R.id.third_text;
       TextView thirdText = rootView.findViewById(id);
       if (thirdText == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.widget.ToolbarNoBg;
 
 /**
@@ -166,7 +167,7 @@ public final class OrderFormBinding implements ViewBinding {
         // False keeps the inflated root as the return value for bind, and the parent, if given,
         // only supplies layout params. addView needs a non-null parent when attachToParent is
         // true.
-        View root = inflater.inflate(2131558485, parent, false);
+        View root = inflater.inflate(R.layout.activity_order_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -182,31 +183,31 @@ public final class OrderFormBinding implements ViewBinding {
         int id;
         // Left with the id of the first required view that is missing
         id: {
-        id = 2131362102;
+        id = R.id.intervene_record;
         ConstraintLayout interveneRecord = rootView.findViewById(id);
         if (interveneRecord == null) {
             break id;
         }
 
-        id = 2131362130;
+        id = R.id.layout_risk_level;
         ConstraintLayout layoutRiskLevel = rootView.findViewById(id);
         if (layoutRiskLevel == null) {
             break id;
         }
 
-        id = 2131362131;
+        id = R.id.monitor_video;
         ConstraintLayout monitorVideo = rootView.findViewById(id);
         if (monitorVideo == null) {
             break id;
         }
 
-        id = 2131362555;
+        id = R.id.share_content;
         ImageView shareContent = rootView.findViewById(id);
         if (shareContent == null) {
             break id;
         }
 
-        id = 2131362898;
+        id = R.id.nested_scroll_view;
         NestedScrollView nsvForm = rootView.findViewById(id);
         if (nsvForm == null) {
             break id;
@@ -214,37 +215,37 @@ public final class OrderFormBinding implements ViewBinding {
 
         // rb1 to rb3 and rgForm are found independently from the root, so nothing here checks that
         // the buttons belong to the group.
-        id = 2131363055;
+        id = R.id.rb_hour24;
         RadioButton rbHour24 = rootView.findViewById(id);
         if (rbHour24 == null) {
             break id;
         }
 
-        id = 2131363085;
+        id = R.id.rb_min60;
         RadioButton rbMin60 = rootView.findViewById(id);
         if (rbMin60 == null) {
             break id;
         }
 
-        id = 2131363098;
+        id = R.id.rb_today;
         RadioButton rbToday = rootView.findViewById(id);
         if (rbToday == null) {
             break id;
         }
 
-        id = 2131363149;
+        id = R.id.rg_time_range;
         RadioGroup rgTimeRange = rootView.findViewById(id);
         if (rgTimeRange == null) {
             break id;
         }
 
-        id = 2131363210;
+        id = R.id.rv_risk_events;
         RecyclerView rvRiskEvents = rootView.findViewById(id);
         if (rvRiskEvents == null) {
             break id;
         }
 
-        id = 2131363333;
+        id = R.id.line_view;
         View callDriver = rootView.findViewById(id);
         if (callDriver == null) {
             break id;
@@ -252,7 +253,7 @@ public final class OrderFormBinding implements ViewBinding {
 
         // Same id as refreshId and srlFilter in the other bindings. Each lookup is limited to this
         // root's subtree.
-        id = 2131363377;
+        id = R.id.swipe_refresh;
         SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
         if (refreshLayout == null) {
             break id;
@@ -260,145 +261,145 @@ public final class OrderFormBinding implements ViewBinding {
 
         // If the layout repeats an id, findViewById binds only the first match in its depth-first
         // search.
-        id = 2131363440;
+        id = R.id.toolbar;
         ToolbarNoBg titleBar = rootView.findViewById(id);
         if (titleBar == null) {
             break id;
         }
 
-        id = 2131363482;
+        id = R.id.tv_address;
         TextView tvAddress = rootView.findViewById(id);
         if (tvAddress == null) {
             break id;
         }
 
-        id = 2131363485;
+        id = R.id.tv_driver_name;
         TextView tvDriverName = rootView.findViewById(id);
         if (tvDriverName == null) {
             break id;
         }
 
-        id = 2131363546;
+        id = R.id.tv_finish_time;
         TextView tvDuration = rootView.findViewById(id);
         if (tvDuration == null) {
             break id;
         }
 
-        id = 2131363642;
+        id = R.id.tv_plate;
         TextView tvPlate = rootView.findViewById(id);
         if (tvPlate == null) {
             break id;
         }
 
-        id = 2131363643;
+        id = R.id.tv_process_status;
         TextView tvProcessStatus = rootView.findViewById(id);
         if (tvProcessStatus == null) {
             break id;
         }
 
-        id = 2131363645;
+        id = R.id.tv_risk_level;
         TextView tvRiskLevel = rootView.findViewById(id);
         if (tvRiskLevel == null) {
             break id;
         }
 
-        id = 2131363646;
+        id = R.id.tv_risk_tags;
         TextView tvRiskTags = rootView.findViewById(id);
         if (tvRiskTags == null) {
             break id;
         }
 
-        id = 2131363650;
+        id = R.id.tv_speed;
         TextView tvSpeed = rootView.findViewById(id);
         if (tvSpeed == null) {
             break id;
         }
 
-        id = 2131363651;
+        id = R.id.order_form_tv_start_time;
         TextView tvStartTime = rootView.findViewById(id);
         if (tvStartTime == null) {
             break id;
         }
 
-        id = 2131363690;
+        id = R.id.tv_today_work_hour;
         TextView tvTodayWorkHour = rootView.findViewById(id);
         if (tvTodayWorkHour == null) {
             break id;
         }
 
-        id = 2131363691;
+        id = R.id.tv_total_duration;
         TextView tvTotalDuration = rootView.findViewById(id);
         if (tvTotalDuration == null) {
             break id;
         }
 
-        id = 2131363698;
+        id = R.id.tv_weather;
         TextView tvWeather = rootView.findViewById(id);
         if (tvWeather == null) {
             break id;
         }
 
-        id = 2131363699;
+        id = R.id.voice_send;
         TextView voiceSend = rootView.findViewById(id);
         if (voiceSend == null) {
             break id;
         }
 
-        id = 2131363723;
+        id = R.id.tv_phone;
         TextView tvPhone = rootView.findViewById(id);
         if (tvPhone == null) {
             break id;
         }
 
-        id = 2131363724;
+        id = R.id.distance_text;
         TextView tvPrice = rootView.findViewById(id);
         if (tvPrice == null) {
             break id;
         }
 
-        id = 2131363820;
+        id = R.id.tv_rim;
         TextView tvRim = rootView.findViewById(id);
         if (tvRim == null) {
             break id;
         }
 
-        id = 2131363825;
+        id = R.id.tv_rim_size;
         TextView tvRimSize = rootView.findViewById(id);
         if (tvRimSize == null) {
             break id;
         }
 
-        id = 2131363826;
+        id = R.id.tv_sair;
         TextView tvSair = rootView.findViewById(id);
         if (tvSair == null) {
             break id;
         }
 
-        id = 2131363902;
+        id = R.id.tv_sign;
         TextView tvSign = rootView.findViewById(id);
         if (tvSign == null) {
             break id;
         }
 
-        id = 2131364096;
+        id = R.id.tv_sped;
         TextView tvSped = rootView.findViewById(id);
         if (tvSped == null) {
             break id;
         }
 
-        id = 2131364098;
+        id = R.id.tv_style;
         TextView tvStyle = rootView.findViewById(id);
         if (tvStyle == null) {
             break id;
         }
 
-        id = 2131364134;
+        id = R.id.tv_type;
         TextView tvType = rootView.findViewById(id);
         if (tvType == null) {
             break id;
         }
 
-        id = 2131364286;
+        id = R.id.tv_vin;
         TextView tvVin = rootView.findViewById(id);
         if (tvVin == null) {
             break id;

@@ -140,7 +140,7 @@ public final class OrderMenuBinding implements ViewBinding {
 
             // The icon is looked up by a literal id number, not an R.id name. That number must
             // exist in the layout. ProfileMenuBinding uses the same number.
-            id = 2131363570;
+            id = R.id.action_image;
             ImageView iconView = (ImageView) rootView.findViewById(id);
             if (iconView == null) {
                 break missingId;

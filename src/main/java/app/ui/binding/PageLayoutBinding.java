@@ -654,13 +654,13 @@ public final class PageLayoutBinding implements ViewBinding {
 
       // Literal ids are looked up like the named ones. If such a number matches no resource,
       // getResourceName below throws Resources.NotFoundException instead of producing the message.
-      id = 2131364298;
+      id = R.id.tv_label;
       TextView tvLabel = (TextView) rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = 2131364299;
+      id = R.id.tv_value;
       TextView tvValue = (TextView) rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

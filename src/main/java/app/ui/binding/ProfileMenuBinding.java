@@ -136,7 +136,7 @@ public final class ProfileMenuBinding implements ViewBinding {
 
             // The icon is found by a literal id number shared with OrderMenuBinding. That number
             // must name an ImageView in this layout.
-            id = 2131363570;
+            id = R.id.action_image;
             ImageView iconView = (ImageView) rootView.findViewById(id);
             if (iconView == null) {
                 break missingId;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.rendara.superapp.R;
 
 /**
  * Holds the views of this layout. Every field is required, so bind either fills all sixteen or
@@ -95,7 +96,7 @@ public final class ProfileScreenBinding implements ViewBinding {
         boolean attachToParent) {
         // With false, the inflater returns the new root, which bind needs. addView below then
         // needs a non-null parent.
-        View root = inflater.inflate(2131558612, parent, false);
+        View root = inflater.inflate(R.layout.fragment_profile_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -110,19 +111,19 @@ public final class ProfileScreenBinding implements ViewBinding {
         int id;
         // Left with the id of the first required view that is missing
         id: {
-        id = 2131362070;
+        id = R.id.header_layout;
         ConstraintLayout headerLayout = rootView.findViewById(id);
         if (headerLayout == null) {
             break id;
         }
 
-        id = 2131362148;
+        id = R.id.cl_info;
         ConstraintLayout clInfo = rootView.findViewById(id);
         if (clInfo == null) {
             break id;
         }
 
-        id = 2131362387;
+        id = R.id.fl_content;
         FrameLayout flContent = rootView.findViewById(id);
         if (flContent == null) {
             break id;
@@ -130,79 +131,79 @@ public final class ProfileScreenBinding implements ViewBinding {
 
         // Same id as ivVoice in SearchScreenBinding. findViewById searches only this root's
         // subtree, and if the id repeats within this layout, only one match is bound.
-        id = 2131362621;
+        id = R.id.badge_image;
         ImageView ivAvatar = rootView.findViewById(id);
         if (ivAvatar == null) {
             break id;
         }
 
-        id = 2131363218;
+        id = R.id.grid_view;
         RecyclerView itemList = rootView.findViewById(id);
         if (itemList == null) {
             break id;
         }
 
-        id = 2131363488;
+        id = R.id.profile_screen_address_text;
         TextView addressText = rootView.findViewById(id);
         if (addressText == null) {
             break id;
         }
 
-        id = 2131363863;
+        id = R.id.email_text;
         TextView emailText = rootView.findViewById(id);
         if (emailText == null) {
             break id;
         }
 
-        id = 2131363864;
+        id = R.id.profile_screen_status_text;
         TextView statusText = rootView.findViewById(id);
         if (statusText == null) {
             break id;
         }
 
-        id = 2131363894;
+        id = R.id.total_text;
         TextView totalText = rootView.findViewById(id);
         if (totalText == null) {
             break id;
         }
 
-        id = 2131363895;
+        id = R.id.tv_name;
         TextView tvName = rootView.findViewById(id);
         if (tvName == null) {
             break id;
         }
 
-        id = 2131363986;
+        id = R.id.tv_note;
         TextView tvNote = rootView.findViewById(id);
         if (tvNote == null) {
             break id;
         }
 
-        id = 2131363987;
+        id = R.id.profile_screen_tv_phone;
         TextView tvPhone = rootView.findViewById(id);
         if (tvPhone == null) {
             break id;
         }
 
-        id = 2131363988;
+        id = R.id.tv_plat_price;
         TextView tvPlatPrice = rootView.findViewById(id);
         if (tvPlatPrice == null) {
             break id;
         }
 
-        id = 2131363989;
+        id = R.id.tv_price;
         TextView tvPrice = rootView.findViewById(id);
         if (tvPrice == null) {
             break id;
         }
 
-        id = 2131364252;
+        id = R.id.empty_text;
         TextView tvStatus = rootView.findViewById(id);
         if (tvStatus == null) {
             break id;
         }
 
-        id = 2131364410;
+        id = R.id.avatar;
         View avatar = rootView.findViewById(id);
         if (avatar == null) {
             break id;

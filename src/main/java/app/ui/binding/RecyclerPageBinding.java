@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.widget.ToolbarNoBg;
 
 /** A view binding class for binding RootView with separate views,
@@ -63,31 +64,31 @@ public final class RecyclerPageBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131362077;
+      id = R.id.recycler_page_layout_one;
       ConstraintLayout layoutOne = rootView.findViewById(id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131362549;
+      id = R.id.recycler_page_image_view;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363190;
+      id = R.id.recycler_page_recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363440;
+      id = R.id.toolbar;
       ToolbarNoBg toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363912;
+      id = R.id.recycler_page_title_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
@@ -112,7 +113,7 @@ public final class RecyclerPageBinding implements ViewBinding {
     // Inflating with attach false and then calling addView lets the parent supply layout params
     // while bind still gets the inflated root. parent must not be null when attachToParent is
     // true.
-    View root = inflater.inflate(2131558517, parent, false);
+    View root = inflater.inflate(R.layout.activity_recycler_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

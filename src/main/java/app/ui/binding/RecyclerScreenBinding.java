@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.widget.ToolbarNoBg;
 
 /**
@@ -54,7 +55,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
         boolean attachToParent) {
         // Passing false keeps inflate returning the inflated root rather than the parent.
         // Attaching is done by hand below.
-        View root = inflater.inflate(2131558484, parent, false);
+        View root = inflater.inflate(R.layout.activity_recycler_screen, parent, false);
         if (attachToParent) {
             // Needs a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -66,25 +67,25 @@ public final class RecyclerScreenBinding implements ViewBinding {
         int id;
         // Left with the id of the first required view that is missing
         id: {
-        id = 2131363209;
+        id = R.id.recycler_screen_recycler_view;
         RecyclerView recyclerView = rootView.findViewById(id);
         if (recyclerView == null) {
             break id;
         }
 
-        id = 2131363377;
+        id = R.id.swipe_refresh;
         SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
         if (refreshLayout == null) {
             break id;
         }
 
-        id = 2131363440;
+        id = R.id.toolbar;
         ToolbarNoBg toolbarId = rootView.findViewById(id);
         if (toolbarId == null) {
             break id;
         }
 
-        id = 2131364036;
+        id = R.id.tv_reason;
         TextView titleText = rootView.findViewById(id);
         if (titleText == null) {
             break id;

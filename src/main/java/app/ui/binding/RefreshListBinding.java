@@ -66,7 +66,7 @@ public final class RefreshListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. Passing true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558601, parent, false);
+    View root = inflater.inflate(R.layout.fragment_refresh_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +79,25 @@ public final class RefreshListBinding implements ViewBinding {
     missingId: {
       // A view with this id but another type fails with ClassCastException, not the missing-view
       // message.
-      id = 2131363200;
+      id = R.id.menu_list;
       com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363377;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.tv_sped;
       TextView footerTextView = rootView.findViewById(id);
       if (footerTextView == null) {
         break missingId;
       }
 
-      id = 2131364240;
+      id = R.id.title_text;
       TextView tvRiskLevel = rootView.findViewById(id);
       if (tvRiskLevel == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.widget.refresh.StateRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -54,27 +55,27 @@ public final class RefreshListBinding3 implements ViewBinding {
    @NonNull
    public static RefreshListBinding3 bind(@NonNull View rootView) {
       // Id of the view being looked up, reported if it is missing
-      int missingId = 2131362632;
-      ImageView emptyIcon = (ImageView)rootView.findViewById(2131362632);
+      int missingId = R.id.markerIcon;
+      ImageView emptyIcon = (ImageView)rootView.findViewById(R.id.markerIcon);
       if (emptyIcon != null) {
-         missingId = 2131363128;
-         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)rootView.findViewById(2131363128);
+         missingId = R.id.refresh_layout;
+         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)rootView.findViewById(R.id.refresh_layout);
          if (refreshLayout != null) {
-            missingId = 2131363134;
-            StateRefreshLayout stateRefreshLayout = (StateRefreshLayout)rootView.findViewById(2131363134);
+            missingId = R.id.state_refresh_layout;
+            StateRefreshLayout stateRefreshLayout = (StateRefreshLayout)rootView.findViewById(R.id.state_refresh_layout);
             if (stateRefreshLayout != null) {
-               missingId = 2131363200;
-               SwipeMenuRecyclerView menuList = (SwipeMenuRecyclerView)rootView.findViewById(2131363200);
+               missingId = R.id.menu_list;
+               SwipeMenuRecyclerView menuList = (SwipeMenuRecyclerView)rootView.findViewById(R.id.menu_list);
                if (menuList != null) {
-                  missingId = 2131363302;
+                  missingId = R.id.refresh_list3_view;
                   // No cast here, so any view class with this id is accepted.
-                  View view = rootView.findViewById(2131363302);
+                  View view = rootView.findViewById(R.id.refresh_list3_view);
                   if (view != null) {
-                     missingId = 2131363429;
-                     ConstraintLayout divider = (ConstraintLayout)rootView.findViewById(2131363429);
+                     missingId = R.id.divider;
+                     ConstraintLayout divider = (ConstraintLayout)rootView.findViewById(R.id.divider);
                      if (divider != null) {
-                        missingId = 2131364233;
-                        TextView footerText = (TextView)rootView.findViewById(2131364233);
+                        missingId = R.id.refresh_list3_footer_text;
+                        TextView footerText = (TextView)rootView.findViewById(R.id.refresh_list3_footer_text);
                         if (footerText != null) {
                            // The root cast runs last, so a root that is not a ConstraintLayout
                            // fails here with ClassCastException.
@@ -107,7 +108,7 @@ public final class RefreshListBinding3 implements ViewBinding {
     * requires a non-null parent.
     */
    public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      View view = inflater.inflate(2131558607, parent, false);
+      View view = inflater.inflate(R.layout.fragment_refresh_list3, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.widget.refresh.StateRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -48,19 +49,19 @@ public final class RefreshListBinding4 implements ViewBinding {
         // On an early exit, id holds the view that could not be found.
         int id;
         missingId: {
-          id = 2131363128;
+          id = R.id.refresh_layout;
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(id);
           if (refreshLayout == null) {
             break missingId;
           }
 
-          id = 2131363134;
+          id = R.id.state_refresh_layout;
           StateRefreshLayout statusView = (StateRefreshLayout) view.findViewById(id);
           if (statusView == null) {
             break missingId;
           }
 
-          id = 2131363200;
+          id = R.id.menu_list;
           SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) view.findViewById(id);
           if (recyclerView == null) {
             break missingId;
@@ -84,7 +85,7 @@ public final class RefreshListBinding4 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so bind receives the root. When attachToParent is true,
         // parent must be non-null.
-        View root = inflater.inflate(2131558609, parent, false);
+        View root = inflater.inflate(R.layout.fragment_refresh_list4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

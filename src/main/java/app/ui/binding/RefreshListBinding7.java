@@ -91,7 +91,7 @@ public final class RefreshListBinding7 implements ViewBinding {
         missingId: {
             // The refresh layout is found by a literal id number. That number must belong to a
             // SwipeRefreshLayout in this layout.
-            id = 2131363128;
+            id = R.id.refresh_layout;
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
@@ -103,7 +103,7 @@ public final class RefreshListBinding7 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363200;
+            id = R.id.menu_list;
             // The list must be a SwipeMenuRecyclerView. A plain RecyclerView under this id fails
             // the cast.
             SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) rootView.findViewById(id);
@@ -117,13 +117,13 @@ public final class RefreshListBinding7 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363670;
+            id = R.id.refresh_list7_title_text;
             TextView titleText = (TextView) rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131364118;
+            id = R.id.refresh_list7_subtitle_text;
             TextView subtitleText = (TextView) rootView.findViewById(id);
             if (subtitleText == null) {
                 break missingId;

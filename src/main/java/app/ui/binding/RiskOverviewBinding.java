@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.ui.risk.view.RiskLineChartView;
 import com.rendara.superapp.ui.risk.view.RiskReportView;
 import com.rendara.superapp.ui.risk.view.SafePieChartView;
@@ -142,122 +143,122 @@ public final class RiskOverviewBinding implements ViewBinding {
    @NonNull
    public static RiskOverviewBinding bind(@NonNull View rootView) {
       // Id of the view being looked up, reported if it is missing
-      int missingId = 2131361880;
+      int missingId = R.id.risk_overview_constraint_layout1;
       // missingId is updated before every lookup so that it always names the view being searched
       // for when a null comes back.
-      ConstraintLayout constraintLayout1 = (ConstraintLayout)rootView.findViewById(2131361880);
+      ConstraintLayout constraintLayout1 = (ConstraintLayout)rootView.findViewById(R.id.risk_overview_constraint_layout1);
       if (constraintLayout1 != null) {
-         missingId = 2131362088;
-         ConstraintLayout constraintLayout2 = (ConstraintLayout)rootView.findViewById(2131362088);
+         missingId = R.id.risk_overview_constraint_layout2;
+         ConstraintLayout constraintLayout2 = (ConstraintLayout)rootView.findViewById(R.id.risk_overview_constraint_layout2);
          if (constraintLayout2 != null) {
-            missingId = 2131362103;
-            ConstraintLayout constraintLayout3 = (ConstraintLayout)rootView.findViewById(2131362103);
+            missingId = R.id.risk_overview_constraint_layout3;
+            ConstraintLayout constraintLayout3 = (ConstraintLayout)rootView.findViewById(R.id.risk_overview_constraint_layout3);
             if (constraintLayout3 != null) {
-               missingId = 2131362134;
-               ConstraintLayout constraintLayout4 = (ConstraintLayout)rootView.findViewById(2131362134);
+               missingId = R.id.risk_overview_constraint_layout4;
+               ConstraintLayout constraintLayout4 = (ConstraintLayout)rootView.findViewById(R.id.risk_overview_constraint_layout4);
                if (constraintLayout4 != null) {
-                  missingId = 2131362135;
-                  ConstraintLayout constraintLayout5 = (ConstraintLayout)rootView.findViewById(2131362135);
+                  missingId = R.id.risk_overview_constraint_layout5;
+                  ConstraintLayout constraintLayout5 = (ConstraintLayout)rootView.findViewById(R.id.risk_overview_constraint_layout5);
                   if (constraintLayout5 != null) {
-                     missingId = 2131362198;
-                     RiskReportView riskReportBottom = (RiskReportView)rootView.findViewById(2131362198);
+                     missingId = R.id.risk_report_bottom;
+                     RiskReportView riskReportBottom = (RiskReportView)rootView.findViewById(R.id.risk_report_bottom);
                      if (riskReportBottom != null) {
-                        missingId = 2131362245;
-                        RiskReportView riskReportExtraA = (RiskReportView)rootView.findViewById(2131362245);
+                        missingId = R.id.risk_report_extra_a;
+                        RiskReportView riskReportExtraA = (RiskReportView)rootView.findViewById(R.id.risk_report_extra_a);
                         if (riskReportExtraA != null) {
-                           missingId = 2131362432;
+                           missingId = R.id.risk_line_chart_view1;
                            // The three chart views are found by separate ids. Their order here
                            // decides which one is reported first when several are missing, and it
                            // must match the constructor's parameter order.
-                           RiskLineChartView riskLineChartView1 = (RiskLineChartView)rootView.findViewById(2131362432);
+                           RiskLineChartView riskLineChartView1 = (RiskLineChartView)rootView.findViewById(R.id.risk_line_chart_view1);
                            if (riskLineChartView1 != null) {
-                              missingId = 2131362433;
-                              RiskLineChartView riskLineChartView2 = (RiskLineChartView)rootView.findViewById(2131362433);
+                              missingId = R.id.risk_line_chart_view2;
+                              RiskLineChartView riskLineChartView2 = (RiskLineChartView)rootView.findViewById(R.id.risk_line_chart_view2);
                               if (riskLineChartView2 != null) {
-                                 missingId = 2131362434;
-                                 RiskLineChartView riskLineChartView3 = (RiskLineChartView)rootView.findViewById(2131362434);
+                                 missingId = R.id.risk_line_chart_view3;
+                                 RiskLineChartView riskLineChartView3 = (RiskLineChartView)rootView.findViewById(R.id.risk_line_chart_view3);
                                  if (riskLineChartView3 != null) {
-                                    missingId = 2131362606;
+                                    missingId = R.id.footer_panel;
                                     // These three lookups use no cast, so any view class with
                                     // these ids is accepted. Only their presence is required.
-                                    View footerPanel = rootView.findViewById(2131362606);
+                                    View footerPanel = rootView.findViewById(R.id.footer_panel);
                                     if (footerPanel != null) {
-                                       missingId = 2131362607;
-                                       View valueFour = rootView.findViewById(2131362607);
+                                       missingId = R.id.value_four;
+                                       View valueFour = rootView.findViewById(R.id.value_four);
                                        if (valueFour != null) {
-                                          missingId = 2131362608;
-                                          View view3 = rootView.findViewById(2131362608);
+                                          missingId = R.id.risk_overview_view3;
+                                          View view3 = rootView.findViewById(R.id.risk_overview_view3);
                                           if (view3 != null) {
-                                             missingId = 2131362644;
-                                             ImageView iconBadge = (ImageView)rootView.findViewById(2131362644);
+                                             missingId = R.id.icon_badge;
+                                             ImageView iconBadge = (ImageView)rootView.findViewById(R.id.icon_badge);
                                              if (iconBadge != null) {
-                                                missingId = 2131362838;
-                                                RiskReportView riskReportExtraB = (RiskReportView)rootView.findViewById(2131362838);
+                                                missingId = R.id.risk_report_extra_b;
+                                                RiskReportView riskReportExtraB = (RiskReportView)rootView.findViewById(R.id.risk_report_extra_b);
                                                 if (riskReportExtraB != null) {
-                                                   missingId = 2131363128;
+                                                   missingId = R.id.refresh_layout;
                                                    // A cast succeeds for the named class or any
                                                    // subclass. The layout may therefore use a subclass
                                                    // of SwipeRefreshLayout here and still bind.
-                                                   SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)rootView.findViewById(2131363128);
+                                                   SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)rootView.findViewById(R.id.refresh_layout);
                                                    if (refreshLayout != null) {
-                                                      missingId = 2131363159;
-                                                      RiskReportView riskReportLeft = (RiskReportView)rootView.findViewById(2131363159);
+                                                      missingId = R.id.risk_report_left;
+                                                      RiskReportView riskReportLeft = (RiskReportView)rootView.findViewById(R.id.risk_report_left);
                                                       if (riskReportLeft != null) {
-                                                         missingId = 2131363160;
-                                                         RiskReportView riskReportRight = (RiskReportView)rootView.findViewById(2131363160);
+                                                         missingId = R.id.risk_report_right;
+                                                         RiskReportView riskReportRight = (RiskReportView)rootView.findViewById(R.id.risk_report_right);
                                                          if (riskReportRight != null) {
-                                                            missingId = 2131363212;
-                                                            RecyclerView riskList = (RecyclerView)rootView.findViewById(2131363212);
+                                                            missingId = R.id.risk_list;
+                                                            RecyclerView riskList = (RecyclerView)rootView.findViewById(R.id.risk_list);
                                                             if (riskList != null) {
-                                                               missingId = 2131363225;
+                                                               missingId = R.id.safe_pie_chart;
                                                                // Custom view classes must appear in the layout as
                                                                // these exact types or their subclasses. A view of
                                                                // another class under this id throws
                                                                // ClassCastException, which bind does not turn into
                                                                // the missing-view message.
-                                                               SafePieChartView safePieChart = (SafePieChartView)rootView.findViewById(2131363225);
+                                                               SafePieChartView safePieChart = (SafePieChartView)rootView.findViewById(R.id.safe_pie_chart);
                                                                if (safePieChart != null) {
-                                                                  missingId = 2131363226;
-                                                                  RiskReportView riskReportScore = (RiskReportView)rootView.findViewById(2131363226);
+                                                                  missingId = R.id.risk_report_score;
+                                                                  RiskReportView riskReportScore = (RiskReportView)rootView.findViewById(R.id.risk_report_score);
                                                                   if (riskReportScore != null) {
-                                                                     missingId = 2131363432;
-                                                                     RiskReportView riskReportTop = (RiskReportView)rootView.findViewById(2131363432);
+                                                                     missingId = R.id.risk_report_top;
+                                                                     RiskReportView riskReportTop = (RiskReportView)rootView.findViewById(R.id.risk_report_top);
                                                                      if (riskReportTop != null) {
-                                                                        missingId = 2131363440;
+                                                                        missingId = R.id.toolbar;
                                                                         // The toolbar is required like every other view.
                                                                         // Leaving it out of the layout makes bind throw even
                                                                         // if nothing uses the field.
-                                                                        ToolbarNoBg toolbar = (ToolbarNoBg)rootView.findViewById(2131363440);
+                                                                        ToolbarNoBg toolbar = (ToolbarNoBg)rootView.findViewById(R.id.toolbar);
                                                                         if (toolbar != null) {
-                                                                           missingId = 2131363475;
-                                                                           TextView headerText = (TextView)rootView.findViewById(2131363475);
+                                                                           missingId = R.id.header_text;
+                                                                           TextView headerText = (TextView)rootView.findViewById(R.id.header_text);
                                                                            if (headerText != null) {
-                                                                              missingId = 2131363476;
-                                                                              TextView valueOne = (TextView)rootView.findViewById(2131363476);
+                                                                              missingId = R.id.value_one;
+                                                                              TextView valueOne = (TextView)rootView.findViewById(R.id.value_one);
                                                                               if (valueOne != null) {
-                                                                                 missingId = 2131363477;
-                                                                                 TextView valueThree = (TextView)rootView.findViewById(2131363477);
+                                                                                 missingId = R.id.value_three;
+                                                                                 TextView valueThree = (TextView)rootView.findViewById(R.id.value_three);
                                                                                  if (valueThree != null) {
-                                                                                    missingId = 2131363478;
-                                                                                    TextView valueTwo = (TextView)rootView.findViewById(2131363478);
+                                                                                    missingId = R.id.value_two;
+                                                                                    TextView valueTwo = (TextView)rootView.findViewById(R.id.value_two);
                                                                                     if (valueTwo != null) {
-                                                                                       missingId = 2131363670;
-                                                                                       TextView textView5 = (TextView)rootView.findViewById(2131363670);
+                                                                                       missingId = R.id.refresh_list7_title_text;
+                                                                                       TextView textView5 = (TextView)rootView.findViewById(R.id.refresh_list7_title_text);
                                                                                        if (textView5 != null) {
-                                                                                          missingId = 2131363674;
-                                                                                          TextView textView6 = (TextView)rootView.findViewById(2131363674);
+                                                                                          missingId = R.id.risk_overview_text_view6;
+                                                                                          TextView textView6 = (TextView)rootView.findViewById(R.id.risk_overview_text_view6);
                                                                                           if (textView6 != null) {
-                                                                                             missingId = 2131363884;
-                                                                                             TextView textView7 = (TextView)rootView.findViewById(2131363884);
+                                                                                             missingId = R.id.risk_overview_text_view7;
+                                                                                             TextView textView7 = (TextView)rootView.findViewById(R.id.risk_overview_text_view7);
                                                                                              if (textView7 != null) {
-                                                                                                missingId = 2131364093;
-                                                                                                TextView textView8 = (TextView)rootView.findViewById(2131364093);
+                                                                                                missingId = R.id.risk_overview_text_view8;
+                                                                                                TextView textView8 = (TextView)rootView.findViewById(R.id.risk_overview_text_view8);
                                                                                                 if (textView8 != null) {
-                                                                                                   missingId = 2131364113;
-                                                                                                   TextView textView9 = (TextView)rootView.findViewById(2131364113);
+                                                                                                   missingId = R.id.risk_overview_text_view9;
+                                                                                                   TextView textView9 = (TextView)rootView.findViewById(R.id.risk_overview_text_view9);
                                                                                                    if (textView9 != null) {
-                                                                                                      missingId = 2131364415;
-                                                                                                      ConstraintLayout constraintLayout6 = (ConstraintLayout)rootView.findViewById(2131364415);
+                                                                                                      missingId = R.id.include_layout_view;
+                                                                                                      ConstraintLayout constraintLayout6 = (ConstraintLayout)rootView.findViewById(R.id.include_layout_view);
                                                                                                       if (constraintLayout6 != null) {
                                                                                                          // The root is cast to ConstraintLayout only after
                                                                                                          // every child is found. A root of another type
@@ -325,7 +326,7 @@ public final class RiskOverviewBinding implements ViewBinding {
    public static RiskOverviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // parent is still passed so that the root's layout attributes turn into LayoutParams for
       // that parent's type.
-      View view = inflater.inflate(2131558510, parent, false);
+      View view = inflater.inflate(R.layout.activity_risk_overview, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

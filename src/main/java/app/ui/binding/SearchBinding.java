@@ -107,7 +107,7 @@ public final class SearchBinding implements ViewBinding {
         missingId: {
             // The header is found by a literal id number, not an R.id name. That id must exist in
             // the layout as a ConstraintLayout.
-            id = 2131362104;
+            id = R.id.search_header_layout;
             ConstraintLayout headerLayout = (ConstraintLayout) rootView.findViewById(id);
             if (headerLayout == null) {
                 break missingId;
@@ -126,7 +126,7 @@ public final class SearchBinding implements ViewBinding {
             }
 
             // The voice button also uses a literal id number and must be an ImageView.
-            id = 2131362621;
+            id = R.id.badge_image;
             ImageView voiceButton = (ImageView) rootView.findViewById(id);
             if (voiceButton == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.widget.ToolbarNoBg;
 
 /**
@@ -69,7 +70,7 @@ public final class SearchListBinding implements ViewBinding {
   public static SearchListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root, which bind requires.
-    View root = inflater.inflate(2131558475, parent, false);
+    View root = inflater.inflate(R.layout.activity_search_list_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +81,13 @@ public final class SearchListBinding implements ViewBinding {
     // Looks up each required view in order; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131362106;
+      id = R.id.search_layout;
       ConstraintLayout searchLayout = rootView.findViewById(id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = 2131362303;
+      id = R.id.searchInput;
       // Must be an EditText. A plain TextView with this id fails with ClassCastException rather
       // than the missing-view message.
       EditText searchInput = rootView.findViewById(id);
@@ -94,7 +95,7 @@ public final class SearchListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362554;
+      id = R.id.clear_icon;
       ImageView clearIcon = rootView.findViewById(id);
       if (clearIcon == null) {
         break missingId;
@@ -102,32 +103,32 @@ public final class SearchListBinding implements ViewBinding {
 
       // CardListBinding uses the same id for badgeImage. That is fine because lookups are limited
       // to rootView's subtree.
-      id = 2131362621;
+      id = R.id.badge_image;
       ImageView filterIcon = rootView.findViewById(id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = 2131363216;
+      id = R.id.menu_recycler;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363377;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // The toolbar id is shared with several other bindings, scoped per root in the same way.
-      id = 2131363440;
+      id = R.id.toolbar;
       ToolbarNoBg toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363556;
+      id = R.id.btn_cancel;
       TextView emptyText = rootView.findViewById(id);
       if (emptyText == null) {
         break missingId;

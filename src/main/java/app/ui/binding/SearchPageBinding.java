@@ -140,37 +140,37 @@ public final class SearchPageBinding implements ViewBinding {
 
       // These six lookups use numeric literal IDs. Each must exist in the inflated layout with
       // that exact value.
-      id = 2131363703;
+      id = R.id.detail_text_four;
       TextView firstLabel = rootView.findViewById(id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131363873;
+      id = R.id.second_label;
       TextView secondLabel = rootView.findViewById(id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131364045;
+      id = R.id.third_label;
       TextView thirdLabel = rootView.findViewById(id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.tv_sped;
       TextView fourthLabel = rootView.findViewById(id);
       if (fourthLabel == null) {
         break missingId;
       }
 
-      id = 2131364130;
+      id = R.id.fifth_label;
       TextView fifthLabel = rootView.findViewById(id);
       if (fifthLabel == null) {
         break missingId;
       }
 
-      id = 2131364286;
+      id = R.id.tv_vin;
       TextView sixthLabel = rootView.findViewById(id);
       if (sixthLabel == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class SearchScreenBinding implements ViewBinding {
         boolean attachToParent) {
         // Passing false returns the inflated root itself, and the parent only supplies layout
         // params. Attaching below needs a non-null parent.
-        View root = inflater.inflate(2131558513, parent, false);
+        View root = inflater.inflate(R.layout.activity_search_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,49 +91,49 @@ public final class SearchScreenBinding implements ViewBinding {
         int id;
         // Left with the id of the first required view that is missing
         id: {
-        id = 2131362303;
+        id = R.id.searchInput;
         EditText searchInput = rootView.findViewById(id);
         if (searchInput == null) {
             break id;
         }
 
-        id = 2131362554;
+        id = R.id.clear_icon;
         ImageView voiceButton = rootView.findViewById(id);
         if (voiceButton == null) {
             break id;
         }
 
-        id = 2131362621;
+        id = R.id.badge_image;
         ImageView ivVoice = rootView.findViewById(id);
         if (ivVoice == null) {
             break id;
         }
 
-        id = 2131363134;
+        id = R.id.state_refresh_layout;
         StateRefreshLayout stateLayout = rootView.findViewById(id);
         if (stateLayout == null) {
             break id;
         }
 
-        id = 2131363216;
+        id = R.id.menu_recycler;
         SwipeMenuRecyclerView menuRecycler = rootView.findViewById(id);
         if (menuRecycler == null) {
             break id;
         }
 
-        id = 2131363239;
+        id = R.id.cl_content;
         ConstraintLayout clContent = rootView.findViewById(id);
         if (clContent == null) {
             break id;
         }
 
-        id = 2131363556;
+        id = R.id.btn_cancel;
         TextView clearButton = rootView.findViewById(id);
         if (clearButton == null) {
             break id;
         }
 
-        id = 2131364121;
+        id = R.id.count_text;
         TextView countText = rootView.findViewById(id);
         if (countText == null) {
             break id;

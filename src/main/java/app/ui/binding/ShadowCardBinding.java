@@ -99,31 +99,31 @@ public final class ShadowCardBinding implements ViewBinding {
       }
 
       // Numeric literal IDs. Each must match a view in the inflated layout exactly.
-      id = 2131364176;
+      id = R.id.shadow_card_second_text;
       TextView secondText = rootView.findViewById(id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131364179;
+      id = R.id.info_text_eleven;
       TextView thirdText = rootView.findViewById(id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131364180;
+      id = R.id.map_page_label_three;
       TextView fourthText = rootView.findViewById(id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131364182;
+      id = R.id.shadow_card_fifth_text;
       TextView fifthText = rootView.findViewById(id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131364290;
+      id = R.id.shadow_card_sixth_text;
       TextView sixthText = rootView.findViewById(id);
       if (sixthText == null) {
         break missingId;

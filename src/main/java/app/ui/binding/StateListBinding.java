@@ -85,7 +85,7 @@ public final class StateListBinding implements ViewBinding {
   public static StateListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root. A true flag requires a non-null parent.
-    View root = inflater.inflate(2131558502, parent, false);
+    View root = inflater.inflate(R.layout.activity_state_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,7 +96,7 @@ public final class StateListBinding implements ViewBinding {
     // Looks up each required view in order; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131362483;
+      id = R.id.state_list_included_header;
       View includedHeader = rootView.findViewById(id);
       if (includedHeader == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class StateListBinding implements ViewBinding {
       // before later views are checked.
       CardBinding binding_includedHeader = CardBinding.bind(includedHeader);
 
-      id = 2131363128;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131363134;
+      id = R.id.state_refresh_layout;
       // Looked up by its own id, separate from the SwipeRefreshLayout. Both must exist for bind to
       // succeed.
       StateRefreshLayout stateRefreshLayout = rootView.findViewById(id);
@@ -119,38 +119,38 @@ public final class StateListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.menu_recycler_view;
       SwipeMenuRecyclerView menuRecyclerView = rootView.findViewById(id);
       if (menuRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131363300;
+      id = R.id.sticky_header;
       StickyHeadContainer stickyHeader = rootView.findViewById(id);
       if (stickyHeader == null) {
         break missingId;
       }
 
-      id = 2131363440;
+      id = R.id.toolbar;
       ToolbarNoBg toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363632;
+      id = R.id.footer_text;
       TextView footerText = rootView.findViewById(id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131364118;
+      id = R.id.refresh_list7_subtitle_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class with this id satisfies the check.
-      id = 2131364419;
+      id = R.id.line_chart_divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;

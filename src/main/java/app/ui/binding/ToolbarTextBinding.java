@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.widget.ToolbarNoBg;
 
 /**
@@ -77,7 +78,7 @@ public final class ToolbarTextBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout root, not the parent. Attaching
     // afterwards gives the same end state.
-    View root = inflater.inflate(2131558501, parent, false);
+    View root = inflater.inflate(R.layout.activity_toolbar_text, parent, false);
     // A true flag with a null parent fails with NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -91,61 +92,61 @@ public final class ToolbarTextBinding implements ViewBinding {
     missingId: {
       // Lookups search rootView's whole subtree. A view with this id but another type fails with
       // ClassCastException, not with the missing-view message.
-      id = 2131361930;
+      id = R.id.iat_cancel;
       View shadowView = rootView.findViewById(id);
       if (shadowView == null) {
         break missingId;
       }
 
-      id = 2131362502;
+      id = R.id.insurance_logo;
       ImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363440;
+      id = R.id.toolbar;
       ToolbarNoBg toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363568;
+      id = R.id.phoneMain;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363693;
+      id = R.id.subtitle_text;
       TextView subtitleText = rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363896;
+      id = R.id.date_text;
       TextView dateText = rootView.findViewById(id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131364022;
+      id = R.id.value_text;
       TextView valueText = rootView.findViewById(id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131364023;
+      id = R.id.label_text;
       TextView labelText = rootView.findViewById(id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131364308;
+      id = R.id.toolbar_text_count_text;
       TextView countText = rootView.findViewById(id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131364322;
+      id = R.id.status_text;
       TextView statusText = rootView.findViewById(id);
       if (statusText == null) {
         break missingId;

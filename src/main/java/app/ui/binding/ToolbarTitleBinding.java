@@ -80,7 +80,7 @@ public final class ToolbarTitleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363789;
+            id = R.id.toolbar_title_title_text;
             TextView titleText = (TextView) rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
@@ -92,7 +92,7 @@ public final class ToolbarTitleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131364318;
+            id = R.id.map_page_title_text;
             TextView contentText = (TextView) rootView.findViewById(id);
             if (contentText == null) {
                 break missingId;

@@ -93,7 +93,7 @@ public final class TrendPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the parent only supplies layout params. Passing attachToParent
     // true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131558518, parent, false);
+    View root = inflater.inflate(R.layout.activity_trend_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,49 +106,49 @@ public final class TrendPageBinding implements ViewBinding {
     // id tracks the current lookup, so the exception below names the first missing view and no
     // later lookup runs.
     missingId: {
-      id = 2131362256;
+      id = R.id.line_chart1;
       OperateTrendChartView LineChart1 = (OperateTrendChartView) rootView.findViewById(id);
       if (LineChart1 == null) {
         break missingId;
       }
 
-      id = 2131362407;
+      id = R.id.line_chart2;
       OperateTrendChartView LineChart2 = (OperateTrendChartView) rootView.findViewById(id);
       if (LineChart2 == null) {
         break missingId;
       }
 
-      id = 2131362457;
+      id = R.id.line_chart3;
       OperateTrendChartView LineChart3 = (OperateTrendChartView) rootView.findViewById(id);
       if (LineChart3 == null) {
         break missingId;
       }
 
-      id = 2131362898;
+      id = R.id.nested_scroll_view;
       NestedScrollView NestedScrollView = (NestedScrollView) rootView.findViewById(id);
       if (NestedScrollView == null) {
         break missingId;
       }
 
-      id = 2131362926;
+      id = R.id.line_chart4;
       OperateTrendChartView LineChart4 = (OperateTrendChartView) rootView.findViewById(id);
       if (LineChart4 == null) {
         break missingId;
       }
 
-      id = 2131363377;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131363440;
+      id = R.id.toolbar;
       ToolbarNoBg titleBar = (ToolbarNoBg) rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131364415;
+      id = R.id.include_layout_view;
       // This is looked up as a plain View because the include's root type comes from the included
       // layout. Its children are bound separately below.
       View viewInclude = rootView.findViewById(id);
