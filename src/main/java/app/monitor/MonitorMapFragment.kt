@@ -90,9 +90,9 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
     }
     private lateinit var clusterRenderer: TruckClusterRenderer<TruckClusterItem>
 
-    private val drivingIcon = BitmapDescriptorFactory.fromResource(2131689558)
-    private val sleepingIcon = BitmapDescriptorFactory.fromResource(2131689556)
-    private val offlineIcon = BitmapDescriptorFactory.fromResource(2131689557)
+    private val drivingIcon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_map_truck_running)
+    private val sleepingIcon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_map_truck_stop)
+    private val offlineIcon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_map_truck_offline)
 
 
     private lateinit var statusSelectPopupView: CustomPartShadowPopupView
@@ -906,11 +906,11 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
                     val latLngs = points.map { LatLng(it.lat, it.lng) }
                     val polygon = PolygonOptions()
                         .points(latLngs)
-                        .fillColor(ContextCompat.getColor(mContext, 2131099860))
+                        .fillColor(ContextCompat.getColor(mContext, R.color.bg_station_area_circle))
                         .stroke(
                             Stroke(
                                 DisplayUtils.dpToPx(2f, mContext),
-                                ContextCompat.getColor(mContext, 2131099721)
+                                ContextCompat.getColor(mContext, R.color.app_color_theme)
                             )
                         )
                     stationPolygonOverlay = baiduMap.addOverlay(polygon)
@@ -920,11 +920,11 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
                 val circle = CircleOptions()
                     .center(stationRailBean.latLng)
                     .radius(stationRailBean.radius)
-                    .fillColor(ContextCompat.getColor(mContext, 2131099860))
+                    .fillColor(ContextCompat.getColor(mContext, R.color.bg_station_area_circle))
                     .stroke(
                         Stroke(
                             DisplayUtils.dpToPx(2f, mContext),
-                            ContextCompat.getColor(mContext, 2131099721)
+                            ContextCompat.getColor(mContext, R.color.app_color_theme)
                         )
                     )
                 stationCircleOverlay = baiduMap.addOverlay(circle)
@@ -937,7 +937,7 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
         }
         val markerOptions = MarkerOptions()
             .extraInfo(bundle)
-            .icon(BitmapDescriptorFactory.fromResource(2131689534))
+            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_station_marker_selected))
             .position(stationRailBean.latLng)
             .yOffset(40)
         stationMarker = baiduMap.addOverlay(markerOptions)
@@ -956,11 +956,11 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
                     val latLngs = points.map { LatLng(it.lat, it.lng) }
                     val polygon = PolygonOptions()
                         .points(latLngs)
-                        .fillColor(ContextCompat.getColor(mContext, 2131099728))
+                        .fillColor(ContextCompat.getColor(mContext, R.color.app_color_station_fill))
                         .stroke(
                             Stroke(
                                 DisplayUtils.dpToPx(1f, mContext),
-                                ContextCompat.getColor(mContext, 2131099723)
+                                ContextCompat.getColor(mContext, R.color.app_color_station_stroke)
                             )
                         )
                     baiduMap.addOverlay(polygon)
@@ -970,11 +970,11 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
                 val circle = CircleOptions()
                     .center(stationRailBean.latLng)
                     .radius(stationRailBean.radius)
-                    .fillColor(ContextCompat.getColor(mContext, 2131099728))
+                    .fillColor(ContextCompat.getColor(mContext, R.color.app_color_station_fill))
                     .stroke(
                         Stroke(
                             DisplayUtils.dpToPx(1f, mContext),
-                            ContextCompat.getColor(mContext, 2131099723)
+                            ContextCompat.getColor(mContext, R.color.app_color_station_stroke)
                         )
                     )
                 baiduMap.addOverlay(circle)
@@ -986,7 +986,7 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
                 putParcelable("key_station_rail_bean", stationRailBean)
             }
             this.extraInfo(bundle)
-            this.icon(BitmapDescriptorFactory.fromResource(2131689533))
+            this.icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_station_marker))
             this.position(stationRailBean.latLng)
             this.yOffset(35)
         }
@@ -1233,21 +1233,21 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
 
         viewBinding.detailTextFive.text = when (car.status) {
             "1" -> {
-                viewBinding.detailTextFive.setTextColor(ContextCompat.getColor(mContext, 2131099783))
-                viewBinding.detailTextFive.setBackgroundResource(2131230916)
-                getString(2131821532)
+                viewBinding.detailTextFive.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF564A))
+                viewBinding.detailTextFive.setBackgroundResource(R.drawable.bg_status_stopped)
+                getString(R.string.stop_car_monitor)
             }
 
             "2" -> {
-                viewBinding.detailTextFive.setTextColor(ContextCompat.getColor(mContext, 2131099721))
-                viewBinding.detailTextFive.setBackgroundResource(2131230914)
-                getString(2131821448)
+                viewBinding.detailTextFive.setTextColor(ContextCompat.getColor(mContext, R.color.app_color_theme))
+                viewBinding.detailTextFive.setBackgroundResource(R.drawable.bg_status_running)
+                getString(R.string.running_car_monitor)
             }
 
             else -> {
-                viewBinding.detailTextFive.setTextColor(ContextCompat.getColor(mContext, 2131099713))
-                viewBinding.detailTextFive.setBackgroundResource(2131230915)
-                getString(2131821262)
+                viewBinding.detailTextFive.setTextColor(ContextCompat.getColor(mContext, R.color.app_color_999999))
+                viewBinding.detailTextFive.setBackgroundResource(R.drawable.bg_status_offline)
+                getString(R.string.offline_car_monitor)
             }
         }
 
@@ -1375,15 +1375,15 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
                     .setPopupCallback(object : EmptyPopupListener() {
                         override fun onShow(popupView: BasePopupView?) {
                             super.onShow(popupView)
-                            viewBinding.compassIcon.setImageResource(2131231155)
+                            viewBinding.compassIcon.setImageResource(R.drawable.ic_filter_arrow_up)
                         }
 
                         override fun beforeDismiss(popupView: BasePopupView?) {
                             super.beforeDismiss(popupView)
-                            viewBinding.compassIcon.setImageResource(2131231154)
+                            viewBinding.compassIcon.setImageResource(R.drawable.ic_filter_arrow_down)
                         }
                         })
-                    .shadowBgColor(ContextCompat.getColor(mContext,2131099782))
+                    .shadowBgColor(ContextCompat.getColor(mContext,R.color.bg_popup_shadow))
                     .asCustom((parentFragment as MonitorDetailFragment).statusSelectPopupView).show()
 
             }
@@ -1395,17 +1395,17 @@ class MonitorMapFragment : BaseVMFragment<MapPageBinding, MonitorDetailVM>(),
                         object : EmptyPopupListener() {
                             override fun onShow(popupView: BasePopupView?) {
                                 super.onShow(popupView)
-                                viewBinding.zoomOutIcon.setImageResource(2131231155)
+                                viewBinding.zoomOutIcon.setImageResource(R.drawable.ic_filter_arrow_up)
                             }
 
                             override fun beforeDismiss(popupView: BasePopupView?) {
                                 super.beforeDismiss(popupView)
-                                viewBinding.zoomOutIcon.setImageResource(2131231154)
+                                viewBinding.zoomOutIcon.setImageResource(R.drawable.ic_filter_arrow_down)
                             }
                         }
                     )
                     .popupPosition(PopupPosition.Bottom)
-                    .shadowBgColor(ContextCompat.getColor(mContext,2131099782))
+                    .shadowBgColor(ContextCompat.getColor(mContext,R.color.bg_popup_shadow))
                     .asCustom(teamSelectPopupView)
                     .show()
             }

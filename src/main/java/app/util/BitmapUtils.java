@@ -58,7 +58,7 @@ public class BitmapUtils {
     public static Bitmap composeWithTextHeader(Context context, Bitmap topBitmap, String titleString) {
         //head
         View headView = LayoutInflater.from(context).inflate(R.layout._node_report_print_head, null);
-        ((TextView) headView.findViewById(2131363827)).setText(titleString);
+        ((TextView) headView.findViewById(R.id.tv_print_title)).setText(titleString);
         // The inflated view has no parent, so it must be measured and laid out here before draw.
         // Width is forced to topBitmap's width. UNSPECIFIED lets the layout pick its own height,
         // and a measured height of 0 would make createBitmap throw.
@@ -166,7 +166,7 @@ public class BitmapUtils {
         if (bgDrawable != null) {
             bgDrawable.draw(canvas);
         } else {
-            canvas.drawColor(ContextCompat.getColor(IApp.getInstance(), 2131099883));
+            canvas.drawColor(ContextCompat.getColor(IApp.getInstance(), R.color.background_common2));
         }
 
         view.draw(canvas);
@@ -187,7 +187,7 @@ public class BitmapUtils {
         // 创建对应大小的bitmap
         Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(), h, Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(ContextCompat.getColor(IApp.getInstance(), 2131099883));
+        canvas.drawColor(ContextCompat.getColor(IApp.getInstance(), R.color.background_common2));
         scrollView.draw(canvas);
         return bitmap;
     }
@@ -203,13 +203,13 @@ public class BitmapUtils {
         View headView = LayoutInflater.from(context).inflate(R.layout._node_print_head, null);
         ((TextView) headView.findViewById(R.id.tg_data_card_title)).setText(firstTitleString);
         if (TextUtils.isEmpty(epochTabNameString)) {
-            ((TextView) headView.findViewById(2131363827)).setText("");
-            ((RadioButton) headView.findViewById(2131363099)).setText("");
+            ((TextView) headView.findViewById(R.id.tv_print_title)).setText("");
+            ((RadioButton) headView.findViewById(R.id.rb_print_tab)).setText("");
         } else {
-            ((TextView) headView.findViewById(2131363827)).setText(epochTabNameString);
-            ((RadioButton) headView.findViewById(2131363099)).setChecked(true);
+            ((TextView) headView.findViewById(R.id.tv_print_title)).setText(epochTabNameString);
+            ((RadioButton) headView.findViewById(R.id.rb_print_tab)).setChecked(true);
             ((RadioButton) headView.findViewById(R.id.normal_network_status_tab)).setText("");
-            headView.findViewById(2131362076).setBackground(
+            headView.findViewById(R.id.content_layout).setBackground(
                     ContextCompat.getDrawable(IApp.getInstance(), R.drawable.bg_head_card_epoch_selected));
         }
         headView.measure(View.MeasureSpec.makeMeasureSpec(topBitmap.getWidth(), View.MeasureSpec.EXACTLY),

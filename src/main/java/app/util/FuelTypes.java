@@ -1,5 +1,6 @@
 package app.util;
 
+import com.rendara.superapp.R;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,37 +41,37 @@ public class FuelTypes {
     }
 
     public static int getFuelNameResId(String fuelType) {
-        if ("6".equals(fuelType)) return 2131689586; // 燃气
-        if ("3".equals(fuelType)) return 2131689567; // 燃油
-        if ("2".equals(fuelType)) return 2131689563; // 纯电
-        if ("7".equals(fuelType)) return 2131689593; // 混动
-        if ("8".equals(fuelType)) return 2131689605; // 插电混动
-        if ("9".equals(fuelType)) return 2131689568; // 燃电
+        if ("6".equals(fuelType)) return R.mipmap.fuel_name_gas; // 燃气
+        if ("3".equals(fuelType)) return R.mipmap.fuel_name_oil; // 燃油
+        if ("2".equals(fuelType)) return R.mipmap.fuel_name_electric; // 纯电
+        if ("7".equals(fuelType)) return R.mipmap.fuel_name_hybrid; // 混动
+        if ("8".equals(fuelType)) return R.mipmap.fuel_name_plugin; // 插电混动
+        if ("9".equals(fuelType)) return R.mipmap.fuel_name_gas_electric; // 燃电
         // Code "1" maps to the same resource as the default branch.
-        if ("1".equals(fuelType)) return 2131689602;
-        return 2131689602; // 默认
+        if ("1".equals(fuelType)) return R.mipmap.fuel_name_default;
+        return R.mipmap.fuel_name_default; // 默认
     }
 
     public static int getFuelLabelResId(String fuelType) {
-        if ("6".equals(fuelType)) return 2131689587; // 燃气
-        if ("3".equals(fuelType)) return 2131689572; // 燃油
-        if ("2".equals(fuelType)) return 2131689564; // 纯电
-        if ("7".equals(fuelType)) return 2131689594; // 混动
-        if ("8".equals(fuelType)) return 2131689606; // 插电
-        if ("9".equals(fuelType)) return 2131689569; // 燃电
-        if ("1".equals(fuelType)) return 2131689603;
-        return 2131689603; // 默认
+        if ("6".equals(fuelType)) return R.mipmap.fuel_label_gas; // 燃气
+        if ("3".equals(fuelType)) return R.mipmap.fuel_label_oil; // 燃油
+        if ("2".equals(fuelType)) return R.mipmap.fuel_label_electric; // 纯电
+        if ("7".equals(fuelType)) return R.mipmap.fuel_label_hybrid; // 混动
+        if ("8".equals(fuelType)) return R.mipmap.fuel_label_plugin; // 插电
+        if ("9".equals(fuelType)) return R.mipmap.fuel_label_gas_electric; // 燃电
+        if ("1".equals(fuelType)) return R.mipmap.fuel_label_default;
+        return R.mipmap.fuel_label_default; // 默认
     }
 
     public static int getFuelHintResId(String fuelType) {
-        if ("6".equals(fuelType)) return 2131689588; // 燃气
-        if ("3".equals(fuelType)) return 2131689573; // 燃油
-        if ("2".equals(fuelType)) return 2131689565; // 纯电
-        if ("7".equals(fuelType)) return 2131689595; // 混动
-        if ("8".equals(fuelType)) return 2131689607; // 插电
-        if ("9".equals(fuelType)) return 2131689570; // 燃电
-        if ("1".equals(fuelType)) return 2131689604;
-        return 2131689604; // 默认
+        if ("6".equals(fuelType)) return R.mipmap.fuel_hint_gas; // 燃气
+        if ("3".equals(fuelType)) return R.mipmap.fuel_hint_oil; // 燃油
+        if ("2".equals(fuelType)) return R.mipmap.fuel_hint_electric; // 纯电
+        if ("7".equals(fuelType)) return R.mipmap.fuel_hint_hybrid; // 混动
+        if ("8".equals(fuelType)) return R.mipmap.fuel_hint_plugin; // 插电
+        if ("9".equals(fuelType)) return R.mipmap.fuel_hint_gas_electric; // 燃电
+        if ("1".equals(fuelType)) return R.mipmap.fuel_hint_default;
+        return R.mipmap.fuel_hint_default; // 默认
     }
 
 

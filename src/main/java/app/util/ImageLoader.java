@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.rendara.superapp.R;
 
 public class ImageLoader{
 
@@ -17,8 +18,8 @@ public class ImageLoader{
         // 加载中和加载失败时显示同一张默认图片
         Glide.with(context)
                 .load(imageUrl)
-                .error(2131231168)
-                .placeholder(2131231168)
+                .error(R.drawable.ic_image_placeholder)
+                .placeholder(R.drawable.ic_image_placeholder)
                 .transform(new CenterCrop(), new RoundedCorners(radius))
                 .into(imageView);
     }

@@ -29,8 +29,8 @@ public class ImageViewerHelper {
         SmartGlideImageLoader imageLoader;
         // The save action uses this loader, while the popup is given its own instance built from
         // the same resource id.
-        imageLoader = new SmartGlideImageLoader(2131231168);
-        customImageViewerPopup.setXPopupImageLoader(new SmartGlideImageLoader(2131231168));
+        imageLoader = new SmartGlideImageLoader(R.drawable.ic_image_placeholder);
+        customImageViewerPopup.setXPopupImageLoader(new SmartGlideImageLoader(R.drawable.ic_image_placeholder));
         customImageViewerPopup.isShowIndicator(false);
         customImageViewerPopup.isShowPlaceholder(false);
         customImageViewerPopup.isShowSaveButton(false);
@@ -62,8 +62,8 @@ public class ImageViewerHelper {
         customImageViewerPopup.isInfinite(false);
 
         SmartGlideImageLoader imageLoader;
-        imageLoader = new SmartGlideImageLoader(2131231168);
-        customImageViewerPopup.setXPopupImageLoader(new SmartGlideImageLoader(2131231168));
+        imageLoader = new SmartGlideImageLoader(R.drawable.ic_image_placeholder);
+        customImageViewerPopup.setXPopupImageLoader(new SmartGlideImageLoader(R.drawable.ic_image_placeholder));
         customImageViewerPopup.isShowIndicator(false);
         customImageViewerPopup.isShowPlaceholder(false);
         customImageViewerPopup.isShowSaveButton(false);

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.rendara.superapp.R;
 import com.rendara.superapp.ui.data.entity.DriveAnalyseEntity;
 
 import app.util.DisplayUtils;
@@ -19,7 +20,7 @@ public final   class DriveAnalyseAdapter extends BaseQuickAdapter<DriveAnalyseEn
     public boolean expanded;
 
     public DriveAnalyseAdapter(String timeType) {
-        super(2131558648, null);
+        super(R.layout.item_drive_analyse, null);
         Intrinsics.checkNotNullParameter(timeType, "timeType");
         this.timeType = timeType;
     }
@@ -28,39 +29,39 @@ public final   class DriveAnalyseAdapter extends BaseQuickAdapter<DriveAnalyseEn
     public void convert(BaseViewHolder holder, DriveAnalyseEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        holder.setText(2131364248, item.getTitle());
+        holder.setText(R.id.wheel_picker_title, item.getTitle());
         // Every row gets the same label. An unknown timeType gives the yesterday label.
-        holder.setText(2131364083, getCompareLabel(timeType));
+        holder.setText(R.id.tv_compare_label, getCompareLabel(timeType));
         // Expanded rows always show the description view.
         if (expanded) { // 展开
 
-            holder.setVisible(2131363994, true);
+            holder.setVisible(R.id.tv_remark, true);
             // An empty or null suggestion hides both suggestion views (8 is View.GONE) and falls
             // back to remark. Otherwise desc is shown and the suggestion views become visible (0
             // is View.VISIBLE).
             if (TextUtils.isEmpty(item.getSuggest())) {
-                ((TextView) holder.itemView.findViewById(2131363487)).setVisibility(8);
-                ((TextView) holder.itemView.findViewById(2131363486)).setVisibility(8);
-                holder.setText(2131363994, DisplayUtils.displayText(item.getRemark()));
+                ((TextView) holder.itemView.findViewById(R.id.tv_suggest_label)).setVisibility(8);
+                ((TextView) holder.itemView.findViewById(R.id.tv_suggest)).setVisibility(8);
+                holder.setText(R.id.tv_remark, DisplayUtils.displayText(item.getRemark()));
             } else {
-                holder.setText(2131363994, DisplayUtils.displayText(item.getDesc()));
-                holder.setText(2131363486, item.getSuggest());
-                ((TextView) holder.itemView.findViewById(2131363487)).setVisibility(0);
-                ((TextView) holder.itemView.findViewById(2131363486)).setVisibility(0);
+                holder.setText(R.id.tv_remark, DisplayUtils.displayText(item.getDesc()));
+                holder.setText(R.id.tv_suggest, item.getSuggest());
+                ((TextView) holder.itemView.findViewById(R.id.tv_suggest_label)).setVisibility(0);
+                ((TextView) holder.itemView.findViewById(R.id.tv_suggest)).setVisibility(0);
             }
             // Text size and gravity are applied only here, in expanded mode.
-            TextView txtDescri = (TextView) holder.getView(2131363994);
+            TextView txtDescri = (TextView) holder.getView(R.id.tv_remark);
             txtDescri.setTextSize(12f);
             txtDescri.setGravity(8388627);
         } else {
             // Compact rows read getSuggestion, not getSuggest. They show the description view only
             // for the one title compared below.
-            holder.setText(2131363486, item.getSuggestion());
+            holder.setText(R.id.tv_suggest, item.getSuggestion());
 
             if (Intrinsics.areEqual(item.getTitle(), "油门控制不稳")) {
-                holder.setVisible(2131363994, true);
+                holder.setVisible(R.id.tv_remark, true);
             } else {
-                holder.setVisible(2131363994, false);
+                holder.setVisible(R.id.tv_remark, false);
             }
         }
         // Types 1 to 13 pick the metric name. Share metrics (1, 3, 6, 7, 11, 12, 13) go through
@@ -81,77 +82,77 @@ public final   class DriveAnalyseAdapter extends BaseQuickAdapter<DriveAnalyseEn
                                                 if (type == null || type != 11) {
                                                     if (type == null || type != 12) {
                                                         if (type != null && type == 13) {
-                                                            holder.setText(2131363889, "坡路定速巡航里程占比");
-                                                            holder.setText(2131363891, formatRate(item.getRate()));
-                                                            holder.setText(2131363574, formatRate(item.getAvgData()));
-                                                            holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                                            holder.setText(R.id.tv_rate_label, "坡路定速巡航里程占比");
+                                                            holder.setText(R.id.tv_rate, formatRate(item.getRate()));
+                                                            holder.setText(R.id.tv_avg_data, formatRate(item.getAvgData()));
+                                                            holder.setText(R.id.tv_chain_ratio, formatChainRatio(item.getChainRatio()));
                                                         }
                                                     } else {
-                                                        holder.setText(2131363889, "怠速时长占比");
-                                                        holder.setText(2131363891, formatRate(item.getRate()));
-                                                        holder.setText(2131363574, formatRate(item.getAvgData()));
-                                                        holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                                        holder.setText(R.id.tv_rate_label, "怠速时长占比");
+                                                        holder.setText(R.id.tv_rate, formatRate(item.getRate()));
+                                                        holder.setText(R.id.tv_avg_data, formatRate(item.getAvgData()));
+                                                        holder.setText(R.id.tv_chain_ratio, formatChainRatio(item.getChainRatio()));
                                                     }
                                                 } else {
-                                                    holder.setText(2131363889, "平路刹车里程占比");
-                                                    holder.setText(2131363891, formatRate(item.getRate()));
-                                                    holder.setText(2131363574, formatRate(item.getAvgData()));
-                                                    holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                                    holder.setText(R.id.tv_rate_label, "平路刹车里程占比");
+                                                    holder.setText(R.id.tv_rate, formatRate(item.getRate()));
+                                                    holder.setText(R.id.tv_avg_data, formatRate(item.getAvgData()));
+                                                    holder.setText(R.id.tv_chain_ratio, formatChainRatio(item.getChainRatio()));
                                                 }
                                             } else {
-                                                holder.setText(2131363889, "急刹车");
-                                                holder.setText(2131363891, DisplayUtils.displayText(item.getRate()));
-                                                holder.setText(2131363574, DisplayUtils.displayText(item.getAvgData()));
-                                                holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                                holder.setText(R.id.tv_rate_label, "急刹车");
+                                                holder.setText(R.id.tv_rate, DisplayUtils.displayText(item.getRate()));
+                                                holder.setText(R.id.tv_avg_data, DisplayUtils.displayText(item.getAvgData()));
+                                                holder.setText(R.id.tv_chain_ratio, formatChainRatio(item.getChainRatio()));
                                             }
                                         } else {
-                                            holder.setText(2131363889, "刹车预判不足");
-                                            holder.setText(2131363891, DisplayUtils.displayText(item.getRate()));
-                                            holder.setText(2131363574, DisplayUtils.displayText(item.getAvgData()));
-                                            holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                            holder.setText(R.id.tv_rate_label, "刹车预判不足");
+                                            holder.setText(R.id.tv_rate, DisplayUtils.displayText(item.getRate()));
+                                            holder.setText(R.id.tv_avg_data, DisplayUtils.displayText(item.getAvgData()));
+                                            holder.setText(R.id.tv_chain_ratio, formatChainRatio(item.getChainRatio()));
                                         }
                                     } else {
-                                        holder.setText(2131363889, "档位预判不合理");
-                                        holder.setText(2131363891, DisplayUtils.displayText(item.getRate()));
-                                        holder.setText(2131363574, DisplayUtils.displayText(item.getAvgData()));
-                                        holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                        holder.setText(R.id.tv_rate_label, "档位预判不合理");
+                                        holder.setText(R.id.tv_rate, DisplayUtils.displayText(item.getRate()));
+                                        holder.setText(R.id.tv_avg_data, DisplayUtils.displayText(item.getAvgData()));
+                                        holder.setText(R.id.tv_chain_ratio, formatChainRatio(item.getChainRatio()));
                                     }
                                 } else {
-                                    holder.setText(2131363889, "低转速行驶里程占比");
-                                    holder.setText(2131363891, formatRate(item.getRate()));
-                                    holder.setText(2131363574, formatRate(item.getAvgData()));
-                                    holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                    holder.setText(R.id.tv_rate_label, "低转速行驶里程占比");
+                                    holder.setText(R.id.tv_rate, formatRate(item.getRate()));
+                                    holder.setText(R.id.tv_avg_data, formatRate(item.getAvgData()));
+                                    holder.setText(R.id.tv_chain_ratio, formatChainRatio(item.getChainRatio()));
                                 }
                             } else {
-                                holder.setText(2131363889, "超经济转速里程占比");
-                                holder.setText(2131363891, formatRate(item.getRate()));
-                                holder.setText(2131363574, formatRate(item.getAvgData()));
-                                holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                                holder.setText(R.id.tv_rate_label, "超经济转速里程占比");
+                                holder.setText(R.id.tv_rate, formatRate(item.getRate()));
+                                holder.setText(R.id.tv_avg_data, formatRate(item.getAvgData()));
+                                holder.setText(R.id.tv_chain_ratio, formatChainRatio(item.getChainRatio()));
                             }
                         } else {
-                            holder.setText(2131363889, "缓油门驾驶次数");
-                            holder.setText(2131363891, DisplayUtils.displayText(item.getRate()));
-                            holder.setText(2131363574, DisplayUtils.displayText(item.getAvgData()));
-                            holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                            holder.setText(R.id.tv_rate_label, "缓油门驾驶次数");
+                            holder.setText(R.id.tv_rate, DisplayUtils.displayText(item.getRate()));
+                            holder.setText(R.id.tv_avg_data, DisplayUtils.displayText(item.getAvgData()));
+                            holder.setText(R.id.tv_chain_ratio, formatChainRatio(item.getChainRatio()));
                         }
                     }
                 } else {
-                    holder.setText(2131363889, "大油门行驶里程占比");
-                    holder.setText(2131363891, formatRate(item.getRate()));
-                    holder.setText(2131363574, formatRate(item.getAvgData()));
-                    holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                    holder.setText(R.id.tv_rate_label, "大油门行驶里程占比");
+                    holder.setText(R.id.tv_rate, formatRate(item.getRate()));
+                    holder.setText(R.id.tv_avg_data, formatRate(item.getAvgData()));
+                    holder.setText(R.id.tv_chain_ratio, formatChainRatio(item.getChainRatio()));
                 }
             } else {
-                holder.setText(2131363889, "超安全车速");
-                holder.setText(2131363891, DisplayUtils.displayText(item.getRate()));
-                holder.setText(2131363574, DisplayUtils.displayText(item.getAvgData()));
-                holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+                holder.setText(R.id.tv_rate_label, "超安全车速");
+                holder.setText(R.id.tv_rate, DisplayUtils.displayText(item.getRate()));
+                holder.setText(R.id.tv_avg_data, DisplayUtils.displayText(item.getAvgData()));
+                holder.setText(R.id.tv_chain_ratio, formatChainRatio(item.getChainRatio()));
             }
         } else {
-            holder.setText(2131363889, "超经济车速里程占比");
-            holder.setText(2131363891, formatRate(item.getRate()));
-            holder.setText(2131363574, formatRate(item.getAvgData()));
-            holder.setText(2131364084, formatChainRatio(item.getChainRatio()));
+            holder.setText(R.id.tv_rate_label, "超经济车速里程占比");
+            holder.setText(R.id.tv_rate, formatRate(item.getRate()));
+            holder.setText(R.id.tv_avg_data, formatRate(item.getAvgData()));
+            holder.setText(R.id.tv_chain_ratio, formatChainRatio(item.getChainRatio()));
         }
 
     }

@@ -23,7 +23,7 @@ import java.util.List;
 public final   class DrivingScoreAdapter extends BaseQuickAdapter<DrivingScoreItemBean, BaseViewHolder> {
 
     public DrivingScoreAdapter(List<DrivingScoreItemBean> data) {
-        super(2131558650, data);
+        super(R.layout.item_driving_score, data);
         Intrinsics.checkNotNullParameter(data, "data");
 
 
@@ -39,26 +39,26 @@ public final   class DrivingScoreAdapter extends BaseQuickAdapter<DrivingScoreIt
 
     public final void bindScoreItem(BaseViewHolder holder, DrivingScoreItemBean bean) {
         // Hidden when the current user lacks the "80501" authority.
-        holder.setGone(2131363718, !HomeFunctionManager.instance.hasAuthority("80501"));
+        holder.setGone(R.id.drive_analyse_entry, !HomeFunctionManager.instance.hasAuthority("80501"));
 
-        holder.setText(2131364036, DisplayUtils.formatCarNo(bean.getCarNo()));
+        holder.setText(R.id.tv_reason, DisplayUtils.formatCarNo(bean.getCarNo()));
         // A null or empty series code shows "-".
-        holder.setText(2131361990, (bean.getSeriesCode() == null || ((bean.getSeriesCode().length() == 0)) ? Boolean.TRUE : Boolean.FALSE) ? "-" : bean.getSeriesCode());
-        holder.setText(2131361989, NumberFormatter.instance.formatFloat(Float.valueOf(bean.getOverallScore()), 1));
+        holder.setText(R.id.tv_series_type, (bean.getSeriesCode() == null || ((bean.getSeriesCode().length() == 0)) ? Boolean.TRUE : Boolean.FALSE) ? "-" : bean.getSeriesCode());
+        holder.setText(R.id.tv_score, NumberFormatter.instance.formatFloat(Float.valueOf(bean.getOverallScore()), 1));
 
         // One-based rank, e.g. layout position 3 shows "4". The text is written from rank 3 on,
         // but applyRankStyle hides the number for the first three rows.
         int position = holder.getLayoutPosition() + 1;
 
         if (position > 2) {
-            holder.setText(2131363953, String.valueOf(holder.getLayoutPosition() + 1));
+            holder.setText(R.id.tv_rank_order, String.valueOf(holder.getLayoutPosition() + 1));
         }
 
-        ImageView top = (ImageView) holder.getView(2131362557);
-        TextView order = (TextView) holder.getView(2131363953);
-        TextView carNo = (TextView) holder.getView(2131364036);
-        TextView type = (TextView) holder.getView(2131361990);
-        TextView score = (TextView) holder.getView(2131361989);
+        ImageView top = (ImageView) holder.getView(R.id.iv_top_rank);
+        TextView order = (TextView) holder.getView(R.id.tv_rank_order);
+        TextView carNo = (TextView) holder.getView(R.id.tv_reason);
+        TextView type = (TextView) holder.getView(R.id.tv_series_type);
+        TextView score = (TextView) holder.getView(R.id.tv_score);
         View line = holder.getView(R.id.line);
 
         applyRankStyle(holder.getLayoutPosition(), top, order, carNo, type, score, line);
@@ -69,9 +69,9 @@ public final   class DrivingScoreAdapter extends BaseQuickAdapter<DrivingScoreIt
      * 2131099707, line hidden) and then overrides it per position.
      */
     public final void applyRankStyle(int layoutPosition, ImageView top, TextView order, TextView carNo, TextView type, TextView score, View line) {
-        carNo.setTextColor(getContext().getResources().getColor(2131099707));
-        type.setTextColor(getContext().getResources().getColor(2131099707));
-        score.setTextColor(getContext().getResources().getColor(2131099707));
+        carNo.setTextColor(getContext().getResources().getColor(R.color.app_color_333333));
+        type.setTextColor(getContext().getResources().getColor(R.color.app_color_333333));
+        score.setTextColor(getContext().getResources().getColor(R.color.app_color_333333));
         line.setVisibility(View.GONE);
         carNo.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         type.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -80,18 +80,18 @@ public final   class DrivingScoreAdapter extends BaseQuickAdapter<DrivingScoreIt
             case 0:
                 top.setVisibility(View.VISIBLE);
                 order.setVisibility(View.GONE);
-                top.setImageResource(2131689560);
+                top.setImageResource(R.mipmap.ic_rank_top1);
                 break;
             case 1:
                 top.setVisibility(View.VISIBLE);
                 order.setVisibility(View.GONE);
-                top.setImageResource(2131689561);
+                top.setImageResource(R.mipmap.ic_rank_top2);
                 break;
             // Third place also shows the line, which separates the top three from the rest.
             case 2:
                 top.setVisibility(View.VISIBLE);
                 order.setVisibility(View.GONE);
-                top.setImageResource(2131689562);
+                top.setImageResource(R.mipmap.ic_rank_top3);
                 line.setVisibility(View.VISIBLE);
                 break;
             // From the fourth row on: a number instead of an image, normal weight and color
@@ -100,9 +100,9 @@ public final   class DrivingScoreAdapter extends BaseQuickAdapter<DrivingScoreIt
                 top.setVisibility(View.GONE);
                 order.setVisibility(View.VISIBLE);
 
-                carNo.setTextColor(getContext().getResources().getColor(2131099867));
-                type.setTextColor(getContext().getResources().getColor(2131099867));
-                score.setTextColor(getContext().getResources().getColor(2131099867));
+                carNo.setTextColor(getContext().getResources().getColor(R.color.c_FF6726));
+                type.setTextColor(getContext().getResources().getColor(R.color.c_FF6726));
+                score.setTextColor(getContext().getResources().getColor(R.color.c_FF6726));
                 carNo.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 type.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 score.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));

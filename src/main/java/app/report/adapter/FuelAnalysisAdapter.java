@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.rendara.superapp.R;
 import com.rendara.superapp.ui.data.entity.FuelAnalysisListBean;
 
 import app.home.function.HomeFunctionManager;
@@ -32,7 +33,7 @@ public final   class FuelAnalysisAdapter extends BaseQuickAdapter<FuelAnalysisLi
     public String showDate;
 
     public FuelAnalysisAdapter(List<FuelAnalysisListBean> data) {
-        super(2131558655, data);
+        super(R.layout.item_fuel_analysis, data);
         Intrinsics.checkNotNullParameter(data, "data");
         timeType = "";
         carPlate = "";
@@ -53,30 +54,30 @@ public final   class FuelAnalysisAdapter extends BaseQuickAdapter<FuelAnalysisLi
 
     public final void bindFuelItem(BaseViewHolder holder, FuelAnalysisListBean bean) {
 
-        TextView tvTitle = (TextView) holder.getView(2131363792);
+        TextView tvTitle = (TextView) holder.getView(R.id.tv_analysis_title);
         boolean isNodata = true;
         // Reset here because a recycled row may have been hidden on its last bind.
         holder.itemView.setVisibility(View.VISIBLE);
         if (!(bean.getDrivingAnalysis() == null || ((bean.getDrivingAnalysis().length() == 0) ? Boolean.TRUE : Boolean.FALSE).booleanValue())) {
-            holder.setText(2131363792, getContext().getResources().getString(2131820854));
-            holder.setText(2131363787, bean.getDrivingAnalysis());
-            holder.setGone(2131363791, false);
+            holder.setText(R.id.tv_analysis_title, getContext().getResources().getString(R.string.drive_analyse));
+            holder.setText(R.id.tv_analysis_content, bean.getDrivingAnalysis());
+            holder.setGone(R.id.analysis_divider, false);
 
-            Drawable drawable = getContext().getResources().getDrawable(2131230864);
+            Drawable drawable = getContext().getResources().getDrawable(R.drawable.ic_fuel_analysis_drive);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvTitle.setCompoundDrawables(drawable, null, null, null);
-            holder.itemView.setBackgroundResource(2131230902);
-            holder.setText(2131363795, getContext().getResources().getString(2131821630));
+            holder.itemView.setBackgroundResource(R.drawable.bg_fuel_analysis_blue);
+            holder.setText(R.id.tv_view_detail, getContext().getResources().getString(R.string.view_drive_analyse));
 
 
             // Without the "80501" authority the action view is hidden. With it, the view is hidden
             // only when the analysis equals the no-suggestion literal.
             if (!HomeFunctionManager.instance.hasAuthority("80501")) {
 
-                holder.setGone(2131363795, true);
+                holder.setGone(R.id.tv_view_detail, true);
             } else {
 
-                holder.setGone(2131363795, Intrinsics.areEqual(bean.getDrivingAnalysis(), "暂无建议"));
+                holder.setGone(R.id.tv_view_detail, Intrinsics.areEqual(bean.getDrivingAnalysis(), "暂无建议"));
             }
 
 
@@ -86,24 +87,24 @@ public final   class FuelAnalysisAdapter extends BaseQuickAdapter<FuelAnalysisLi
         // A null or negative count skips this section. Zero shows the no-anomaly text with the
         // action hidden.
         if (bean.getFuelAnomaly() != null && bean.getFuelAnomaly() >= 0.0F) {
-            holder.setText(2131363792, getContext().getResources().getString(2131820572));
-            Drawable drawable = getContext().getResources().getDrawable(2131230942);
+            holder.setText(R.id.tv_analysis_title, getContext().getResources().getString(R.string.abnormal_fuel_consumption));
+            Drawable drawable = getContext().getResources().getDrawable(R.drawable.ic_fuel_analysis_abnormal);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvTitle.setCompoundDrawables(drawable, null, null, null);
-            holder.itemView.setBackgroundResource(2131230903);
+            holder.itemView.setBackgroundResource(R.drawable.bg_fuel_analysis_red);
 
             if (bean.getFuelAnomaly() > 0.0F) {
                 // The highlighted substring is built with the same formatting as the body text, so
                 // the two match.
-                holder.setText(2131363787, SpanUtils.highlightChars(getContext().getResources().getColor(2131099783),
+                holder.setText(R.id.tv_analysis_content, SpanUtils.highlightChars(getContext().getResources().getColor(R.color.color_FF564A),
                         "发生 " + NumberFormatter.instance.formatFloat(bean.getFuelAnomaly(), 1) + "次 油耗异常事件，请留意。", NumberFormatter.instance.formatFloat(bean.getFuelAnomaly(), 1) + "次"));
-                holder.setText(2131363795, getContext().getResources().getString(2131821629));
-                holder.setGone(2131363795, false);
+                holder.setText(R.id.tv_view_detail, getContext().getResources().getString(R.string.view_details));
+                holder.setGone(R.id.tv_view_detail, false);
             } else {
-                holder.setText(2131363787, "未发生油耗异常事件");
+                holder.setText(R.id.tv_analysis_content, "未发生油耗异常事件");
 
-                holder.setText(2131363795, getContext().getResources().getString(2131821629));
-                holder.setGone(2131363795, true);
+                holder.setText(R.id.tv_view_detail, getContext().getResources().getString(R.string.view_details));
+                holder.setGone(R.id.tv_view_detail, true);
             }
 
 
@@ -111,11 +112,11 @@ public final   class FuelAnalysisAdapter extends BaseQuickAdapter<FuelAnalysisLi
         }
 
         if (bean.getUreaTankLiquidLevel() != null && bean.getUreaTankLiquidLevel() >= 0) {
-            holder.setText(2131363792, getContext().getResources().getString(2131821620));
-            Drawable drawable = getContext().getResources().getDrawable(2131230864);
+            holder.setText(R.id.tv_analysis_title, getContext().getResources().getString(R.string.urea_level));
+            Drawable drawable = getContext().getResources().getDrawable(R.drawable.ic_fuel_analysis_drive);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvTitle.setCompoundDrawables(drawable, null, null, null);
-            holder.itemView.setBackgroundResource(2131230902);
+            holder.itemView.setBackgroundResource(R.drawable.bg_fuel_analysis_blue);
 
             String text = null;
             // Below 20 the low-level text is used, e.g. 19.5 is low and 20 is normal.
@@ -125,19 +126,19 @@ public final   class FuelAnalysisAdapter extends BaseQuickAdapter<FuelAnalysisLi
                 text = "当前车辆尿素液位" + bean.getUreaTankLiquidLevel() + "%，正常，请时刻关注车辆尿素液位情况，以免影响驾驶体验导致油耗升高。";
             }
 
-            holder.setText(2131363787, SpanUtils.highlightChars(getContext().getResources().getColor(2131099788), text, bean.getUreaTankLiquidLevel() + "%"));
-            holder.setText(2131363795, getContext().getResources().getString(2131821629));
-            holder.setGone(2131363795, true);
+            holder.setText(R.id.tv_analysis_content, SpanUtils.highlightChars(getContext().getResources().getColor(R.color.co_FAAD14), text, bean.getUreaTankLiquidLevel() + "%"));
+            holder.setText(R.id.tv_view_detail, getContext().getResources().getString(R.string.view_details));
+            holder.setGone(R.id.tv_view_detail, true);
 
             isNodata = false;
         }
 
         // The date header shows only on the first row, and only when that row has content.
         if (!isNodata && holder.getLayoutPosition() == 0) {
-            holder.setGone(2131363791, false);
-            holder.setText(2131363791, bean.getDate());
+            holder.setGone(R.id.analysis_divider, false);
+            holder.setText(R.id.analysis_divider, bean.getDate());
         } else {
-            holder.setGone(2131363791, true);
+            holder.setGone(R.id.analysis_divider, true);
         }
         // A row with no matching section is collapsed out of view.
         if (isNodata) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.rendara.superapp.R;
 import com.rendara.superapp.base.entity.Resource;
 import com.rendara.superapp.base.fragment.BaseVMFragment;
 import com.rendara.superapp.ui.truck.CarInfoActivity;
@@ -149,10 +150,10 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
                 Lazy<Map<String, Integer>> colors = LazyKt.lazy(new Function0<Map<String, Integer>>() {
                     @Override
                     public final Map<String, Integer> invoke() {
-                        return MapsKt.mapOf(TuplesKt.to(String.valueOf(total), ContextCompat.getColor(this$0.getMContext(), 2131099721)));
+                        return MapsKt.mapOf(TuplesKt.to(String.valueOf(total), ContextCompat.getColor(this$0.getMContext(), R.color.app_color_theme)));
                     }
                 });
-                String string = this$0.getString(2131820742);
+                String string = this$0.getString(R.string.car_count);
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(total)}, 1));
                 ((RefreshListBinding) this$0.getViewBinding()).footerTextView.setText(SpanUtils.highlightAll(format, highlights, totalColors(colors)));
                 List<TruckServeItemBean> list = truckServeListBean.getList();
@@ -182,10 +183,10 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
             Lazy<Map<String, Integer>> emptyColors = LazyKt.lazy(new Function0<Map<String, Integer>>() {
                 @Override
                 public final Map<String, Integer> invoke() {
-                    return MapsKt.mapOf(TuplesKt.to("0", ContextCompat.getColor(this$0.getMContext(), 2131099721)));
+                    return MapsKt.mapOf(TuplesKt.to("0", ContextCompat.getColor(this$0.getMContext(), R.color.app_color_theme)));
                 }
             });
-            String string2 = this$0.getString(2131820742);
+            String string2 = this$0.getString(R.string.car_count);
             String format2 = String.format(string2, Arrays.copyOf(new Object[]{0}, 1));
             ((RefreshListBinding) this$0.getViewBinding()).footerTextView.setText(SpanUtils.highlightAll(format2, emptyHighlights, emptyColors(emptyColors)));
         }
@@ -259,7 +260,7 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
         ((RefreshListBinding) this$0.getViewBinding()).emptyBinding.nameText.setText(DisplayUtils.formatText(bean.getParentName()));
         String str = "（" + bean.getCount() + " 辆）";
         ((RefreshListBinding) this$0.getViewBinding()).emptyBinding.countText.setText(str);
-        ((RefreshListBinding) this$0.getViewBinding()).emptyBinding.expandIcon.setImageResource(serveGroupNode.isExpanded() ? 2131231128 : 2131231129);
+        ((RefreshListBinding) this$0.getViewBinding()).emptyBinding.expandIcon.setImageResource(serveGroupNode.isExpanded() ? R.drawable.ic_group_expanded : R.drawable.ic_group_collapsed);
     }
 
     /**
@@ -307,15 +308,15 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
         // The shared list layout's title bar is for the list screens that stand alone; here the
         // tabs sit under CarManageActivity's own bar.
         ((RefreshListBinding) getViewBinding()).toolbar.setVisibility(View.GONE);
-        ((RefreshListBinding) getViewBinding()).emptyBinding.getRoot().setBackgroundColor(ContextCompat.getColor(getMContext(), 2131099785));
+        ((RefreshListBinding) getViewBinding()).emptyBinding.getRoot().setBackgroundColor(ContextCompat.getColor(getMContext(), R.color.color_background_2));
         List highlights = CollectionsKt.mutableListOf("0");
         Lazy<Map<String, Integer>> colors = LazyKt.lazy(new Function0<Map<String, Integer>>() {
             @Override
             public final Map<String, Integer> invoke() {
-                return MapsKt.mapOf(TuplesKt.to("0", ContextCompat.getColor(TruckServeFragment.this.getMContext(), 2131099721)));
+                return MapsKt.mapOf(TuplesKt.to("0", ContextCompat.getColor(TruckServeFragment.this.getMContext(), R.color.app_color_theme)));
             }
         });
-        String string = getString(2131820742);
+        String string = getString(R.string.car_count);
         String format = String.format(string, Arrays.copyOf(new Object[]{0}, 1));
         ((RefreshListBinding) getViewBinding()).footerTextView.setText(SpanUtils.highlightAll(format, highlights, initView$lambda$5(colors)));
     }

@@ -15,7 +15,7 @@ public final class CarAdapter
         implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public CarAdapter() {
-        super(2131558681, null);
+        super(R.layout.item_risk_name, null);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class CarBoardAdapter
         implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public CarBoardAdapter() {
-        super(2131558706, null);
+        super(R.layout.item_car_board, null);
     }
 
     @Override

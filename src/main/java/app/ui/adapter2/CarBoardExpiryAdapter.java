@@ -16,7 +16,7 @@ public final class CarBoardExpiryAdapter
         implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public CarBoardExpiryAdapter() {
-        super(2131558705, null);
+        super(R.layout.item_car_board_expiry, null);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class DriverItemAdapter
      * changes affect all three.
      */
     public DriverItemAdapter() {
-        super(2131558681, null);
+        super(R.layout.item_risk_name, null);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class FreightOrderAdapter
     public final Lazy pendingLoadBackground = LazyKt.lazy(new Function0<Drawable>() {
         @Override
         public final Drawable invoke() {
-            return createRoundBackground(2131099754);
+            return createRoundBackground(R.color.bg_status_pending);
         }
     });
     /**
@@ -43,24 +43,24 @@ public final class FreightOrderAdapter
     public final Lazy transitBackground = LazyKt.lazy(new Function0<Drawable>() {
         @Override
         public final Drawable invoke() {
-            return createRoundBackground(2131099752);
+            return createRoundBackground(R.color.bg_status_transit);
         }
     });
     public final Lazy cancelledBackground = LazyKt.lazy(new Function0<Drawable>() {
         @Override
         public final Drawable invoke() {
-            return createRoundBackground(2131099706);
+            return createRoundBackground(R.color.app_color_DCDFE6);
         }
     });
     public final Lazy completedBackground = LazyKt.lazy(new Function0<Drawable>() {
         @Override
         public final Drawable invoke() {
-            return createRoundBackground(2131099753);
+            return createRoundBackground(R.color.bg_status_completed);
         }
     });
 
     public FreightOrderAdapter() {
-        super(2131558654, null);
+        super(R.layout.item_freight_order, null);
     }
 
     @Override
@@ -84,32 +84,32 @@ public final class FreightOrderAdapter
                         if (status == null || status.intValue() != 5) {
                             if (status != null && status.intValue() == 6) {
                                 holder.setText(R.id.freightOrderStatus, "已完成");
-                                holder.setTextColor(R.id.freightOrderStatus, ContextCompat.getColor(getContext(), 2131099794));
+                                holder.setTextColor(R.id.freightOrderStatus, ContextCompat.getColor(getContext(), R.color.green_success));
                                 ((TextView) holder.getView(R.id.freightOrderStatus)).setBackground(getCompletedBackground());
                             }
                         } else {
                             holder.setText(R.id.freightOrderStatus, "已取消");
-                            holder.setTextColor(R.id.freightOrderStatus, ContextCompat.getColor(getContext(), 2131099770));
+                            holder.setTextColor(R.id.freightOrderStatus, ContextCompat.getColor(getContext(), R.color.c_999999));
                             ((TextView) holder.getView(R.id.freightOrderStatus)).setBackground(getCancelledBackground());
                         }
                     } else {
                         holder.setText(R.id.freightOrderStatus, "已到达");
-                        holder.setTextColor(R.id.freightOrderStatus, ContextCompat.getColor(getContext(), 2131099721));
+                        holder.setTextColor(R.id.freightOrderStatus, ContextCompat.getColor(getContext(), R.color.app_color_theme));
                         ((TextView) holder.getView(R.id.freightOrderStatus)).setBackground(getTransitBackground());
                     }
                 } else {
                     holder.setText(R.id.freightOrderStatus, "运输中");
-                    holder.setTextColor(R.id.freightOrderStatus, ContextCompat.getColor(getContext(), 2131099721));
+                    holder.setTextColor(R.id.freightOrderStatus, ContextCompat.getColor(getContext(), R.color.app_color_theme));
                     ((TextView) holder.getView(R.id.freightOrderStatus)).setBackground(getTransitBackground());
                 }
             } else {
                 holder.setText(R.id.freightOrderStatus, "装货中");
-                holder.setTextColor(R.id.freightOrderStatus, ContextCompat.getColor(getContext(), 2131099721));
+                holder.setTextColor(R.id.freightOrderStatus, ContextCompat.getColor(getContext(), R.color.app_color_theme));
                 ((TextView) holder.getView(R.id.freightOrderStatus)).setBackground(getTransitBackground());
             }
         } else {
             holder.setText(R.id.freightOrderStatus, "待装货");
-            holder.setTextColor(R.id.freightOrderStatus, ContextCompat.getColor(getContext(), 2131099799));
+            holder.setTextColor(R.id.freightOrderStatus, ContextCompat.getColor(getContext(), R.color.color_FBA607));
             ((TextView) holder.getView(R.id.freightOrderStatus)).setBackground(getPendingLoadBackground());
         }
         holder.setText(R.id.startSite, DisplayUtils.orDash(item.getLineStart()));

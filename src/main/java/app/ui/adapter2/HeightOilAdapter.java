@@ -15,7 +15,7 @@ public final class HeightOilAdapter
         implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public HeightOilAdapter() {
-        super(2131558626, null);
+        super(R.layout.item_height_oil, null);
     }
 
     @Override

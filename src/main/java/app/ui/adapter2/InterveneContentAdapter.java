@@ -9,7 +9,7 @@ public final class InterveneContentAdapter
         extends BaseQuickAdapter<InterveneRecordEntity, BaseViewHolder> {
 
     public InterveneContentAdapter() {
-        super(2131558708, null);
+        super(R.layout.item_intervene_content, null);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class InterveneRecordAdapter
     extends BaseQuickAdapter<InterveneRecordEntity, BaseViewHolder> {
 
     public InterveneRecordAdapter() {
-        super(2131558665, null);
+        super(R.layout.item_intervene_record, null);
     }
 
     @Override

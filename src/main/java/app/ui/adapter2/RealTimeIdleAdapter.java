@@ -17,7 +17,7 @@ public final class RealTimeIdleAdapter
         implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public RealTimeIdleAdapter() {
-        super(2131558625, null);
+        super(R.layout.item_real_time_idle, null);
     }
 
     @Override

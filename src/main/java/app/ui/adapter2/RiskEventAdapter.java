@@ -18,7 +18,7 @@ public final class RiskEventAdapter extends BaseQuickAdapter<RiskEventItem, Base
     public boolean limited;
 
     public RiskEventAdapter() {
-        super(2131558646, null);
+        super(R.layout.item_risk_event, null);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class RoadLineAdapter
         implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public RoadLineAdapter() {
-        super(2131558681, null);
+        super(R.layout.item_risk_name, null);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class SearchHistoryAdapter
         implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public SearchHistoryAdapter() {
-        super(2131558693, null);
+        super(R.layout.item_search_history, null);
     }
 
     @Override

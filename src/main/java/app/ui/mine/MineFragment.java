@@ -93,7 +93,7 @@ public final class MineFragment extends BaseVMFragment<MainScreenBinding, MineVM
                 // Kept so the settings screen can receive it as the "user_info" extra.
                 fragment.userInfo = data;
                 String avatar = data.getAvatar();
-                Glide.with(fragment.getMContext()).load(avatar).placeholder(2131689689).transform(new CircleCrop()).into(fragment.getViewBinding().imageOne);
+                Glide.with(fragment.getMContext()).load(avatar).placeholder(R.mipmap.ic_default_avatar).transform(new CircleCrop()).into(fragment.getViewBinding().imageOne);
                 fragment.getViewBinding().footerText.setText(data.getName());
                 PrefsHelper.getInstance().putString("LOGIN_REAL_NAME", data.getName());
                 // Gender is stored as an int, -1 when empty; a non-numeric value makes parseInt

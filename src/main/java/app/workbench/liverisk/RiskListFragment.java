@@ -160,10 +160,10 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
     @Override
     public void initView() {
         super.initView();
-        getViewBinding().swipeRefresh.setColorSchemeResources(2131099829);
+        getViewBinding().swipeRefresh.setColorSchemeResources(R.color.swipe_refresh);
         getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
         getViewBinding().recyclerView.setAdapter(getAdapter());
-        getAdapter().setEmptyView(2131558872);
+        getAdapter().setEmptyView(R.layout.view_refresh_empty);
         getAdapter().setUseEmpty(true);
         initDefaultTime();
     }
@@ -251,8 +251,8 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      * the item callback, so the two must change together.
      */
     public final void showRiskLevelPopup(View view) {
-        XPopup.setPrimaryColor(ContextCompat.getColor(getMContext(), 2131099721));
-        AttachListPopupView attachListPopupView = (AttachListPopupView) new XPopup.Builder(getMContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(true).popupWidth(DisplayUtils.getScreenWidth(getMContext())).atView(view).asAttachList(new String[]{"全部", "高风险", "中风险", "低风险"}, null, (i2, str) -> RiskListFragment.showRiskLevelPopup$lambda$9(this, i2, str), 2131558575, 2131558402);
+        XPopup.setPrimaryColor(ContextCompat.getColor(getMContext(), R.color.app_color_theme));
+        AttachListPopupView attachListPopupView = (AttachListPopupView) new XPopup.Builder(getMContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(true).popupWidth(DisplayUtils.getScreenWidth(getMContext())).atView(view).asAttachList(new String[]{"全部", "高风险", "中风险", "低风险"}, null, (i2, str) -> RiskListFragment.showRiskLevelPopup$lambda$9(this, i2, str), R.layout.custom_attach_list_popup, R.layout._xpop_item);
         Integer num = this.riskLevel;
         BasePopupView popupView = attachListPopupView.setCheckedPosition(num != null && num.intValue() == 3 ? 1 : num != null && num.intValue() == 2 ? 2 : num != null && num.intValue() == 1 ? 3 : 0);
         if (popupView != null) {
@@ -328,7 +328,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         // Only the year-to-minute wheels are shown, matching the minute-precision labels. Outside
         // taps do not close the picker, so it closes only through cancel or a confirm that passes
         // every check.
-        TimePickerView timePickerView = new TimePickerBuilder(getMContext(), (date, view) -> RiskListFragment.initDefaultTime$lambda$15(this, date, view)).setLayoutRes(2131558841, view2 -> RiskListFragment.initDefaultTime$lambda$20(this, view2)).setTimeSelectChangeListener(date3 -> RiskListFragment.initDefaultTime$lambda$22(this, date3)).setType(new boolean[]{true, true, true, true, true, false}).setOutSideCancelable(false).isCyclic(false).setDividerColor(ContextCompat.getColor(getMContext(), 2131099728)).setTextColorCenter(ContextCompat.getColor(getMContext(), 2131099721)).setContentTextSize(15).setDate(startTime).setRangDate(minCalendar, endTime).setLineSpacingMultiplier(3.5f).setLabel("年", "月", "日", "时", "分", "").isCenterLabel(false).build();
+        TimePickerView timePickerView = new TimePickerBuilder(getMContext(), (date, view) -> RiskListFragment.initDefaultTime$lambda$15(this, date, view)).setLayoutRes(R.layout.item_wheel_picker, view2 -> RiskListFragment.initDefaultTime$lambda$20(this, view2)).setTimeSelectChangeListener(date3 -> RiskListFragment.initDefaultTime$lambda$22(this, date3)).setType(new boolean[]{true, true, true, true, true, false}).setOutSideCancelable(false).isCyclic(false).setDividerColor(ContextCompat.getColor(getMContext(), R.color.app_color_station_fill)).setTextColorCenter(ContextCompat.getColor(getMContext(), R.color.app_color_theme)).setContentTextSize(15).setDate(startTime).setRangDate(minCalendar, endTime).setLineSpacingMultiplier(3.5f).setLabel("年", "月", "日", "时", "分", "").isCenterLabel(false).build();
         Intrinsics.checkNotNullExpressionValue(timePickerView, "TimePickerBuilder(mConte…bel。\n            .build()");
         this.timePickerView = timePickerView;
     }
@@ -677,13 +677,13 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
                 Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
                 wheelPickerBinding3 = null;
             }
-            wheelPickerBinding3.startTime.setTextColor(ContextCompat.getColor(getMContext(), 2131099721));
+            wheelPickerBinding3.startTime.setTextColor(ContextCompat.getColor(getMContext(), R.color.app_color_theme));
             WheelPickerBinding wheelPickerBinding4 = this.selfDatePickerDialogBinding;
             if (wheelPickerBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
                 wheelPickerBinding4 = null;
             }
-            wheelPickerBinding4.endTime.setTextColor(ContextCompat.getColor(getMContext(), 2131099853));
+            wheelPickerBinding4.endTime.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_999999));
             TextView textView4 = this.startTimeDown;
             if (textView4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
@@ -737,13 +737,13 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
                 Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
                 wheelPickerBinding7 = null;
             }
-            wheelPickerBinding7.endTime.setTextColor(ContextCompat.getColor(getMContext(), 2131099721));
+            wheelPickerBinding7.endTime.setTextColor(ContextCompat.getColor(getMContext(), R.color.app_color_theme));
             WheelPickerBinding wheelPickerBinding8 = this.selfDatePickerDialogBinding;
             if (wheelPickerBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
                 wheelPickerBinding8 = null;
             }
-            wheelPickerBinding8.startTime.setTextColor(ContextCompat.getColor(getMContext(), 2131099853));
+            wheelPickerBinding8.startTime.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_999999));
             TextView textView7 = this.endTimeDown;
             if (textView7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");

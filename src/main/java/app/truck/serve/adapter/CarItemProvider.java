@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util.DisplayUtils;
+import com.rendara.superapp.R;
 
 /**
  * Draws car rows, view type 1. This must match what TruckServeAdapter.getItemType returns for
@@ -19,8 +20,8 @@ public class CarItemProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, BaseNode item) {
         CarNode carNode = (CarNode) item;
 
-        helper.setText(2131363410, DisplayUtils.formatCarNumber(carNode.getCar().getCarNumber()));
-        helper.setImageResource(2131362502, 2131689672);
+        helper.setText(R.id.card_text1, DisplayUtils.formatCarNumber(carNode.getCar().getCarNumber()));
+        helper.setImageResource(R.id.insurance_logo, R.mipmap.ic_serve_car);
     }
 
     /**
@@ -38,6 +39,6 @@ public class CarItemProvider extends BaseNodeProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131558704;
+        return R.layout.item_serve_car;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.rendara.superapp.R;
 import com.rendara.superapp.ui.truck.entity.TruckServeItemBean;
 
 /**
@@ -20,7 +21,7 @@ public final class ServeGroupProvider extends BaseNodeProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131558703;
+        return R.layout.item_serve_group;
     }
 
     @Override
@@ -34,9 +35,9 @@ public final class ServeGroupProvider extends BaseNodeProvider {
         TruckServeItemBean serveItemBean = serveGroupNode.getBean();
         TruckServeItemBean bean = serveItemBean;
         int count = bean.component2();
-        helper.setText(2131363410, bean.component3());
-        helper.setText(2131364020, "（" + count + " 辆）");
-        ImageView image = helper.getView(2131362632);
-        image.setImageResource(serveGroupNode.isExpanded() ? 2131231128 : 2131231129);
+        helper.setText(R.id.card_text1, bean.component3());
+        helper.setText(R.id.card_text2, "（" + count + " 辆）");
+        ImageView image = helper.getView(R.id.markerIcon);
+        image.setImageResource(serveGroupNode.isExpanded() ? R.drawable.ic_group_expanded : R.drawable.ic_group_collapsed);
     }
 }

@@ -308,7 +308,7 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
         fragment.selfDatePickerDialogBinding.unitText.setSelected(true);
         fragment.selfDatePickerDialogBinding.confirmText.setSelected(false);
         fragment.selfDatePickerDialogBinding.titleText.setTextColor(ContextCompat.getColor(fragment.getMContext(), R.color.color_9acd32));
-        fragment.selfDatePickerDialogBinding.cancelText.setTextColor(ContextCompat.getColor(fragment.getMContext(), 2131099853));
+        fragment.selfDatePickerDialogBinding.cancelText.setTextColor(ContextCompat.getColor(fragment.getMContext(), R.color.color_999999));
         Calendar calendar = DateUtils.strToCalendar(fragment.selfDatePickerDialogBinding.unitText.getText().toString(), "yyyy.MM.dd");
         if (calendar != null) {
             fragment.timePickerView.setDate(calendar);
@@ -325,7 +325,7 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
         fragment.selfDatePickerDialogBinding.confirmText.setSelected(true);
         fragment.selfDatePickerDialogBinding.unitText.setSelected(false);
         fragment.selfDatePickerDialogBinding.cancelText.setTextColor(ContextCompat.getColor(fragment.getMContext(), R.color.color_9acd32));
-        fragment.selfDatePickerDialogBinding.titleText.setTextColor(ContextCompat.getColor(fragment.getMContext(), 2131099853));
+        fragment.selfDatePickerDialogBinding.titleText.setTextColor(ContextCompat.getColor(fragment.getMContext(), R.color.color_999999));
         Calendar calendar = DateUtils.strToCalendar(fragment.selfDatePickerDialogBinding.confirmText.getText().toString(), "yyyy.MM.dd");
         if (calendar != null) {
             fragment.timePickerView.setDate(calendar);

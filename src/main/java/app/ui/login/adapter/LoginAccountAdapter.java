@@ -2,6 +2,7 @@ package app.ui.login.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.rendara.superapp.R;
 import com.rendara.superapp.ui.login.entity.LoginDataItem;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
  */
 public final class LoginAccountAdapter extends BaseQuickAdapter<LoginDataItem, BaseViewHolder> {
     public LoginAccountAdapter(List<LoginDataItem> data) {
-        super(2131558668, data);
+        super(R.layout.item_login_account, data);
     }
 
     @Override
@@ -20,6 +21,6 @@ public final class LoginAccountAdapter extends BaseQuickAdapter<LoginDataItem, B
     }
 
     public final void bindAccount(BaseViewHolder holder, LoginDataItem item) {
-        holder.setText(2131363474, item.getAccount());
+        holder.setText(R.id.tv_account, item.getAccount());
     }
 }

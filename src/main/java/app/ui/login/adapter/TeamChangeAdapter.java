@@ -4,6 +4,7 @@ import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.rendara.superapp.R;
 import com.rendara.superapp.ui.login.entity.TeamChangeDataItem;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public final class TeamChangeAdapter extends BaseQuickAdapter<TeamChangeDataItem
     public String selectedGroupId;
 
     public TeamChangeAdapter(List<TeamChangeDataItem> data) {
-        super(2131558632, data);
+        super(R.layout.item_team_change, data);
     }
 
     @Override
@@ -33,18 +34,18 @@ public final class TeamChangeAdapter extends BaseQuickAdapter<TeamChangeDataItem
     }
 
     public final void bindItem(BaseViewHolder holder, TeamChangeDataItem item) {
-        CheckBox checkBox = (CheckBox) holder.getView(2131362016);
+        CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_team_check);
         // Selection follows the position, not the item, so replacing or reordering the data leaves
         // the highlight on the same index.
         if (holder.getAbsoluteAdapterPosition() == this.selectedPosition) {
-            holder.setBackgroundResource(2131364082, 2131230881);
-            holder.setText(2131364008, item.getGroupName());
+            holder.setBackgroundResource(R.id.team_item_bg, R.drawable.bg_team_selected);
+            holder.setText(R.id.tv_group_name, item.getGroupName());
             holder.itemView.setSelected(true);
             checkBox.setChecked(true);
             this.selectedGroupId = item.getMerchantGroupId();
         } else {
-            holder.setBackgroundResource(2131364082, 2131230882);
-            holder.setText(2131364008, item.getGroupName());
+            holder.setBackgroundResource(R.id.team_item_bg, R.drawable.bg_team_normal);
+            holder.setText(R.id.tv_group_name, item.getGroupName());
             holder.itemView.setSelected(false);
             checkBox.setChecked(false);
         }
