@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseVmActivity;
 import com.rendara.superapp.base.entity.Resource;
 import com.rendara.superapp.shence.YKAnalysisEvent;
@@ -41,7 +42,7 @@ public final class AbnormalDetailActivity extends BaseVmActivity<ChartDetailBind
     public void initView() {
         super.initView();
         StatusBarUtils.setTransparent(this);
-        ((ChartDetailBinding) getViewBinding()).layoutEmpty.tvEmpty.setText(getResources().getString(2131821229));
+        ((ChartDetailBinding) getViewBinding()).layoutEmpty.tvEmpty.setText(getResources().getString(R.string.no_data_normal));
     }
 
     @Override
@@ -140,7 +141,7 @@ public final class AbnormalDetailActivity extends BaseVmActivity<ChartDetailBind
         String servicePhone = "";
         Resources resources = activity.getResources();
         if (resources != null) {
-            String servicePhone2 = resources.getString(2131820827);
+            String servicePhone2 = resources.getString(R.string.customer_service_number);
             if (servicePhone2 != null) {
                 servicePhone = servicePhone2;
             }
@@ -212,7 +213,7 @@ public final class AbnormalDetailActivity extends BaseVmActivity<ChartDetailBind
                 ((ChartDetailBinding) getViewBinding()).tvLastPointTime.setVisibility(View.GONE);
                 ((ChartDetailBinding) getViewBinding()).tvLastAddressLabel.setVisibility(View.GONE);
                 ((ChartDetailBinding) getViewBinding()).tvLastAddress.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).layoutBottom.setBackgroundResource(2131689680);
+                ((ChartDetailBinding) getViewBinding()).layoutBottom.setBackgroundResource(R.mipmap.bg_abnormal_detail_bottom);
                 break;
 
             // None of the branches re-show the duration, last-point or address rows once this

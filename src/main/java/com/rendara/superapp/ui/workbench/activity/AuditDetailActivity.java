@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lxj.xpopup.XPopup;
+import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseVmActivity;
 import com.rendara.superapp.base.entity.Resource;
 import com.rendara.superapp.common.event.YEventBus;
@@ -217,7 +218,7 @@ public final class AuditDetailActivity extends BaseVmActivity<PageLayoutBinding,
         // A null view yields a null id. It matches no branch and ends at the final return.
         Integer viewId = view == null ? null : Integer.valueOf(view.getId());
         // picture preview
-        if (viewId != null && viewId.intValue() == 2131363857) {
+        if (viewId != null && viewId.intValue() == R.id.tv_picture_count) {
             if (this.detailItem == null) {
                 return;
             }
@@ -237,7 +238,7 @@ public final class AuditDetailActivity extends BaseVmActivity<PageLayoutBinding,
             return;
         }
         // refuse
-        if (viewId != null && viewId.intValue() == 2131362728) {
+        if (viewId != null && viewId.intValue() == R.id.tv_refuse) {
             // Status comes from the type the dialog reports: 3 for Refuse, anything else 2. The
             // remark is stored even when the dialog is not confirmed. Only Confirm submits.
             OnAuditRemarkEnteredListener onAuditRemarkEnteredListener = new OnAuditRemarkEnteredListener() {
@@ -286,7 +287,7 @@ public final class AuditDetailActivity extends BaseVmActivity<PageLayoutBinding,
             return;
         }
         // pass
-        if (viewId != null && viewId.intValue() == 2131362727) {
+        if (viewId != null && viewId.intValue() == R.id.tv_pass) {
             // This listener has the same body as the refuse one. Only the Pass type given to the
             // dialog makes it submit status 2.
             OnAuditRemarkEnteredListener onAuditRemarkEnteredListener2 = new OnAuditRemarkEnteredListener() {
@@ -332,7 +333,7 @@ public final class AuditDetailActivity extends BaseVmActivity<PageLayoutBinding,
             new XPopup.Builder(getMContext()).dismissOnTouchOutside(Boolean.FALSE).setPopupCallback(new PassDialogCallback()).autoOpenSoftInput(false).asCustom(new AuditRemarkDialog(getMContext(), "", AuditDialogType.Pass, onAuditRemarkEnteredListener2)).show();
         } else {
             // edit
-            if (viewId == null || viewId.intValue() != 2131363934) {
+            if (viewId == null || viewId.intValue() != R.id.tv_edit) {
                 return;
             }
             // This passes the current detailItem as the extra, which is null if the detail has not
@@ -387,20 +388,20 @@ public final class AuditDetailActivity extends BaseVmActivity<PageLayoutBinding,
                 // approval status: 2 passed, 3 rejected, 4 revoked, otherwise pending
                 int statusValue = approvalStatus.intValue();
                 if (statusValue == 2) {
-                    getViewBinding().layoutStatus.setBackgroundResource(2131689653);
-                    getViewBinding().tvStatus.setTextColor(ContextCompat.getColor(getMContext(), 2131099794));
+                    getViewBinding().layoutStatus.setBackgroundResource(R.mipmap.bg_status_green);
+                    getViewBinding().tvStatus.setTextColor(ContextCompat.getColor(getMContext(), R.color.green_success));
                     getViewBinding().tvStatus.setText("已通过");
                 } else if (statusValue == 3) {
-                    getViewBinding().layoutStatus.setBackgroundResource(2131689652);
-                    getViewBinding().tvStatus.setTextColor(ContextCompat.getColor(getMContext(), 2131099783));
+                    getViewBinding().layoutStatus.setBackgroundResource(R.mipmap.bg_status_red);
+                    getViewBinding().tvStatus.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_FF564A));
                     getViewBinding().tvStatus.setText("已驳回");
                 } else if (statusValue != 4) {
-                    getViewBinding().layoutStatus.setBackgroundResource(2131689654);
-                    getViewBinding().tvStatus.setTextColor(ContextCompat.getColor(getMContext(), 2131099788));
+                    getViewBinding().layoutStatus.setBackgroundResource(R.mipmap.bg_status_orange);
+                    getViewBinding().tvStatus.setTextColor(ContextCompat.getColor(getMContext(), R.color.co_FAAD14));
                     getViewBinding().tvStatus.setText("待审核");
                 } else {
-                    getViewBinding().layoutStatus.setBackgroundResource(2131689652);
-                    getViewBinding().tvStatus.setTextColor(ContextCompat.getColor(getMContext(), 2131099783));
+                    getViewBinding().layoutStatus.setBackgroundResource(R.mipmap.bg_status_red);
+                    getViewBinding().tvStatus.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_FF564A));
                     getViewBinding().tvStatus.setText("已撤销");
                 }
             }

@@ -64,14 +64,14 @@ public final class CarAbnormalActivity extends BaseVmActivity<FilterListBinding,
         // initListener is set either way.
         if (HomeFunctionManager.instance.hasAuthority("60201")) {
             ((FilterListBinding) getViewBinding()).titleBar.setActionDrawable(
-                    ContextCompat.getDrawable(this, 2131689549));
+                    ContextCompat.getDrawable(this, R.mipmap.icon_abnormal_setting));
         }
         ((FilterListBinding) getViewBinding()).rvAbnormal.setLayoutManager(new LinearLayoutManager(getMContext()));
         setCarWarnRvAdapter(new CarAbnormalAdapter());
         ((FilterListBinding) getViewBinding()).rvAbnormal.setAdapter(getCarWarnRvAdapter());
 
         // empty view layout
-        getCarWarnRvAdapter().setEmptyView(2131558872);
+        getCarWarnRvAdapter().setEmptyView(R.layout.view_refresh_empty);
         // child views that receive clicks
         getCarWarnRvAdapter().addChildClickViewIds(R.id.rl_parent, R.id.tv_device_num);
     }
@@ -130,17 +130,17 @@ public final class CarAbnormalActivity extends BaseVmActivity<FilterListBinding,
         switch (id) {
             case R.id.rb_all:
                 activity.pageNo = 1;
-                ((FilterListBinding) activity.getViewBinding()).layoutBottom.setBackgroundResource(2131689677);
+                ((FilterListBinding) activity.getViewBinding()).layoutBottom.setBackgroundResource(R.mipmap.bg_abnormal_tab_all);
                 activity.abnormalType = 0;
                 break;
             case R.id.rb_offline:
                 activity.pageNo = 1;
-                ((FilterListBinding) activity.getViewBinding()).layoutBottom.setBackgroundResource(2131689676);
+                ((FilterListBinding) activity.getViewBinding()).layoutBottom.setBackgroundResource(R.mipmap.bg_abnormal_tab_offline);
                 activity.abnormalType = 1;
                 break;
             case R.id.rb_unknown:
                 activity.pageNo = 1;
-                ((FilterListBinding) activity.getViewBinding()).layoutBottom.setBackgroundResource(2131689678);
+                ((FilterListBinding) activity.getViewBinding()).layoutBottom.setBackgroundResource(R.mipmap.bg_abnormal_tab_unknown);
                 activity.abnormalType = 2;
                 break;
         }
@@ -156,7 +156,7 @@ public final class CarAbnormalActivity extends BaseVmActivity<FilterListBinding,
                 String servicePhone = "";
                 Resources serviceResources = activity.getResources();
                 if (serviceResources != null) {
-                    String servicePhone2 = serviceResources.getString(2131820827);
+                    String servicePhone2 = serviceResources.getString(R.string.customer_service_number);
                     if (servicePhone2 != null) {
                         servicePhone = servicePhone2;
                     }

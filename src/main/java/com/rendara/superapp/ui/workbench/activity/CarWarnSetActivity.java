@@ -16,6 +16,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
+import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseVmActivity;
 import com.rendara.superapp.base.entity.Resource;
 import com.rendara.superapp.shence.YKAnalysisEvent;
@@ -152,9 +153,9 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
         }
         ((FormPageBinding) carWarnSetActivity.getViewBinding()).text2.setText("");
         carWarnSetActivity.tid = "";
-        ((FormPageBinding) carWarnSetActivity.getViewBinding()).text10.setTextColor(carWarnSetActivity.getResources().getColor(2131099721));
-        ((FormPageBinding) carWarnSetActivity.getViewBinding()).text2.setBackgroundResource(2131230974);
-        ((FormPageBinding) carWarnSetActivity.getViewBinding()).image1.setBackgroundResource(2131689537);
+        ((FormPageBinding) carWarnSetActivity.getViewBinding()).text10.setTextColor(carWarnSetActivity.getResources().getColor(R.color.app_color_theme));
+        ((FormPageBinding) carWarnSetActivity.getViewBinding()).text2.setBackgroundResource(R.drawable.bg_plate_empty);
+        ((FormPageBinding) carWarnSetActivity.getViewBinding()).image1.setBackgroundResource(R.mipmap.icon_arrow_down_gray);
         for (SelectCarBean selectCarBean : carWarnSetActivity.selectCarList) {
             selectCarBean.setSelect(false);
         }
@@ -182,19 +183,19 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
         // This runs when the picker builds its custom layout, so startTimeLabel and endTimeLabel
         // must already be set; initTimePicker sets them before build.
         carWarnSetActivity.selfDatePickerDialogBinding = SelfDatePickerBinding.bind(view);
-        ((TextView) view.findViewById(2131363556)).setOnClickListener(view2 -> onPickerCancel(carWarnSetActivity, view2));
-        ((TextView) view.findViewById(2131363607)).setOnClickListener(view2 -> onPickerSubmit(carWarnSetActivity, view2));
-        carWarnSetActivity.startTimeTv = (TextView) view.findViewById(2131363360);
-        ((TextView) view.findViewById(2131363362)).setOnClickListener(carWarnSetActivity);
-        ((TextView) view.findViewById(2131362268)).setOnClickListener(carWarnSetActivity);
+        ((TextView) view.findViewById(R.id.btn_cancel)).setOnClickListener(view2 -> onPickerCancel(carWarnSetActivity, view2));
+        ((TextView) view.findViewById(R.id.btn_submit)).setOnClickListener(view2 -> onPickerSubmit(carWarnSetActivity, view2));
+        carWarnSetActivity.startTimeTv = (TextView) view.findViewById(R.id.start_time);
+        ((TextView) view.findViewById(R.id.start_time_down_new)).setOnClickListener(carWarnSetActivity);
+        ((TextView) view.findViewById(R.id.end_time_down_new)).setOnClickListener(carWarnSetActivity);
         carWarnSetActivity.startTimeTv.setOnClickListener(carWarnSetActivity);
         carWarnSetActivity.startTimeTv.setSelected(true);
-        carWarnSetActivity.endTimeTv = (TextView) view.findViewById(2131362266);
+        carWarnSetActivity.endTimeTv = (TextView) view.findViewById(R.id.end_time);
         carWarnSetActivity.endTimeTv.setOnClickListener(carWarnSetActivity);
-        carWarnSetActivity.startTimeDown = (TextView) view.findViewById(2131363361);
-        carWarnSetActivity.endTimeDown = (TextView) view.findViewById(2131362267);
-        carWarnSetActivity.startTimeDownNew = (TextView) view.findViewById(2131363362);
-        carWarnSetActivity.endTimeDownNew = (TextView) view.findViewById(2131362268);
+        carWarnSetActivity.startTimeDown = (TextView) view.findViewById(R.id.start_time_down);
+        carWarnSetActivity.endTimeDown = (TextView) view.findViewById(R.id.end_time_down);
+        carWarnSetActivity.startTimeDownNew = (TextView) view.findViewById(R.id.start_time_down_new);
+        carWarnSetActivity.endTimeDownNew = (TextView) view.findViewById(R.id.end_time_down_new);
         carWarnSetActivity.startTimeDown.setSelected(true);
         carWarnSetActivity.endTimeDown.setSelected(false);
         carWarnSetActivity.startTimeDown.setText(carWarnSetActivity.startTimeLabel);
@@ -206,7 +207,7 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
         carWarnSetActivity.endTimeDownNew.setText(substring2);
         carWarnSetActivity.startTimeTv.setSelected(true);
         carWarnSetActivity.endTimeTv.setSelected(false);
-        ((TextView) view.findViewById(2131363430)).setText("");
+        ((TextView) view.findViewById(R.id.tv_picker_tip)).setText("");
     }
 
     public static void onPickerCancel(CarWarnSetActivity carWarnSetActivity, View view) {
@@ -382,12 +383,12 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
         // An empty plate only clears the vehicle field and leaves the team choice as it is.
         if (TextUtils.isEmpty(this.plateNumber)) {
             ((FormPageBinding) getViewBinding()).text2.setText("");
-            ((FormPageBinding) getViewBinding()).text2.setBackgroundResource(2131230974);
+            ((FormPageBinding) getViewBinding()).text2.setBackgroundResource(R.drawable.bg_plate_empty);
         } else {
             ((FormPageBinding) getViewBinding()).text2.setText(this.plateNumber);
-            ((FormPageBinding) getViewBinding()).text2.setBackgroundResource(2131230885);
+            ((FormPageBinding) getViewBinding()).text2.setBackgroundResource(R.drawable.bg_plate_selected);
             ((FormPageBinding) getViewBinding()).text10.setText("暂未选择车队");
-            ((FormPageBinding) getViewBinding()).text10.setTextColor(getResources().getColor(2131099707));
+            ((FormPageBinding) getViewBinding()).text10.setTextColor(getResources().getColor(R.color.app_color_333333));
             this.teamCode = "";
             for (SelectCarBean selectCarBean : getCarSelectRvAdapter().getData()) {
                 selectCarBean.setSelect(false);
@@ -411,8 +412,8 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
     public final void showSaveConfirmDialog() {
         XPopup.Builder builder = new XPopup.Builder(this).isDestroyOnDismiss(true);
         builder.dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE)
-                .asConfirm(getString(2131821010), getString(2131821495), getString(2131820736), getString(2131820780),
-                        () -> onSaveConfirmed(this), () -> onSaveCancelled(this), false, 2131558577)
+                .asConfirm(getString(R.string.hint), getString(R.string.show_is_save), getString(R.string.cancel), getString(R.string.confirm),
+                        () -> onSaveConfirmed(this), () -> onSaveCancelled(this), false, R.layout.custom_confirm_popup)
                 .show();
     }
 
@@ -587,39 +588,39 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
         // Only the hour, minute and second wheels are shown; the date part of every label is
         // today's date.
         this.timePickerView = new TimePickerBuilder(this, (date2, view) -> onTimeSelected(this, date2, view))
-                .setLayoutRes(2131558879, view -> onPickerLayoutCreated(this, view))
+                .setLayoutRes(R.layout.wheel_picker_min_time, view -> onPickerLayoutCreated(this, view))
                 .setTimeSelectChangeListener(date2 -> onPickerTimeChanged(this, date2))
                 .setType(new boolean[]{false, false, false, true, true, true}).setOutSideCancelable(false)
-                .isCyclic(false).setDividerColor(ContextCompat.getColor(getMContext(), 2131099728))
-                .setTextColorCenter(ContextCompat.getColor(getMContext(), 2131099721)).setContentTextSize(15)
+                .isCyclic(false).setDividerColor(ContextCompat.getColor(getMContext(), R.color.app_color_station_fill))
+                .setTextColorCenter(ContextCompat.getColor(getMContext(), R.color.app_color_theme)).setContentTextSize(15)
                 .setDate(calendar).setRangDate(calendar2, calendar3).setLineSpacingMultiplier(3.5f)
                 .setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(false).build();
     }
 
     @Override
     public void onClick(View view) {
-        if (view != null && view.getId() == 2131362634) {
+        if (view != null && view.getId() == R.id.form_page_image4) {
             ((FormPageBinding) getViewBinding()).image4.setSelected(!((FormPageBinding) getViewBinding()).image4.isSelected());
             if (((FormPageBinding) getViewBinding()).image4.isSelected()) {
                 ((FormPageBinding) getViewBinding()).layout4.setVisibility(0);
             } else {
                 ((FormPageBinding) getViewBinding()).layout4.setVisibility(8);
             }
-        } else if (view != null && view.getId() == 2131362558) {
+        } else if (view != null && view.getId() == R.id.form_page_image2) {
             ((FormPageBinding) getViewBinding()).image2.setSelected(!((FormPageBinding) getViewBinding()).image2.isSelected());
             if (((FormPageBinding) getViewBinding()).image2.isSelected()) {
                 ((FormPageBinding) getViewBinding()).layout3.setVisibility(0);
             } else {
                 ((FormPageBinding) getViewBinding()).layout3.setVisibility(8);
             }
-        } else if (view != null && view.getId() == 2131362585) {
+        } else if (view != null && view.getId() == R.id.form_page_image3) {
             ((FormPageBinding) getViewBinding()).image3.setSelected(!((FormPageBinding) getViewBinding()).image3.isSelected());
             if (((FormPageBinding) getViewBinding()).image3.isSelected()) {
                 ((FormPageBinding) getViewBinding()).layout2.setVisibility(0);
             } else {
                 ((FormPageBinding) getViewBinding()).layout2.setVisibility(8);
             }
-        } else if (view != null && view.getId() == 2131364329) {
+        } else if (view != null && view.getId() == R.id.txt_line) {
             // Set before showing, so onPickerSubmit writes the result back to the range that
             // opened the picker.
             this.pickerType = 1;
@@ -649,7 +650,7 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
                 this.endTimeDown.setSelected(true);
                 this.startTimeDown.setSelected(false);
             }
-        } else if (view != null && view.getId() == 2131363973) {
+        } else if (view != null && view.getId() == R.id.tv_distance) {
             this.pickerType = 2;
             this.timePickerView.show();
             List<String> split2 = splitTimeRange(((FormPageBinding) getViewBinding()).text6.getText().toString());
@@ -674,7 +675,7 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
                 this.endTimeDown.setSelected(true);
                 this.startTimeDown.setSelected(false);
             }
-        } else if ((view != null && view.getId() == 2131363360) || (view != null && view.getId() == 2131363362)) {
+        } else if ((view != null && view.getId() == R.id.start_time) || (view != null && view.getId() == R.id.start_time_down_new)) {
             // Switching to the start tab puts the wheels back on the committed start of the range,
             // dropping an unsaved wheel change. A label ending in 08:30:00 with range 06:00:00 -
             // 18:00:00 becomes one ending in 06:00:00.
@@ -684,13 +685,13 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
             this.selfDatePickerDialogBinding.endTab.setSelected(false);
             this.startTimeDown.setSelected(true);
             this.endTimeDown.setSelected(false);
-            this.selfDatePickerDialogBinding.startTab.setTextColor(ContextCompat.getColor(getMContext(), 2131099721));
-            this.selfDatePickerDialogBinding.endTab.setTextColor(ContextCompat.getColor(getMContext(), 2131099853));
+            this.selfDatePickerDialogBinding.startTab.setTextColor(ContextCompat.getColor(getMContext(), R.color.app_color_theme));
+            this.selfDatePickerDialogBinding.endTab.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_999999));
             Calendar selectedDate = DateUtils.parseCalendarSeconds(startDateTime);
             if (selectedDate != null) {
                 this.timePickerView.setDate(selectedDate);
             }
-        } else if ((view != null && view.getId() == 2131362266) || (view != null && view.getId() == 2131362268)) {
+        } else if ((view != null && view.getId() == R.id.end_time) || (view != null && view.getId() == R.id.end_time_down_new)) {
             // Same for the end tab, using the second part of the range.
             List<String> split4 = splitTimeRange((this.pickerType == 2 ? ((FormPageBinding) getViewBinding()).text6 : ((FormPageBinding) getViewBinding()).text15).getText().toString());
             String endDateTime = this.endTimeLabel.replace(this.endTimeDownNew.getText().toString(), split4.get(1));
@@ -698,33 +699,33 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
             this.selfDatePickerDialogBinding.startTab.setSelected(false);
             this.endTimeDown.setSelected(true);
             this.startTimeDown.setSelected(false);
-            this.selfDatePickerDialogBinding.endTab.setTextColor(ContextCompat.getColor(getMContext(), 2131099721));
-            this.selfDatePickerDialogBinding.startTab.setTextColor(ContextCompat.getColor(getMContext(), 2131099853));
+            this.selfDatePickerDialogBinding.endTab.setTextColor(ContextCompat.getColor(getMContext(), R.color.app_color_theme));
+            this.selfDatePickerDialogBinding.startTab.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_999999));
             Calendar selectedDate2 = DateUtils.parseCalendarSeconds(endDateTime);
             if (selectedDate2 != null) {
                 this.timePickerView.setDate(selectedDate2);
             }
-        } else if ((view != null && view.getId() == 2131364126) || (view != null && view.getId() == 2131362730)) {
+        } else if ((view != null && view.getId() == R.id.tv_gpx_height) || (view != null && view.getId() == R.id.body_layout)) {
             // Opens or closes the team list; view7 is shown and hidden with it.
             if (!((FormPageBinding) getViewBinding()).recyclerView.isShown()) {
                 ((FormPageBinding) getViewBinding()).recyclerView.setVisibility(0);
                 ((FormPageBinding) getViewBinding()).view7.setVisibility(0);
-                ((FormPageBinding) getViewBinding()).image1.setBackgroundResource(2131689544);
+                ((FormPageBinding) getViewBinding()).image1.setBackgroundResource(R.mipmap.icon_arrow_up_gray);
             } else {
                 ((FormPageBinding) getViewBinding()).recyclerView.setVisibility(8);
                 ((FormPageBinding) getViewBinding()).view7.setVisibility(8);
-                ((FormPageBinding) getViewBinding()).image1.setBackgroundResource(2131689537);
+                ((FormPageBinding) getViewBinding()).image1.setBackgroundResource(R.mipmap.icon_arrow_down_gray);
             }
-        } else if (view != null && view.getId() == 2131362621) {
+        } else if (view != null && view.getId() == R.id.badge_image) {
             // The result arrives in onSearchResult through carSearchLauncher.
             this.carSearchLauncher.launch(new Intent(this, ViewModelSearchActivity.class).putExtra("type", "car_warn_setting_search_type"));
-        } else if (view != null && view.getId() == 2131364115) {
+        } else if (view != null && view.getId() == R.id.cancel_text) {
             // Saves without the confirmation dialog used on back.
             submitWarnSettings();
-        } else if ((view != null && view.getId() == 2131362065) || (view != null && view.getId() == 2131363282)) {
+        } else if ((view != null && view.getId() == R.id.id_111) || (view != null && view.getId() == R.id.search_bar)) {
             ((FormPageBinding) getViewBinding()).view7.setVisibility(8);
             ((FormPageBinding) getViewBinding()).recyclerView.setVisibility(8);
-            ((FormPageBinding) getViewBinding()).image1.setBackgroundResource(2131689537);
+            ((FormPageBinding) getViewBinding()).image1.setBackgroundResource(R.mipmap.icon_arrow_down_gray);
         }
     }
 

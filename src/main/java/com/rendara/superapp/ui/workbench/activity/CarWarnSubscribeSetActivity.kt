@@ -7,6 +7,7 @@ import app.home.function.HomeFunctionManager
 import app.ui.binding.CarWarnSubscribeSetBinding
 import app.util.statusbar.StatusBarUtils
 import com.lxj.xpopup.XPopup
+import com.rendara.superapp.R
 import com.rendara.superapp.base.act.BaseVmActivity
 import com.rendara.superapp.base.entity.Resource
 import com.rendara.superapp.shence.YKAnalysisEvent
@@ -43,30 +44,30 @@ class CarWarnSubscribeSetActivity : BaseVmActivity<CarWarnSubscribeSetBinding, C
      */
     private fun getAbnormalBeanList(): MutableList<CarAbnormalSubscribeBean> {
         val subscribeBeans = mutableListOf<CarAbnormalSubscribeBean>()
-        subscribeBeans.add(CarAbnormalSubscribeBean("5003", viewBinding.ivLabelStop.isSelected, 2131362049))
-        subscribeBeans.add(CarAbnormalSubscribeBean("5004", viewBinding.ivLabelSpeed.isSelected, 2131362051))
-        subscribeBeans.add(CarAbnormalSubscribeBean("5001", viewBinding.iv0il.isSelected, 2131362052))
-        subscribeBeans.add(CarAbnormalSubscribeBean("5002", viewBinding.ivRefuelAbnormal.isSelected, 2131362123))
+        subscribeBeans.add(CarAbnormalSubscribeBean("5003", viewBinding.ivLabelStop.isSelected, R.id.row_label_stop))
+        subscribeBeans.add(CarAbnormalSubscribeBean("5004", viewBinding.ivLabelSpeed.isSelected, R.id.row_label_speed))
+        subscribeBeans.add(CarAbnormalSubscribeBean("5001", viewBinding.iv0il.isSelected, R.id.row0il))
+        subscribeBeans.add(CarAbnormalSubscribeBean("5002", viewBinding.ivRefuelAbnormal.isSelected, R.id.row_refuel_abnormal))
 
-        subscribeBeans.add(CarAbnormalSubscribeBean("5005", viewBinding.ivFatigueTimeout.isSelected, 2131362053))
-        subscribeBeans.add(CarAbnormalSubscribeBean("5006", viewBinding.ivFatigueTimeoutAlarm.isSelected, 2131362094))
-        subscribeBeans.add(CarAbnormalSubscribeBean("5007", viewBinding.ivErrorIdleSpeed.isSelected, 2131362092))
-        subscribeBeans.add(CarAbnormalSubscribeBean("5017", viewBinding.ivWaterTempAbnormal.isSelected, 2131362152))
+        subscribeBeans.add(CarAbnormalSubscribeBean("5005", viewBinding.ivFatigueTimeout.isSelected, R.id.row_fatigue_timeout))
+        subscribeBeans.add(CarAbnormalSubscribeBean("5006", viewBinding.ivFatigueTimeoutAlarm.isSelected, R.id.row_fatigue_timeout_alarm))
+        subscribeBeans.add(CarAbnormalSubscribeBean("5007", viewBinding.ivErrorIdleSpeed.isSelected, R.id.row_error_idle_speed))
+        subscribeBeans.add(CarAbnormalSubscribeBean("5017", viewBinding.ivWaterTempAbnormal.isSelected, R.id.row_water_temp_abnormal))
 
-        subscribeBeans.add(CarAbnormalSubscribeBean("5012", viewBinding.ivFenceInAlarm.isSelected, 2131362095))
-        subscribeBeans.add(CarAbnormalSubscribeBean("5013", viewBinding.ivFenceOutAlarm.isSelected, 2131362096))
-        subscribeBeans.add(CarAbnormalSubscribeBean("5014", viewBinding.ivRegionStayTimeoutAlarm.isSelected, 2131362126))
-        subscribeBeans.add(CarAbnormalSubscribeBean("5015", viewBinding.ivRegionOverspeedAlarm.isSelected, 2131362124))
-        subscribeBeans.add(CarAbnormalSubscribeBean("5016", viewBinding.ivRegionOverspeedPreWarn.isSelected, 2131362125))
+        subscribeBeans.add(CarAbnormalSubscribeBean("5012", viewBinding.ivFenceInAlarm.isSelected, R.id.row_fence_in_alarm))
+        subscribeBeans.add(CarAbnormalSubscribeBean("5013", viewBinding.ivFenceOutAlarm.isSelected, R.id.row_fence_out_alarm))
+        subscribeBeans.add(CarAbnormalSubscribeBean("5014", viewBinding.ivRegionStayTimeoutAlarm.isSelected, R.id.row_region_stay_timeout_alarm))
+        subscribeBeans.add(CarAbnormalSubscribeBean("5015", viewBinding.ivRegionOverspeedAlarm.isSelected, R.id.row_region_overspeed_alarm))
+        subscribeBeans.add(CarAbnormalSubscribeBean("5016", viewBinding.ivRegionOverspeedPreWarn.isSelected, R.id.row_region_overspeed_pre_warn))
 
-        subscribeBeans.add(CarAbnormalSubscribeBean("6001", viewBinding.ivHighRisk.isSelected, 2131362054))
-        subscribeBeans.add(CarAbnormalSubscribeBean("6002", viewBinding.ivMidRisk.isSelected, 2131362055))
-        subscribeBeans.add(CarAbnormalSubscribeBean("6003", viewBinding.ivLowRisk.isSelected, 2131362056))
+        subscribeBeans.add(CarAbnormalSubscribeBean("6001", viewBinding.ivHighRisk.isSelected, R.id.row_high_risk))
+        subscribeBeans.add(CarAbnormalSubscribeBean("6002", viewBinding.ivMidRisk.isSelected, R.id.row_mid_risk))
+        subscribeBeans.add(CarAbnormalSubscribeBean("6003", viewBinding.ivLowRisk.isSelected, R.id.row_low_risk))
 
-        subscribeBeans.add(CarAbnormalSubscribeBean("9001", viewBinding.ivOutLine.isSelected, 2131362057))
-        subscribeBeans.add(CarAbnormalSubscribeBean("7001", viewBinding.ivIdleLine.isSelected, 2131362058))
-        subscribeBeans.add(CarAbnormalSubscribeBean("8002", viewBinding.ivWeightLine.isSelected, 2131362059))
-        subscribeBeans.add(CarAbnormalSubscribeBean("8001", viewBinding.ivCostLine.isSelected, 2131362050))
+        subscribeBeans.add(CarAbnormalSubscribeBean("9001", viewBinding.ivOutLine.isSelected, R.id.row_out_line))
+        subscribeBeans.add(CarAbnormalSubscribeBean("7001", viewBinding.ivIdleLine.isSelected, R.id.row_idle_line))
+        subscribeBeans.add(CarAbnormalSubscribeBean("8002", viewBinding.ivWeightLine.isSelected, R.id.row_weight_line))
+        subscribeBeans.add(CarAbnormalSubscribeBean("8001", viewBinding.ivCostLine.isSelected, R.id.row_cost_line))
         return subscribeBeans
     }
 
@@ -234,49 +235,49 @@ class CarWarnSubscribeSetActivity : BaseVmActivity<CarWarnSubscribeSetBinding, C
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            2131362049 -> toggleSelection(viewBinding.ivLabelStop, 2131362049)
+            R.id.row_label_stop -> toggleSelection(viewBinding.ivLabelStop, R.id.row_label_stop)
 
-            2131362051 -> toggleSelection(viewBinding.ivLabelSpeed, 2131362051)
+            R.id.row_label_speed -> toggleSelection(viewBinding.ivLabelSpeed, R.id.row_label_speed)
 
-            2131362052 -> toggleSelection(viewBinding.iv0il, 2131362052)
+            R.id.row0il -> toggleSelection(viewBinding.iv0il, R.id.row0il)
 
-            2131362053 -> toggleSelection(viewBinding.ivFatigueTimeout, 2131362053)
+            R.id.row_fatigue_timeout -> toggleSelection(viewBinding.ivFatigueTimeout, R.id.row_fatigue_timeout)
 
-            2131362094 -> toggleSelection(viewBinding.ivFatigueTimeoutAlarm, 2131362094)
+            R.id.row_fatigue_timeout_alarm -> toggleSelection(viewBinding.ivFatigueTimeoutAlarm, R.id.row_fatigue_timeout_alarm)
 
-            2131362092 -> toggleSelection(viewBinding.ivErrorIdleSpeed, 2131362092)
+            R.id.row_error_idle_speed -> toggleSelection(viewBinding.ivErrorIdleSpeed, R.id.row_error_idle_speed)
 
-            2131362123 -> toggleSelection(viewBinding.ivRefuelAbnormal, 2131362123)
+            R.id.row_refuel_abnormal -> toggleSelection(viewBinding.ivRefuelAbnormal, R.id.row_refuel_abnormal)
 
-            2131362152 -> toggleSelection(viewBinding.ivWaterTempAbnormal, 2131362152)
+            R.id.row_water_temp_abnormal -> toggleSelection(viewBinding.ivWaterTempAbnormal, R.id.row_water_temp_abnormal)
 
-            2131362095 -> toggleSelection(viewBinding.ivFenceInAlarm, 2131362095)
+            R.id.row_fence_in_alarm -> toggleSelection(viewBinding.ivFenceInAlarm, R.id.row_fence_in_alarm)
 
-            2131362096 -> toggleSelection(viewBinding.ivFenceOutAlarm, 2131362096)
+            R.id.row_fence_out_alarm -> toggleSelection(viewBinding.ivFenceOutAlarm, R.id.row_fence_out_alarm)
 
-            2131362126 -> toggleSelection(viewBinding.ivRegionStayTimeoutAlarm, 2131362126)
+            R.id.row_region_stay_timeout_alarm -> toggleSelection(viewBinding.ivRegionStayTimeoutAlarm, R.id.row_region_stay_timeout_alarm)
 
-            2131362124 -> toggleSelection(viewBinding.ivRegionOverspeedAlarm, 2131362124)
+            R.id.row_region_overspeed_alarm -> toggleSelection(viewBinding.ivRegionOverspeedAlarm, R.id.row_region_overspeed_alarm)
 
-            2131362125 -> toggleSelection(viewBinding.ivRegionOverspeedPreWarn, 2131362125)
+            R.id.row_region_overspeed_pre_warn -> toggleSelection(viewBinding.ivRegionOverspeedPreWarn, R.id.row_region_overspeed_pre_warn)
 
-            2131362054 -> toggleSelection(viewBinding.ivHighRisk, 2131362054)
+            R.id.row_high_risk -> toggleSelection(viewBinding.ivHighRisk, R.id.row_high_risk)
 
-            2131362055 -> toggleSelection(viewBinding.ivMidRisk, 2131362055)
+            R.id.row_mid_risk -> toggleSelection(viewBinding.ivMidRisk, R.id.row_mid_risk)
 
-            2131362056 -> toggleSelection(viewBinding.ivLowRisk, 2131362056)
+            R.id.row_low_risk -> toggleSelection(viewBinding.ivLowRisk, R.id.row_low_risk)
 
-            2131362057 -> toggleSelection(viewBinding.ivOutLine, 2131362057)
+            R.id.row_out_line -> toggleSelection(viewBinding.ivOutLine, R.id.row_out_line)
 
-            2131362058 -> toggleSelection(viewBinding.ivIdleLine, 2131362058)
+            R.id.row_idle_line -> toggleSelection(viewBinding.ivIdleLine, R.id.row_idle_line)
 
-            2131362059 -> toggleSelection(viewBinding.ivWeightLine, 2131362059)
+            R.id.row_weight_line -> toggleSelection(viewBinding.ivWeightLine, R.id.row_weight_line)
 
-            2131362050 -> toggleSelection(viewBinding.ivCostLine, 2131362050)
+            R.id.row_cost_line -> toggleSelection(viewBinding.ivCostLine, R.id.row_cost_line)
 
             // Save button: collects the codes of the switches that are on, in snapshot order, and
             // submits them.
-            2131364115 -> {
+            R.id.cancel_text -> {
                 selectedIds.clear()
                 getAbnormalBeanList().forEach {
                     // 仅提交选中且编码非空的项
@@ -319,10 +320,10 @@ class CarWarnSubscribeSetActivity : BaseVmActivity<CarWarnSubscribeSetBinding, C
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asConfirm(
-                getString(2131821010),
-                getString(2131821495),
-                getString(2131820736),
-                getString(2131820780),
+                getString(R.string.hint),
+                getString(R.string.show_is_save),
+                getString(R.string.cancel),
+                getString(R.string.confirm),
                 { // 确认：提交订阅，保存成功后退出
                     submitSubscriptions()
                 },
@@ -330,7 +331,7 @@ class CarWarnSubscribeSetActivity : BaseVmActivity<CarWarnSubscribeSetBinding, C
                     exitPage()
                 },
                 false,
-                2131558577
+                R.layout.custom_confirm_popup
             )
             .show()
     }

@@ -128,15 +128,15 @@ class CreateFreightOrderActivity : BaseVmActivity<FormBinding, FreightOrderVM>()
                 // which of the three driver slots this result fills.
                 if (driverRole == DriverRole.firstDriver) {
                     viewBinding.driverText.text = bean?.driverName
-                    viewBinding.driverText.setTextColor(ContextCompat.getColor(mContext, 2131099780))
+                    viewBinding.driverText.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_33))
                     driverId = bean?.id?.toString()
                 } else if (driverRole == DriverRole.secondDriver) {
                     viewBinding.relateDriverText.text = bean?.driverName
-                    viewBinding.relateDriverText.setTextColor(ContextCompat.getColor(mContext, 2131099780))
+                    viewBinding.relateDriverText.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_33))
                     relateDriverId = bean?.id?.toString()
                 } else {
                     viewBinding.copilotDriverText.text = bean?.driverName
-                    viewBinding.copilotDriverText.setTextColor(ContextCompat.getColor(mContext, 2131099780))
+                    viewBinding.copilotDriverText.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_33))
                     slaveDriverId = bean?.id?.toString()
                 }
             }
@@ -144,15 +144,15 @@ class CreateFreightOrderActivity : BaseVmActivity<FormBinding, FreightOrderVM>()
             "input_truck_type" -> {
                 val response = result.data?.getParcelableExtra<CarResponse>("key_input_content")
                 viewBinding.truckText.text = DisplayUtils.formatCarNo(response?.carNo)
-                viewBinding.truckText.setTextColor(ContextCompat.getColor(mContext, 2131099780))
+                viewBinding.truckText.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_33))
                 carId = response?.id
                 // Choosing a truck also overwrites the main driver and the copilot with the
                 // truck's bound drivers, which may be null.
                 viewBinding.driverText.text = response?.mainDriverDto?.driverName
-                viewBinding.driverText.setTextColor(ContextCompat.getColor(mContext, 2131099780))
+                viewBinding.driverText.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_33))
                 driverId = response?.mainDriverDto?.id
                 viewBinding.copilotDriverText.text = response?.coDriverDto?.driverName
-                viewBinding.copilotDriverText.setTextColor(ContextCompat.getColor(mContext, 2131099780))
+                viewBinding.copilotDriverText.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_33))
                 slaveDriverId = response?.coDriverDto?.id
                 // The combined-truck lookup waits until the page is resumed. Its result fills the
                 // related truck and driver through onCarCombineLoaded and the truckInfo observer.
@@ -1016,13 +1016,13 @@ class CreateFreightOrderActivity : BaseVmActivity<FormBinding, FreightOrderVM>()
     private fun onGoodsTypeChanged(checkedId: Int) {
         // This branch shows the free-text field and reloads the echo with whatever name is already
         // typed.
-        if (checkedId == 2131363067) {
+        if (checkedId == R.id.rb_goods_name_input) {
             viewBinding.goodsNameSelectText.visibility = View.GONE
             viewBinding.goodsNameEdit.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(lineId)) {
                 viewModel.updateRoadLineEchoInfo(lineId!!, viewBinding.goodsNameEdit.text.toString())
             }
-        } else if (checkedId == 2131363068) {
+        } else if (checkedId == R.id.rb_goods_name_select) {
             viewBinding.goodsNameEdit.visibility = View.GONE
             if (TextUtils.isEmpty(lineId)) {
                 viewModel.mToastLiveData.value = "请选择线路"
@@ -1195,24 +1195,24 @@ class CreateFreightOrderActivity : BaseVmActivity<FormBinding, FreightOrderVM>()
             viewBinding.stepTwoLayout.visibility = View.GONE
             viewBinding.stepThreeLayout.visibility = View.GONE
             viewBinding.prevStepButton.visibility = View.GONE
-            viewBinding.nextStepButton.text = getString(2131821219)
+            viewBinding.nextStepButton.text = getString(R.string.next_step)
             viewBinding.stepOneNumber.text = "1"
-            viewBinding.stepOneNumber.background = ContextCompat.getDrawable(mContext, 2131230963)
-            viewBinding.stepTwoNumber.background = ContextCompat.getDrawable(mContext, 2131230964)
-            viewBinding.stepOneLine.setBackgroundColor(ContextCompat.getColor(mContext, 2131099706))
+            viewBinding.stepOneNumber.background = ContextCompat.getDrawable(mContext, R.drawable.bg_step_current)
+            viewBinding.stepTwoNumber.background = ContextCompat.getDrawable(mContext, R.drawable.bg_step_todo)
+            viewBinding.stepOneLine.setBackgroundColor(ContextCompat.getColor(mContext, R.color.app_color_DCDFE6))
         } else if (step == 1) {
             viewBinding.stepOneLayout.visibility = View.GONE
             viewBinding.stepTwoLayout.visibility = View.VISIBLE
             viewBinding.stepThreeLayout.visibility = View.GONE
             viewBinding.prevStepButton.visibility = View.VISIBLE
-            viewBinding.nextStepButton.text = getString(2131821219)
+            viewBinding.nextStepButton.text = getString(R.string.next_step)
             viewBinding.stepOneNumber.text = ""
-            viewBinding.stepOneNumber.background = ContextCompat.getDrawable(mContext, 2131231270)
+            viewBinding.stepOneNumber.background = ContextCompat.getDrawable(mContext, R.drawable.ic_step_done)
             viewBinding.stepTwoNumber.text = "2"
-            viewBinding.stepTwoNumber.background = ContextCompat.getDrawable(mContext, 2131230963)
-            viewBinding.stepThreeNumber.background = ContextCompat.getDrawable(mContext, 2131230964)
+            viewBinding.stepTwoNumber.background = ContextCompat.getDrawable(mContext, R.drawable.bg_step_current)
+            viewBinding.stepThreeNumber.background = ContextCompat.getDrawable(mContext, R.drawable.bg_step_todo)
             viewBinding.stepOneLine.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_121212))
-            viewBinding.stepTwoLine.setBackgroundColor(ContextCompat.getColor(mContext, 2131099706))
+            viewBinding.stepTwoLine.setBackgroundColor(ContextCompat.getColor(mContext, R.color.app_color_DCDFE6))
         } else if (step == 2) {
             viewBinding.stepOneLayout.visibility = View.GONE
             viewBinding.stepTwoLayout.visibility = View.GONE
@@ -1220,8 +1220,8 @@ class CreateFreightOrderActivity : BaseVmActivity<FormBinding, FreightOrderVM>()
             viewBinding.prevStepButton.visibility = View.VISIBLE
             viewBinding.nextStepButton.text = getString(R.string.confirm)
             viewBinding.stepTwoNumber.text = ""
-            viewBinding.stepTwoNumber.background = ContextCompat.getDrawable(mContext, 2131231270)
-            viewBinding.stepThreeNumber.background = ContextCompat.getDrawable(mContext, 2131230963)
+            viewBinding.stepTwoNumber.background = ContextCompat.getDrawable(mContext, R.drawable.ic_step_done)
+            viewBinding.stepThreeNumber.background = ContextCompat.getDrawable(mContext, R.drawable.bg_step_current)
             viewBinding.stepTwoLine.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_121212))
         }
     }
@@ -1236,11 +1236,11 @@ class CreateFreightOrderActivity : BaseVmActivity<FormBinding, FreightOrderVM>()
             // -1 is ConstraintLayout's unset value. The opposite top constraint must be cleared,
             // or the view would stay tied to both.
             params.topToBottom = -1
-            params.topToTop = 2131363811
+            params.topToTop = R.id.section_anchor
             params.topMargin = 0
         } else {
             params.topToTop = -1
-            params.topToBottom = 2131363811
+            params.topToBottom = R.id.section_anchor
             params.topMargin = 0
         }
         // The params are assigned back so the new constraints are laid out.

@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonObject;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
+import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseVmActivity;
 import com.rendara.superapp.base.entity.Resource;
 import com.rendara.superapp.common.event.YEventBus;
@@ -154,9 +155,9 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
          }).onCancel(result -> { }).start();
       } else {
          ImageSingleWrapper singleWrapper = Album.image(this.getMContext()).singleChoice();
-         singleWrapper.widget(Widget.newDarkBuilder(this.getMContext()).title(2131821573)
-            .statusBarColor(ContextCompat.getColor(this.getMContext(), 2131099824))
-            .toolBarColor(ContextCompat.getColor(this.getMContext(), 2131099824))
+         singleWrapper.widget(Widget.newDarkBuilder(this.getMContext()).title(R.string.title_pic_choose)
+            .statusBarColor(ContextCompat.getColor(this.getMContext(), R.color.colorPrimary))
+            .toolBarColor(ContextCompat.getColor(this.getMContext(), R.color.colorPrimary))
             .build())
             .camera(XXPermissions.isGranted(this, "android.permission.CAMERA"))
             .onResult(new Action<ArrayList<AlbumFile>>() {
@@ -197,14 +198,14 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
          ))
             .setDate(startDate)
             .setRangDate(startDate, endDate)
-            .setLayoutRes(2131558558, new CustomListener() {
+            .setLayoutRes(R.layout.dialog_month_picker, new CustomListener() {
                @Override
                public final void customLayout(View v) {
-                  TextView tvTitle = (TextView)v.findViewById(2131364248);
-                  tvTitle.setText((CharSequence)ExpireManageActivity.this.getString(2131820833));
+                  TextView tvTitle = (TextView)v.findViewById(R.id.wheel_picker_title);
+                  tvTitle.setText((CharSequence)ExpireManageActivity.this.getString(R.string.date_pick));
                   tvTitle.setOnClickListener(it -> { });
-                  TextView tvCancel = (TextView)v.findViewById(2131363556);
-                  TextView tvSubmit = (TextView)v.findViewById(2131363607);
+                  TextView tvCancel = (TextView)v.findViewById(R.id.btn_cancel);
+                  TextView tvSubmit = (TextView)v.findViewById(R.id.btn_submit);
                   tvCancel.setOnClickListener(new View.OnClickListener() {
                      @Override
                      public final void onClick(View it) {
@@ -236,9 +237,9 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
             })
             .setType(new boolean[]{true, true, true, false, false, false})
             .isCenterLabel(false)
-            .setDividerColor(ContextCompat.getColor(this.getMContext(), 2131099728))
-            .setTextColorCenter(ContextCompat.getColor(this.getMContext(), 2131099721))
-            .setTextColorOut(ContextCompat.getColor(this.getMContext(), 2131099707))
+            .setDividerColor(ContextCompat.getColor(this.getMContext(), R.color.app_color_station_fill))
+            .setTextColorCenter(ContextCompat.getColor(this.getMContext(), R.color.app_color_theme))
+            .setTextColorOut(ContextCompat.getColor(this.getMContext(), R.color.app_color_333333))
             .setContentTextSize(15)
             .setLineSpacingMultiplier(3.5F)
             .build();

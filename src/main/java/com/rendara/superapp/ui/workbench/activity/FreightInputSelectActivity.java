@@ -438,7 +438,7 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
         String string;
         super.initView();
         StatusBarUtils.initStatusBar(this);
-        getViewBinding().refreshLayout.setColorSchemeResources(2131099829);
+        getViewBinding().refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         EditText editText = getViewBinding().searchInput;
         // The title and hint are set per type. The truck hint comes from a string resource and the
         // others are literals. An unknown type gets an empty hint.
@@ -453,7 +453,7 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
                 break;
             case "input_truck_type":
                 getViewBinding().toolbar.setTitle("车辆选择");
-                string = getString(2131821468);
+                string = getString(R.string.search_car_vin);
                 break;
             case "input_driver_type":
                 getViewBinding().toolbar.setTitle("司机选择");

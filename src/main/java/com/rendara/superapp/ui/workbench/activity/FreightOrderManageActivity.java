@@ -179,7 +179,7 @@ public final class FreightOrderManageActivity extends BaseVmActivity<FreightOrde
         binding.tvStartTime.setSelected(true);
         binding.tvEndTime.setSelected(false);
         binding.tvStartTitle.setTextColor(ContextCompat.getColor(activity.getMContext(), R.color.base_blue));
-        binding.tvEndTitle.setTextColor(ContextCompat.getColor(activity.getMContext(), 2131099853));
+        binding.tvEndTitle.setTextColor(ContextCompat.getColor(activity.getMContext(), R.color.color_999999));
         // The wheel jumps to the label's date. If the text does not parse, the wheel stays where
         // it was.
         Calendar calendar = DateUtils.parseCalendar(binding.tvStartTime.getText().toString(), "yyyy.MM.dd");
@@ -198,7 +198,7 @@ public final class FreightOrderManageActivity extends BaseVmActivity<FreightOrde
         binding.tvEndTime.setSelected(true);
         binding.tvStartTime.setSelected(false);
         binding.tvEndTitle.setTextColor(ContextCompat.getColor(activity.getMContext(), R.color.base_blue));
-        binding.tvStartTitle.setTextColor(ContextCompat.getColor(activity.getMContext(), 2131099853));
+        binding.tvStartTitle.setTextColor(ContextCompat.getColor(activity.getMContext(), R.color.color_999999));
         Calendar calendar = DateUtils.parseCalendar(binding.tvEndTime.getText().toString(), "yyyy.MM.dd");
         if (calendar != null) {
             activity.timePickerView.setDate(calendar);
@@ -231,9 +231,9 @@ public final class FreightOrderManageActivity extends BaseVmActivity<FreightOrde
      * click comes before build() returns.
      */
     private static void bindTypePickerLayout(FreightOrderManageActivity activity, View view) {
-        TextView tvCancel = (TextView) view.findViewById(2131363556);
-        TextView tvConfirm = (TextView) view.findViewById(2131363607);
-        ((TextView) view.findViewById(2131364248)).setText(activity.getString(2131820762));
+        TextView tvCancel = (TextView) view.findViewById(R.id.btn_cancel);
+        TextView tvConfirm = (TextView) view.findViewById(R.id.btn_submit);
+        ((TextView) view.findViewById(R.id.wheel_picker_title)).setText(activity.getString(R.string.choose_status));
         tvCancel.setOnClickListener(v -> {
             if (activity.typePickerView != null) {
                 activity.typePickerView.dismiss();
@@ -294,12 +294,12 @@ public final class FreightOrderManageActivity extends BaseVmActivity<FreightOrde
         FreightOrderManageActivity activity = this;
         MyOptionsPickerView view = new MyOptionsPickerBuilder(getMContext(),
                 (options1, options2, options3, v) -> onTypeSelected(list, activity, options1, options2, options3, v))
-                .setLayoutRes(2131558751, v -> bindTypePickerLayout(activity, v))
+                .setLayoutRes(R.layout.layout_options_picker, v -> bindTypePickerLayout(activity, v))
                 .isDialog(true)
                 .setOutSideCancelable(true)
                 .setContentTextSize(15)
                 .setTextColorCenter(ContextCompat.getColor(this, R.color.base_blue))
-                .setTextColorOut(ContextCompat.getColor(this, 2131099707))
+                .setTextColorOut(ContextCompat.getColor(this, R.color.app_color_333333))
                 .setLineSpacingMultiplier(3.0f)
                 .build();
         typePickerView = view;

@@ -7,6 +7,7 @@ import app.ui.adapter2.InterveneRecordAdapter;
 import app.util.DisplayUtils;
 import app.util.statusbar.StatusBarUtils;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseVmActivity;
 import com.rendara.superapp.base.entity.Resource;
 import com.rendara.superapp.shence.YKAnalysisEvent;
@@ -101,13 +102,13 @@ public final class InterveneRecordActivity extends BaseVmActivity<RecyclerScreen
     public void initView() {
         super.initView();
         StatusBarUtils.initStatusBar(this);
-        getViewBinding().refreshLayout.setColorSchemeResources(2131099829);
+        getViewBinding().refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         getViewBinding().titleText.setText(DisplayUtils.formatPlate(this.plate));
         // Vertical list, not reversed.
         getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
         getViewBinding().recyclerView.setAdapter(getRecordAdapter());
         InterveneRecordAdapter recordAdapter = getRecordAdapter();
-        recordAdapter.setEmptyView(2131558872);
+        recordAdapter.setEmptyView(R.layout.view_refresh_empty);
         recordAdapter.setUseEmpty(true);
     }
 

@@ -148,17 +148,17 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
         // process-status text colour follows the risk level, overriding nothing set earlier.
         if (riskLevel == null || riskLevel.intValue() != 3) {
             if (riskLevel == null || riskLevel.intValue() != 2) {
-                ((OrderFormBinding) getViewBinding()).layoutRiskLevel.setBackground(ContextCompat.getDrawable(getMContext(), 2131689653));
-                ((OrderFormBinding) getViewBinding()).tvProcessStatus.setTextColor(ContextCompat.getColor(getMContext(), 2131099794));
+                ((OrderFormBinding) getViewBinding()).layoutRiskLevel.setBackground(ContextCompat.getDrawable(getMContext(), R.mipmap.bg_status_green));
+                ((OrderFormBinding) getViewBinding()).tvProcessStatus.setTextColor(ContextCompat.getColor(getMContext(), R.color.green_success));
                 riskLevelText = "【低风险】";
             } else {
-                ((OrderFormBinding) getViewBinding()).layoutRiskLevel.setBackground(ContextCompat.getDrawable(getMContext(), 2131689654));
-                ((OrderFormBinding) getViewBinding()).tvProcessStatus.setTextColor(ContextCompat.getColor(getMContext(), 2131099811));
+                ((OrderFormBinding) getViewBinding()).layoutRiskLevel.setBackground(ContextCompat.getDrawable(getMContext(), R.mipmap.bg_status_orange));
+                ((OrderFormBinding) getViewBinding()).tvProcessStatus.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_dd9014));
                 riskLevelText = "【中风险】";
             }
         } else {
-            ((OrderFormBinding) getViewBinding()).layoutRiskLevel.setBackground(ContextCompat.getDrawable(getMContext(), 2131689652));
-            ((OrderFormBinding) getViewBinding()).tvProcessStatus.setTextColor(ContextCompat.getColor(getMContext(), 2131099801));
+            ((OrderFormBinding) getViewBinding()).layoutRiskLevel.setBackground(ContextCompat.getDrawable(getMContext(), R.mipmap.bg_status_red));
+            ((OrderFormBinding) getViewBinding()).tvProcessStatus.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_F45A5A));
             riskLevelText = "【高风险】";
         }
         riskLevelView.setText(riskLevelText);
@@ -445,7 +445,7 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
                     LaborInterveneActivity.this.getAdapter().setLimited(false);
                     Bitmap shareBitmap = BitmapUtils.addTitle(LaborInterveneActivity.this.getMContext(), bitmapCaptureBitmapOfViewContent, "人工干预");
                     LaborInterveneActivity laborInterveneActivity = LaborInterveneActivity.this;
-                    ShareHelper.shareImageBitmap(laborInterveneActivity, laborInterveneActivity.getString(2131821463), false, true, shareBitmap);
+                    ShareHelper.shareImageBitmap(laborInterveneActivity, laborInterveneActivity.getString(R.string.screen_shoot_share), false, true, shareBitmap);
                 }
             });
         }

@@ -140,7 +140,7 @@ public final class Risk4DetailsActivity extends BaseVmActivity<DetailPageBinding
     public void initView() {
         super.initView();
         StatusBarUtils.initStatusBar(this);
-        ((DetailPageBinding) getViewBinding()).toolbar.setActionDrawable(ContextCompat.getDrawable(this, 2131231261));
+        ((DetailPageBinding) getViewBinding()).toolbar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.ic_toolbar_share));
         ((DetailPageBinding) getViewBinding()).statusText.setText(DisplayUtils.formatPlate(this.plate));
     }
 
@@ -217,7 +217,7 @@ public final class Risk4DetailsActivity extends BaseVmActivity<DetailPageBinding
                 if (key != null) {
                     // Nothing is shared when the key is null or the request failed.
                     String shareUrl = String.format("https://fleet.example/team-appshare-h5/#/eventDetail?key=%s", Arrays.copyOf(new Object[]{key}, 1));
-                    ShareHelper.shareLink(activity, activity.getString(2131821493), true, false, 1, shareUrl, "风险事件详情", "有风险啦，快来关注");
+                    ShareHelper.shareLink(activity, activity.getString(R.string.share_page_to), true, false, 1, shareUrl, "风险事件详情", "有风险啦，快来关注");
                 }
             }
         }

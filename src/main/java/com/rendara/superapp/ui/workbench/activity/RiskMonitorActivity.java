@@ -35,9 +35,9 @@ public final class RiskMonitorActivity extends BaseVmActivity<FrameRadioBinding,
 
     public static final void onRadioChecked(RiskMonitorActivity activity, RadioGroup group, int checkedId) {
         if (checkedId == R.id.first_radio) {
-            ((FrameRadioBinding) activity.getViewBinding()).layout.setBackgroundResource(2131689669);
+            ((FrameRadioBinding) activity.getViewBinding()).layout.setBackgroundResource(R.mipmap.bg_risk_tab_first);
         } else {
-            ((FrameRadioBinding) activity.getViewBinding()).layout.setBackgroundResource(2131689670);
+            ((FrameRadioBinding) activity.getViewBinding()).layout.setBackgroundResource(R.mipmap.bg_risk_tab_second);
         }
         activity.switchFragment();
     }
@@ -95,7 +95,7 @@ public final class RiskMonitorActivity extends BaseVmActivity<FrameRadioBinding,
         // Authorities are checked only here, so a change in them takes effect only when the
         // activity is created again.
         if (HomeFunctionManager.instance.hasAuthority("70106")) {
-            ((FrameRadioBinding) getViewBinding()).toolbar.setActionDrawable(ContextCompat.getDrawable(this, 2131231252));
+            ((FrameRadioBinding) getViewBinding()).toolbar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.ic_risk_setting));
         }
         boolean hasAuthority = HomeFunctionManager.instance.hasAuthority("701");
         boolean hasAuthority2 = HomeFunctionManager.instance.hasAuthority("70105");
@@ -111,7 +111,7 @@ public final class RiskMonitorActivity extends BaseVmActivity<FrameRadioBinding,
         } else if (hasAuthority2) {
             getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, this.realTimeFragment).commitAllowingStateLoss();
             ((FrameRadioBinding) getViewBinding()).firstRadio.setVisibility(4);
-            ((FrameRadioBinding) getViewBinding()).secondRadio.setText(getString(2131821011));
+            ((FrameRadioBinding) getViewBinding()).secondRadio.setText(getString(R.string.history_risk));
         }
     }
 

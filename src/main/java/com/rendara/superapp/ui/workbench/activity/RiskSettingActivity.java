@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseVmActivity;
 import com.rendara.superapp.base.entity.Resource;
 import com.rendara.superapp.shence.YKAnalysisEvent;
@@ -114,7 +115,7 @@ public final class RiskSettingActivity extends BaseVmActivity<AgreementDialogBin
                 }
             }
         }
-        BasePopupView popupView = new XPopup.Builder(getMContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asConfirm("", "设置未保存，是否保存？", "取消", "确定", () -> onSaveConfirmed(this), () -> onSaveCancelled(this), false, 2131558577);
+        BasePopupView popupView = new XPopup.Builder(getMContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asConfirm("", "设置未保存，是否保存？", "取消", "确定", () -> onSaveConfirmed(this), () -> onSaveCancelled(this), false, R.layout.custom_confirm_popup);
         if (popupView == null) {
             return;
         }
