@@ -235,9 +235,9 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
         WheelPickerBinding wheelPickerBinding4 = chargingRecordListActivity.selfDatePickerBinding;
         wheelPickerBinding4.tvEndDate.setSelected(false);
         WheelPickerBinding wheelPickerBinding5 = chargingRecordListActivity.selfDatePickerBinding;
-        wheelPickerBinding5.tvStartLabel.setTextColor(ContextCompat.getColor(chargingRecordListActivity.getMContext(), 2131099721));
+        wheelPickerBinding5.tvStartLabel.setTextColor(ContextCompat.getColor(chargingRecordListActivity.getMContext(), R.color.app_color_theme));
         WheelPickerBinding wheelPickerBinding6 = chargingRecordListActivity.selfDatePickerBinding;
-        wheelPickerBinding6.tvEndLabel.setTextColor(ContextCompat.getColor(chargingRecordListActivity.getMContext(), 2131099853));
+        wheelPickerBinding6.tvEndLabel.setTextColor(ContextCompat.getColor(chargingRecordListActivity.getMContext(), R.color.color_999999));
         WheelPickerBinding wheelPickerBinding7 = chargingRecordListActivity.selfDatePickerBinding;
         Calendar calendar = DateUtils.str2Calendar(wheelPickerBinding7.tvStartDate.getText().toString(), "yyyy.MM.dd");
         if (calendar != null) {
@@ -259,9 +259,9 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
         WheelPickerBinding wheelPickerBinding4 = chargingRecordListActivity.selfDatePickerBinding;
         wheelPickerBinding4.tvStartDate.setSelected(false);
         WheelPickerBinding wheelPickerBinding5 = chargingRecordListActivity.selfDatePickerBinding;
-        wheelPickerBinding5.tvEndLabel.setTextColor(ContextCompat.getColor(chargingRecordListActivity.getMContext(), 2131099721));
+        wheelPickerBinding5.tvEndLabel.setTextColor(ContextCompat.getColor(chargingRecordListActivity.getMContext(), R.color.app_color_theme));
         WheelPickerBinding wheelPickerBinding6 = chargingRecordListActivity.selfDatePickerBinding;
-        wheelPickerBinding6.tvStartLabel.setTextColor(ContextCompat.getColor(chargingRecordListActivity.getMContext(), 2131099853));
+        wheelPickerBinding6.tvStartLabel.setTextColor(ContextCompat.getColor(chargingRecordListActivity.getMContext(), R.color.color_999999));
         WheelPickerBinding wheelPickerBinding7 = chargingRecordListActivity.selfDatePickerBinding;
         Calendar calendar = DateUtils.str2Calendar(wheelPickerBinding7.tvEndDate.getText().toString(), "yyyy.MM.dd");
         if (calendar != null) {
@@ -435,9 +435,9 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
         // Only year, month and day wheels are shown. Outside taps do not close the picker, so it
         // ends only through cancel or a confirm that passes onDateConfirm.
         TimePickerView picker = new TimePickerBuilder(this, (date, view) -> onTimeConfirm(this, date, view))
-                .setLayoutRes(2131558841, view -> bindCustomDateLayout(this, view))
+                .setLayoutRes(R.layout.item_wheel_picker, view -> bindCustomDateLayout(this, view))
                 .setTimeSelectChangeListener(date -> onDateSelectChanged(this, date))
-                .setType(new boolean[]{true, true, true, false, false, false}).setOutSideCancelable(false).isCyclic(false).setDividerColor(ContextCompat.getColor(getMContext(), 2131099728)).setTextColorCenter(ContextCompat.getColor(getMContext(), 2131099721)).setContentTextSize(15).setDate(calendarStartDate).setRangDate(calendarMinDate, calendarMaxDate).setLineSpacingMultiplier(3.5f).setLabel("年", "月", "日", "时", "分", "").isCenterLabel(false).build();
+                .setType(new boolean[]{true, true, true, false, false, false}).setOutSideCancelable(false).isCyclic(false).setDividerColor(ContextCompat.getColor(getMContext(), R.color.app_color_station_fill)).setTextColorCenter(ContextCompat.getColor(getMContext(), R.color.app_color_theme)).setContentTextSize(15).setDate(calendarStartDate).setRangDate(calendarMinDate, calendarMaxDate).setLineSpacingMultiplier(3.5f).setLabel("年", "月", "日", "时", "分", "").isCenterLabel(false).build();
         this.timePickerView = picker;
     }
 
@@ -447,7 +447,7 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
         getViewModel().queryTeamTree();
         getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
         getViewBinding().recyclerView.setAdapter(getAdapter());
-        getAdapter().setEmptyView(2131558872);
+        getAdapter().setEmptyView(R.layout.view_refresh_empty);
         getAdapter().setUseEmpty(true);
     }
 
@@ -466,7 +466,7 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
         super.initView();
         StatusBarUtils.setStatusBar(this);
         ImageTextItemBinding imageTextItemBindingInflate = ImageTextItemBinding.inflate(getLayoutInflater());
-        imageTextItemBindingInflate.tvTip.setText(getString(2131821233));
+        imageTextItemBindingInflate.tvTip.setText(getString(R.string.no_freight_order_info));
         BaseQuickAdapter adapter = getAdapter();
         ConstraintLayout root = imageTextItemBindingInflate.getRoot();
         adapter.setEmptyView(root);
@@ -500,8 +500,8 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
 
     public final void initTeamPicker() {
         this.teamPicker = new MyOptionsPickerBuilder(getMContext(), (i, i2, i3, view) -> onTeamSelected(this, i, i2, i3, view))
-                .setLayoutRes(2131558751, view -> bindTeamPickerView(this, view))
-                .isDialog(true).setOutSideCancelable(true).setContentTextSize(15).setTextColorCenter(ContextCompat.getColor(getMContext(), 2131099721)).setTextColorOut(ContextCompat.getColor(getMContext(), 2131099707)).setLineSpacingMultiplier(3.0f).build();
+                .setLayoutRes(R.layout.layout_options_picker, view -> bindTeamPickerView(this, view))
+                .isDialog(true).setOutSideCancelable(true).setContentTextSize(15).setTextColorCenter(ContextCompat.getColor(getMContext(), R.color.app_color_theme)).setTextColorOut(ContextCompat.getColor(getMContext(), R.color.app_color_333333)).setLineSpacingMultiplier(3.0f).build();
         MyOptionsPickerView myOptionsPickerView = this.teamPicker;
         if (myOptionsPickerView != null) {
             myOptionsPickerView.setPicker(this.teamList);

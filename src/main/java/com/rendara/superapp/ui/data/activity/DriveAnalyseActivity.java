@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseVmActivity;
 import com.rendara.superapp.base.entity.Resource;
 import com.rendara.superapp.common.share.ShareHelper;
@@ -103,8 +104,8 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
     public void initView() {
         super.initView();
         StatusBarUtils.applyStatusBar(this);
-        ((DriveAnalyseBinding) getViewBinding()).toolbar.setActionDrawable(ContextCompat.getDrawable(this, 2131231261));
-        ((DriveAnalyseBinding) getViewBinding()).swipeRefresh.setColorSchemeResources(2131099829);
+        ((DriveAnalyseBinding) getViewBinding()).toolbar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.ic_toolbar_share));
+        ((DriveAnalyseBinding) getViewBinding()).swipeRefresh.setColorSchemeResources(R.color.swipe_refresh);
         ((DriveAnalyseBinding) getViewBinding()).recyclerList.setLayoutManager(new LinearLayoutManager(getMContext()));
         ((DriveAnalyseBinding) getViewBinding()).recyclerList.setAdapter(getAdapter());
         ((DriveAnalyseBinding) getViewBinding()).valueText25.setText(DisplayUtils.formatPlate(this.plate));
@@ -238,7 +239,7 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
         String title = "驾驶分析 | " + DisplayUtils.formatPlate(this.plate);
         Bitmap bitmap = BitmapUtils.captureScrollView(((DriveAnalyseBinding) getViewBinding()).scrollContent);
         Bitmap bitmap2 = BitmapUtils.composeWithTextHeader(getMContext(), bitmap, title);
-        ShareHelper.shareImageBitmap(this, getString(2131821463), false, true, bitmap2);
+        ShareHelper.shareImageBitmap(this, getString(R.string.screen_shoot_share), false, true, bitmap2);
     }
 
     /**
@@ -257,7 +258,7 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
             }
         }
         String strOverAllScore = DisplayUtils.formatScore(scoreText);
-        int color = ContextCompat.getColor(this, 2131099721);
+        int color = ContextCompat.getColor(this, R.color.app_color_theme);
         String conclusion;
         // With no items, no improvement areas are listed at all.
         if (!getAdapter().getData().isEmpty()) {

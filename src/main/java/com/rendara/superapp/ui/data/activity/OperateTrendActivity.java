@@ -149,7 +149,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
      */
     public final Map<String, Integer> getColorMap() {
         if (colorMap == null) {
-            colorMap = Collections.singletonMap(String.valueOf(maxRangeDays), ContextCompat.getColor(this, 2131099707));
+            colorMap = Collections.singletonMap(String.valueOf(maxRangeDays), ContextCompat.getColor(this, R.color.app_color_333333));
         }
         return colorMap;
     }
@@ -159,7 +159,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
         // 外层容器
         final Bitmap bitmap = BitmapUtils.captureScrollView(getViewBinding().shareContent);
         final Bitmap newImg = BitmapUtils.composeWithTextHeader(getMContext(), bitmap, headerTitle);
-        ShareHelper.shareImageBitmap(this, getString(2131821463), false, true, newImg);
+        ShareHelper.shareImageBitmap(this, getString(R.string.screen_shoot_share), false, true, newImg);
     }
 
     public final String formatChineseMonth(Date date) {
@@ -248,7 +248,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                         loadTrendData();
                     }
                 })
-                .setLayoutRes(2131558841,
+                .setLayoutRes(R.layout.item_wheel_picker,
                         new CustomListener() {
                             @Override
                             public void customLayout(View rootView) {
@@ -327,7 +327,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                                     }
                                 });
                                 // 1.1.2 中间提示
-                                final CharSequence message = SpanUtils.highlightAll(getString(2131821570), maxDaysOptions, getColorMap());
+                                final CharSequence message = SpanUtils.highlightAll(getString(R.string.time_rules_for_mileage_detail), maxDaysOptions, getColorMap());
                                 selfDatePickerDialogBinding.hintText.setText(message);
                             }
                         })
@@ -345,8 +345,8 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setOutSideCancelable(false)
                 .isCyclic(false)
-                .setDividerColor(ContextCompat.getColor(getMContext(), 2131099728))
-                .setTextColorCenter(ContextCompat.getColor(getMContext(), 2131099721))
+                .setDividerColor(ContextCompat.getColor(getMContext(), R.color.app_color_station_fill))
+                .setTextColorCenter(ContextCompat.getColor(getMContext(), R.color.app_color_theme))
                 .setContentTextSize(15)
                 .setDate(selectedDate)
                 .setRangDate(startCalendar, endCalendar)
@@ -361,8 +361,8 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
         selfDatePickerDialogBinding.titleText.setSelected(false);
         selfDatePickerDialogBinding.confirmText.setSelected(true);
         selfDatePickerDialogBinding.unitText.setSelected(false);
-        selfDatePickerDialogBinding.cancelText.setTextColor(ContextCompat.getColor(getMContext(), 2131099721));
-        selfDatePickerDialogBinding.titleText.setTextColor(ContextCompat.getColor(getMContext(), 2131099853));
+        selfDatePickerDialogBinding.cancelText.setTextColor(ContextCompat.getColor(getMContext(), R.color.app_color_theme));
+        selfDatePickerDialogBinding.titleText.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_999999));
         // If the end label does not parse, the wheel keeps its current position.
         final Calendar cal = DateUtils.parseCalendarWithPattern(selfDatePickerDialogBinding.confirmText.getText().toString(), "yyyy.MM.dd");
         if (cal != null) {
@@ -375,8 +375,8 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
         selfDatePickerDialogBinding.cancelText.setSelected(false);
         selfDatePickerDialogBinding.unitText.setSelected(true);
         selfDatePickerDialogBinding.confirmText.setSelected(false);
-        selfDatePickerDialogBinding.titleText.setTextColor(ContextCompat.getColor(getMContext(), 2131099721));
-        selfDatePickerDialogBinding.cancelText.setTextColor(ContextCompat.getColor(getMContext(), 2131099853));
+        selfDatePickerDialogBinding.titleText.setTextColor(ContextCompat.getColor(getMContext(), R.color.app_color_theme));
+        selfDatePickerDialogBinding.cancelText.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_999999));
         final Calendar cal = DateUtils.parseCalendarWithPattern(selfDatePickerDialogBinding.unitText.getText().toString(), "yyyy.MM.dd");
         if (cal != null) {
             timePickerView.setDate(cal);
@@ -422,12 +422,12 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                     })
                     .setDate(selectedDate)
                     .setRangDate(startCalendar, endCalendar)
-                    .setLayoutRes(2131558558,
+                    .setLayoutRes(R.layout.dialog_month_picker,
                             new CustomListener() {
                                 @Override
                                 public void customLayout(View v) {
                                     final TextView title = (TextView) v.findViewById(R.id.wheel_picker_title);
-                                    title.setText(getString(2131821156));
+                                    title.setText(getString(R.string.month_pick));
                                     title.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -459,9 +459,9 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                             })
                     .setType(new boolean[]{true, true, false, false, false, false})
                     .isCenterLabel(false)
-                    .setDividerColor(ContextCompat.getColor(getMContext(), 2131099728))
-                    .setTextColorCenter(ContextCompat.getColor(getMContext(), 2131099721))
-                    .setTextColorOut(ContextCompat.getColor(getMContext(), 2131099707))
+                    .setDividerColor(ContextCompat.getColor(getMContext(), R.color.app_color_station_fill))
+                    .setTextColorCenter(ContextCompat.getColor(getMContext(), R.color.app_color_theme))
+                    .setTextColorOut(ContextCompat.getColor(getMContext(), R.color.app_color_333333))
                     .setContentTextSize(15)
                     .setLineSpacingMultiplier(3.5f)
                     .build();
@@ -632,8 +632,8 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
     public void initView() {
         super.initView();
         StatusBarUtils.applyStatusBar(this);
-        getViewBinding().titleBar.setActionDrawable(ContextCompat.getDrawable(this, 2131231261));
-        getViewBinding().refreshLayout.setColorSchemeResources(2131099829);
+        getViewBinding().titleBar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.ic_toolbar_share));
+        getViewBinding().refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         // 头部标签
         if (!TextUtils.isEmpty(teamName)) {
             getViewBinding().headerLayout.teamText.setText(teamName);
@@ -855,7 +855,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
         switch (it) {
             case TYPE_DIY:
                 timeType = TYPE_DIY;
-                getViewBinding().headerLayout.typeText.setText(getString(2131820723));
+                getViewBinding().headerLayout.typeText.setText(getString(R.string.by_the_diy));
                 String startTime = strStartDateForDiy;
                 String patter = "yyyy.MM.dd";
                 String start = DateUtils.convertDateFormat(startTime, "yyyy-MM-dd", patter);
@@ -868,7 +868,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                 break;
             case TYPE_DAY:
                 timeType = TYPE_DAY;
-                getViewBinding().headerLayout.typeText.setText(getString(2131820722));
+                getViewBinding().headerLayout.typeText.setText(getString(R.string.by_the_day));
                 getViewBinding().headerLayout.dateText.setText(DateUtils.convertDateFormat(dayDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                 startDate = dayDate;
                 endDate = dayDate;
@@ -876,7 +876,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                 break;
             case TYPE_WEEK:
                 timeType = TYPE_WEEK;
-                getViewBinding().headerLayout.typeText.setText(getString(2131820725));
+                getViewBinding().headerLayout.typeText.setText(getString(R.string.by_the_week));
                 getViewBinding().headerLayout.dateText.setText(String.format(getString(R.string.year_and_week),
                         year, weekOfYear));
                 startDate = strStartDateForWeek;
@@ -885,7 +885,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                 break;
             case TYPE_MONTH:
                 timeType = TYPE_MONTH;
-                getViewBinding().headerLayout.typeText.setText(getString(2131820724));
+                getViewBinding().headerLayout.typeText.setText(getString(R.string.by_the_month));
                 getViewBinding().headerLayout.dateText.setText(DateUtils.toChineseYearMonth(strStartDateForMonth));
                 startDate = strStartDateForMonth;
                 endDate = strEndDateForMonth;
@@ -906,7 +906,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                     teamCode = teamCards.get(options1).getCode();
                     loadTrendData();
                 })
-                .setLayoutRes(2131558751,
+                .setLayoutRes(R.layout.layout_options_picker,
                         v12 -> {
                             final TextView cancel = (TextView) v12.findViewById(R.id.btn_cancel);
                             final TextView submit = (TextView) v12.findViewById(R.id.btn_submit);
@@ -934,8 +934,8 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                         }).isDialog(true)
                 .setOutSideCancelable(true)
                 .setContentTextSize(15)
-                .setTextColorCenter(ContextCompat.getColor(getMContext(), 2131099721))
-                .setTextColorOut(ContextCompat.getColor(getMContext(), 2131099707))
+                .setTextColorCenter(ContextCompat.getColor(getMContext(), R.color.app_color_theme))
+                .setTextColorOut(ContextCompat.getColor(getMContext(), R.color.app_color_333333))
                 .setLineSpacingMultiplier(3.0f)
                 .build();
         teamOptionsPickerView = pickerView;

@@ -12,6 +12,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseVmActivity;
 import com.rendara.superapp.base.entity.Resource;
 import com.rendara.superapp.common.event.YEventBus;
@@ -98,7 +99,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       this.highlightKeys = Collections.singletonList(String.valueOf(60));
       // highlight color for the day limit inside the picker tip
       this.colorMapLazy = LazyKt.lazy(() -> Collections.singletonMap(String.valueOf(this.maxDays),
-              ContextCompat.getColor(this, 2131099707)));
+              ContextCompat.getColor(this, R.color.app_color_333333)));
       // The default mode is "day", which agrees with startTime and endTime both being yesterday.
       this.timeType = "day";
    }
@@ -112,7 +113,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       switch (it) {
          case "any":
             this.timeType = "any";
-            this.getViewBinding().tvDateType.setText(this.getString(2131820723));
+            this.getViewBinding().tvDateType.setText(this.getString(R.string.by_the_diy));
             String startShow = DateUtils.convertDateFormat(this.strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd");
             String endShow = DateUtils.convertDateFormat(this.strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd");
             this.getViewBinding().tvDate.setText(startShow + " - " + endShow);
@@ -122,7 +123,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
             break;
          case "day":
             this.timeType = "day";
-            this.getViewBinding().tvDateType.setText(this.getString(2131820722));
+            this.getViewBinding().tvDateType.setText(this.getString(R.string.by_the_day));
             this.getViewBinding().tvDate.setText(DateUtils.convertDateFormat(this.dayDate, "yyyy-MM-dd", "yyyy.MM.dd"));
             this.endTime = this.dayDate;
             this.startTime = this.dayDate;
@@ -130,9 +131,9 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
             break;
          case "week":
             this.timeType = "week";
-            this.getViewBinding().tvDateType.setText(this.getString(2131820725));
+            this.getViewBinding().tvDateType.setText(this.getString(R.string.by_the_week));
             TextView dateView = this.getViewBinding().tvDate;
-            String yearAndWeek = this.getString(2131821662);
+            String yearAndWeek = this.getString(R.string.year_and_week);
             // The year and week number fill the two placeholders of the year-and-week string.
             String weekTitle = String.format(yearAndWeek, Arrays.copyOf(new Object[]{this.weekYear, this.weekNumber}, 2));
             dateView.setText(weekTitle);
@@ -142,7 +143,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
             break;
          case "month":
             this.timeType = "month";
-            this.getViewBinding().tvDateType.setText(this.getString(2131820724));
+            this.getViewBinding().tvDateType.setText(this.getString(R.string.by_the_month));
             this.getViewBinding().tvDate.setText(DateUtils.toChineseYearMonth(this.strStartDateForMonth));
             this.startTime = this.strStartDateForMonth;
             this.endTime = this.strEndDateForMonth;
@@ -172,7 +173,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       binding.tvEndTitle.setSelected(false);
       binding.layoutStart.setOnClickListener(v -> bindDiyPicker$lambda$15(activity, v));
       binding.layoutEnd.setOnClickListener(v -> bindDiyPicker$lambda$16(activity, v));
-      CharSequence tip = SpanUtils.highlightAll(activity.getString(2131821570), activity.highlightKeys, activity.getColorMap());
+      CharSequence tip = SpanUtils.highlightAll(activity.getString(R.string.time_rules_for_mileage_detail), activity.highlightKeys, activity.getColorMap());
       binding.tvTip.setText(tip);
    }
 
@@ -231,11 +232,11 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       if (this.monthPicker == null) {
          this.monthPicker = new TimePickerBuilder(this.getMContext(), (date, v) -> onMonthSelected$lambda$6(this, date, v))
                  .setDate(endDate).setRangDate(startDate, endDate)
-                 .setLayoutRes(2131558558, v -> bindMonthPicker(this, v))
+                 .setLayoutRes(R.layout.dialog_month_picker, v -> bindMonthPicker(this, v))
                  .setType(new boolean[]{true, true, false, false, false, false}).isCenterLabel(false)
-                 .setDividerColor(ContextCompat.getColor(this.getMContext(), 2131099728))
-                 .setTextColorCenter(ContextCompat.getColor(this.getMContext(), 2131099721))
-                 .setTextColorOut(ContextCompat.getColor(this.getMContext(), 2131099707)).setContentTextSize(15)
+                 .setDividerColor(ContextCompat.getColor(this.getMContext(), R.color.app_color_station_fill))
+                 .setTextColorCenter(ContextCompat.getColor(this.getMContext(), R.color.app_color_theme))
+                 .setTextColorOut(ContextCompat.getColor(this.getMContext(), R.color.app_color_333333)).setContentTextSize(15)
                  .setLineSpacingMultiplier(3.5F).build();
       }
 
@@ -250,11 +251,11 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
     * The title view only closes the picker. Submit reports the wheel value and then closes.
     */
    public static final void bindMonthPicker(SingleTruckOperateActivity activity, View v) {
-      TextView resetBtn = (TextView) v.findViewById(2131364248);
-      resetBtn.setText(activity.getString(2131821156));
+      TextView resetBtn = (TextView) v.findViewById(R.id.wheel_picker_title);
+      resetBtn.setText(activity.getString(R.string.month_pick));
       resetBtn.setOnClickListener(view -> bindMonthPicker$lambda$7(view));
-      TextView progressbarTitle = (TextView) v.findViewById(2131363556);
-      TextView btnSubmit = (TextView) v.findViewById(2131363607);
+      TextView progressbarTitle = (TextView) v.findViewById(R.id.btn_cancel);
+      TextView btnSubmit = (TextView) v.findViewById(R.id.btn_submit);
       progressbarTitle.setOnClickListener(view -> bindMonthPicker$lambda$8(activity, view));
       btnSubmit.setOnClickListener(view -> bindMonthPicker$lambda$9(activity, view));
    }
@@ -291,7 +292,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       this$0.weekYear = it.getCurrentYear();
       this$0.weekNumber = it.getWeekNo2Year();
       TextView dateView = this$0.getViewBinding().tvDate;
-      String yearAndWeek = this$0.getString(2131821662);
+      String yearAndWeek = this$0.getString(R.string.year_and_week);
       String weekTitle = String.format(yearAndWeek, Arrays.copyOf(new Object[]{this$0.weekYear, this$0.weekNumber}, 2));
       dateView.setText(weekTitle);
       SimpleDateFormat format = DateUtils.yearMonthDayDateFormat;
@@ -319,11 +320,11 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       // Outside taps do not close the picker, so it closes only through cancel or a confirm that
       // passes validation. Only year, month and day wheels are shown.
       this.timePickerView = new TimePickerBuilder(this, (date, v) -> onDiySelected(this, date, v))
-              .setLayoutRes(2131558841, v -> bindDiyPicker(this, v))
+              .setLayoutRes(R.layout.item_wheel_picker, v -> bindDiyPicker(this, v))
               .setTimeSelectChangeListener(date -> onDiyTimeChanged(this, date))
               .setType(new boolean[]{true, true, true, false, false, false}).setOutSideCancelable(false)
-              .isCyclic(false).setDividerColor(ContextCompat.getColor(this.getMContext(), 2131099728))
-              .setTextColorCenter(ContextCompat.getColor(this.getMContext(), 2131099721)).setContentTextSize(15)
+              .isCyclic(false).setDividerColor(ContextCompat.getColor(this.getMContext(), R.color.app_color_station_fill))
+              .setTextColorCenter(ContextCompat.getColor(this.getMContext(), R.color.app_color_theme)).setContentTextSize(15)
               .setDate(selectedDate).setRangDate(minDate, maxDate).setLineSpacingMultiplier(3.5F)
               .setLabel("年", "月", "日", "时", "分", "").isCenterLabel(false).build();
    }
@@ -371,7 +372,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       String title = "单车运营报表 | " + this.getViewBinding().tvDate.getText();
       Bitmap captured = BitmapUtils.captureView(this.getViewBinding().layoutContent);
       Bitmap shared = BitmapUtils.composeWithTextHeader(this.getMContext(), captured, title);
-      ShareHelper.shareImageBitmap(this, this.getString(2131821463), false, true, shared);
+      ShareHelper.shareImageBitmap(this, this.getString(R.string.screen_shoot_share), false, true, shared);
    }
 
    @Override
@@ -449,8 +450,8 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
    public void initView() {
       super.initView();
       StatusBarUtils.setTransparent(this);
-      this.getViewBinding().titleBar.setActionDrawable(ContextCompat.getDrawable(this, 2131231261));
-      this.getViewBinding().swipeRefresh.setColorSchemeResources(2131099829);
+      this.getViewBinding().titleBar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.ic_toolbar_share));
+      this.getViewBinding().swipeRefresh.setColorSchemeResources(R.color.swipe_refresh);
       // 4 is INVISIBLE, which keeps the layout space. 0 is VISIBLE.
       this.getViewBinding().tvDriveAnalyse.setVisibility(!HomeFunctionManager.instance.hasAuthority("80501") ? 4 : 0);
       Date date = new Date();
@@ -722,8 +723,8 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       binding.tvEndTitle.setSelected(false);
       binding.tvStartTime.setSelected(true);
       binding.tvEndTime.setSelected(false);
-      binding.tvStartTitle.setTextColor(ContextCompat.getColor(this$0.getMContext(), 2131099721));
-      binding.tvEndTitle.setTextColor(ContextCompat.getColor(this$0.getMContext(), 2131099853));
+      binding.tvStartTitle.setTextColor(ContextCompat.getColor(this$0.getMContext(), R.color.app_color_theme));
+      binding.tvEndTitle.setTextColor(ContextCompat.getColor(this$0.getMContext(), R.color.color_999999));
       Calendar calendar = DateUtils.parseCalendarWithPattern(binding.tvStartTime.getText().toString(), "yyyy.MM.dd");
       if (calendar != null) {
          this$0.timePickerView.setDate(calendar);
@@ -739,8 +740,8 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       binding.tvStartTitle.setSelected(false);
       binding.tvEndTime.setSelected(true);
       binding.tvStartTime.setSelected(false);
-      binding.tvEndTitle.setTextColor(ContextCompat.getColor(this$0.getMContext(), 2131099721));
-      binding.tvStartTitle.setTextColor(ContextCompat.getColor(this$0.getMContext(), 2131099853));
+      binding.tvEndTitle.setTextColor(ContextCompat.getColor(this$0.getMContext(), R.color.app_color_theme));
+      binding.tvStartTitle.setTextColor(ContextCompat.getColor(this$0.getMContext(), R.color.color_999999));
       Calendar calendar = DateUtils.parseCalendarWithPattern(binding.tvEndTime.getText().toString(), "yyyy.MM.dd");
       if (calendar != null) {
          this$0.timePickerView.setDate(calendar);

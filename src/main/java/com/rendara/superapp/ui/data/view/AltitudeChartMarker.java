@@ -66,7 +66,7 @@ public final class AltitudeChartMarker extends MarkerView {
         TextView textView = this.titleView;
         // x is truncated to an int index into altitudeList. An x at or past the list size shows a
         // fallback string resource instead.
-        textView.setText(x < this.altitudeList.size() ? this.useDateTime ? formatDateTime(this.altitudeList.get(x).getDateTime()) : String.valueOf(MathKt.roundToInt(this.altitudeList.get(x).getMile())) : this.mContext.getString(2131821558));
+        textView.setText(x < this.altitudeList.size() ? this.useDateTime ? formatDateTime(this.altitudeList.get(x).getDateTime()) : String.valueOf(MathKt.roundToInt(this.altitudeList.get(x).getMile())) : this.mContext.getString(R.string.text_empty));
         this.contentView.setText("海拔：" + MathKt.roundToInt(e.getY()));
         super.refreshContent(e, highlight);
     }

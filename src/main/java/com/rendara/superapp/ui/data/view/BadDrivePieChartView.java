@@ -43,8 +43,8 @@ public final class BadDrivePieChartView extends ConstraintLayout {
     }
 
     public final void setupChart() {
-        this.chart.setNoDataText(this.mContext.getString(2131821227));
-        this.chart.setNoDataTextColor(ContextCompat.getColor(this.mContext, 2131099707));
+        this.chart.setNoDataText(this.mContext.getString(R.string.no_data));
+        this.chart.setNoDataTextColor(ContextCompat.getColor(this.mContext, R.color.app_color_333333));
         this.chart.setUsePercentValues(true);
         this.chart.getDescription().setEnabled(false);
         this.chart.getLegend().setEnabled(false);
@@ -70,7 +70,7 @@ public final class BadDrivePieChartView extends ConstraintLayout {
      * also exist by then.
      */
     public final void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(2131558746, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_bad_drive_pie_chart, this, true);
         View findViewById = view.findViewById(R.id.pieChart);
         this.chart = (PieChart) findViewById;
         View findViewById2 = view.findViewById(R.id.tvDesc);
@@ -78,7 +78,7 @@ public final class BadDrivePieChartView extends ConstraintLayout {
         View findViewById3 = view.findViewById(R.id.tvTitle);
         TextView textView = (TextView) findViewById3;
         this.titleView = textView;
-        textView.setText(context.getString(2131820694));
+        textView.setText(context.getString(R.string.bad_drive_count));
         this.mContext = context;
         setupChart();
     }
@@ -123,14 +123,14 @@ public final class BadDrivePieChartView extends ConstraintLayout {
         pieDataSet.setSelectionShift(0.0f);
         ArrayList arrayList4 = new ArrayList();
         // Five colors. MPAndroidChart repeats them in order when there are more slices.
-        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), 2131099721)));
-        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), 2131099858)));
-        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), 2131099839)));
-        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), 2131099882)));
-        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), 2131099881)));
+        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), R.color.app_color_theme)));
+        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), R.color.pie_color_1)));
+        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), R.color.pie_color_2)));
+        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), R.color.pie_color_3)));
+        arrayList4.add(Integer.valueOf(ContextCompat.getColor(getContext(), R.color.pie_color_4)));
         pieDataSet.setColors(arrayList4);
         Context context = getContext();
-        PieChartMarker pieChartMarker = new PieChartMarker(context, 2131558819);
+        PieChartMarker pieChartMarker = new PieChartMarker(context, R.layout.pie_marker_view);
         this.chart.setMarker(pieChartMarker);
         PieData pieData = new PieData(pieDataSet);
         this.chart.setData(pieData);

@@ -75,36 +75,36 @@ public final class CommonSingleLineMarker extends MarkerView {
         // dot's previous background.
         switch (this.type) {
             case 0:
-                this.dotView.setBackground(createDotDrawable(2131099791));
+                this.dotView.setBackground(createDotDrawable(R.color.chart_line));
                 concat = "平均单车里程：" + NumberFormatter.instance.formatFloat(e.getY(), 1);
                 break;
             case 1:
-                this.dotView.setBackground(createDotDrawable(2131099792));
+                this.dotView.setBackground(createDotDrawable(R.color.color_38c066));
                 concat = "平均单车停留时长：" + NumberFormatter.instance.formatFloat(e.getY(), 1);
                 break;
             case 2:
-                this.dotView.setBackground(createDotDrawable(2131099795));
+                this.dotView.setBackground(createDotDrawable(R.color.color_FF7800));
                 // Types 2 and 3 are rates, so '%' is appended.
                 concat = "车辆出勤率：" + NumberFormatter.instance.formatFloat(e.getY(), 1) + '%';
                 break;
             case 3:
-                this.dotView.setBackground(createDotDrawable(2131099800));
+                this.dotView.setBackground(createDotDrawable(R.color.color_6236ff));
                 concat = "平均单车利用率：" + NumberFormatter.instance.formatFloat(e.getY(), 1) + '%';
                 break;
             case 4:
-                this.dotView.setBackground(createDotDrawable(2131099791));
+                this.dotView.setBackground(createDotDrawable(R.color.chart_line));
                 concat = "平均单车百公里油耗：" + NumberFormatter.instance.formatFloat(e.getY(), 1);
                 break;
             case 5:
-                this.dotView.setBackground(createDotDrawable(2131099792));
+                this.dotView.setBackground(createDotDrawable(R.color.color_38c066));
                 concat = "平均单车百公里气耗：" + NumberFormatter.instance.formatFloat(e.getY(), 1);
                 break;
             case 6:
-                this.dotView.setBackground(createDotDrawable(2131099795));
+                this.dotView.setBackground(createDotDrawable(R.color.color_FF7800));
                 concat = "平均单车怠速时长：" + NumberFormatter.instance.formatFloat(e.getY(), 1);
                 break;
             case 7:
-                this.dotView.setBackground(createDotDrawable(2131099792));
+                this.dotView.setBackground(createDotDrawable(R.color.color_38c066));
                 concat = "平均单车百公里电耗趋势：" + NumberFormatter.instance.formatFloat(e.getY(), 1);
                 break;
             default:

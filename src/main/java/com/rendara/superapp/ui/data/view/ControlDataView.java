@@ -13,6 +13,7 @@ import com.noober.background.drawable.DrawableCreator;
 
 import app.ui.binding.ControlBinding;
 import app.util.DisplayUtils;
+import com.rendara.superapp.R;
 
 /**
  * Card view whose three rounded backgrounds are built once at construction and kept as final
@@ -45,11 +46,11 @@ public final class ControlDataView extends ConstraintLayout {
 
         // All three backgrounds share a 2dp corner radius and differ only in solid colour.
         this.primaryBackground = new DrawableCreator.Builder().setCornersRadius(DisplayUtils.dpToPx(2f, this.context))
-                .setSolidColor(ContextCompat.getColor(this.context, 2131100129)).build();
+                .setSolidColor(ContextCompat.getColor(this.context, R.color.theme_blue)).build();
         this.secondaryBackground = new DrawableCreator.Builder().setCornersRadius(DisplayUtils.dpToPx(2f, this.context))
-                .setSolidColor(ContextCompat.getColor(this.context, 2131099872)).build();
+                .setSolidColor(ContextCompat.getColor(this.context, R.color.status_color_2)).build();
         this.tertiaryBackground = new DrawableCreator.Builder().setCornersRadius(DisplayUtils.dpToPx(2f, this.context))
-                .setSolidColor(ContextCompat.getColor(this.context, 2131099721)).build();
+                .setSolidColor(ContextCompat.getColor(this.context, R.color.app_color_theme)).build();
 
         // Runs last, after the binding exists, so a new view starts with the progress bar full.
         resetProgress();

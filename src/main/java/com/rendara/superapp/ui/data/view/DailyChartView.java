@@ -54,8 +54,8 @@ public final class DailyChartView extends ConstraintLayout {
      */
     public final void configureChart() {
         binding.chart.setBackgroundColor(0);
-        binding.chart.setNoDataText(getContext().getString(2131821227));
-        binding.chart.setNoDataTextColor(ContextCompat.getColor(getContext(), 2131099707));
+        binding.chart.setNoDataText(getContext().getString(R.string.no_data));
+        binding.chart.setNoDataTextColor(ContextCompat.getColor(getContext(), R.color.app_color_333333));
 
         binding.chart.getDescription().setEnabled(false);
 
@@ -77,7 +77,7 @@ public final class DailyChartView extends ConstraintLayout {
         xAxis.setAxisMaximum(30.5f);
         xAxis.setAxisMinimum(-0.5f);
         xAxis.setDrawLabels(true);
-        xAxis.setTextColor(ContextCompat.getColor(getContext(), 2131099713));
+        xAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.app_color_999999));
         xAxis.setTextSize(9f);
         // Passing false does not force 31 labels; DayLabelFormatter decides which ticks show text.
         xAxis.setLabelCount(31, false);
@@ -94,7 +94,7 @@ public final class DailyChartView extends ConstraintLayout {
         axisLeft.setAxisMinimum(0f);
         axisLeft.setDrawLabels(false);
         axisLeft.enableGridDashedLine(8.0f, 16.0f, 0.0f);
-        axisLeft.setGridColor(ContextCompat.getColor(getContext(), 2131099843));
+        axisLeft.setGridColor(ContextCompat.getColor(getContext(), R.color.chart_grid));
 
         binding.chart.getAxisRight().setEnabled(false);
         binding.chart.getLegend().setEnabled(false);

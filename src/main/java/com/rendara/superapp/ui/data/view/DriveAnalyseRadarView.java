@@ -68,7 +68,7 @@ public final class DriveAnalyseRadarView extends ConstraintLayout {
      * constructor. A view of the wrong type under an id fails at its cast.
      */
     public final void bindViews(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(2131558724, this, true);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_drive_analyse_radar, this, true);
 
         View radar = inflate.findViewById(R.id.radarView);
         this.radarView = (RadarView) radar;
@@ -121,7 +121,7 @@ public final class DriveAnalyseRadarView extends ConstraintLayout {
         layerColor.add(0);
         layerColor.add(0);
         layerColor.add(0);
-        layerColor.add(Integer.valueOf(ContextCompat.getColor(this.context, 2131099886)));
+        layerColor.add(Integer.valueOf(ContextCompat.getColor(this.context, R.color.color_radar_bg)));
         radarView.setLayerColor(layerColor);
     }
 

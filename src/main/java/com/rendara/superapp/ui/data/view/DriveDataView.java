@@ -43,7 +43,7 @@ public final class DriveDataView extends ConstraintLayout {
     public final void bindViews(Context context) {
         // Passing true attaches the inflated rows to this view. Calling this again would add a
         // second copy and rebind the fields to the new one.
-        View inflate = LayoutInflater.from(context).inflate(2131558725, this, true);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_drive_data, this, true);
 
         View driveMileage = inflate.findViewById(R.id.tvDriveMileage);
         this.tvDriveMileage = (TextView) driveMileage;

@@ -4,6 +4,7 @@ import com.github.mikephil.charting.data.BubbleData;
 import com.github.mikephil.charting.data.BubbleDataSet;
 import com.github.mikephil.charting.data.BubbleEntry;
 
+import com.rendara.superapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,9 +42,9 @@ public final class HeatBubbleChartView extends ConstraintLayout {
 
     public final void configureChart(Context context) {
         BubbleChart bubbleChart = this.binding.bubbleChart;
-        bubbleChart.setBackgroundColor(ContextCompat.getColor(this.context, 2131100155));
-        bubbleChart.setNoDataText(this.context.getString(2131821227));
-        bubbleChart.setNoDataTextColor(ContextCompat.getColor(this.context, 2131099707));
+        bubbleChart.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
+        bubbleChart.setNoDataText(this.context.getString(R.string.no_data));
+        bubbleChart.setNoDataTextColor(ContextCompat.getColor(this.context, R.color.app_color_333333));
 
         bubbleChart.getDescription().setEnabled(false);
 
@@ -58,12 +59,12 @@ public final class HeatBubbleChartView extends ConstraintLayout {
         XAxis xAxis = bubbleChart.getXAxis();
         xAxis.setEnabled(true);
         xAxis.setDrawAxisLine(true);
-        xAxis.setAxisLineColor(ContextCompat.getColor(context, 2131099837));
+        xAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.gird_line));
         xAxis.setAxisLineWidth(1f);
         // Keeps the first and last x labels inside the chart edges.
         xAxis.setAvoidFirstLastClipping(true);
         xAxis.setAxisMinimum(0f);
-        xAxis.setTextColor(ContextCompat.getColor(context, 2131099713));
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.app_color_999999));
         xAxis.setTextSize(9.0f);
         xAxis.setDrawLabels(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -73,12 +74,12 @@ public final class HeatBubbleChartView extends ConstraintLayout {
 
         YAxis yAxis = bubbleChart.getAxisLeft();
         yAxis.setDrawAxisLine(true);
-        yAxis.setAxisLineColor(ContextCompat.getColor(context, 2131099837));
+        yAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.gird_line));
         yAxis.setAxisLineWidth(1f);
         yAxis.setDrawGridLines(false);
         yAxis.enableGridDashedLine(8.0f, 8.0f, 0.0f);
         yAxis.setAxisMinimum(0f);
-        yAxis.setTextColor(ContextCompat.getColor(context, 2131099863));
+        yAxis.setTextColor(ContextCompat.getColor(context, R.color.chart_axis_text));
         yAxis.setTextSize(9.0f);
         // A negative offset nudges the y labels vertically so they line up against the axis line.
         yAxis.setYOffset(-6.0f);
