@@ -42,16 +42,16 @@ public class RemindDialog extends AppCompatDialogFragment {
      * Title colours picked by (type + 1) % 10. Types 18 to 28 never reach this table.
      */
     private final int[] colorType = {
-            2131099884,
-            2131099721,
-            2131099887,
-            2131099872,
-            2131099887,
-            2131099872,
-            2131099872,
-            2131099872,
-            2131099887,
-            2131099887
+            R.color.red,
+            R.color.app_color_theme,
+            R.color.yellow_warning,
+            R.color.status_color_2,
+            R.color.yellow_warning,
+            R.color.status_color_2,
+            R.color.status_color_2,
+            R.color.status_color_2,
+            R.color.yellow_warning,
+            R.color.yellow_warning
     };
 
     /**
@@ -86,7 +86,7 @@ public class RemindDialog extends AppCompatDialogFragment {
         // the ten-entry table. For example, type 0 uses index 1, type 9 uses index 0 and type 17
         // uses index 8.
         if (mDataBundle.getType() >= 18 && mDataBundle.getType() <= 28) {
-            tvTitle.setTextColor(ContextCompat.getColor(mContext, 2131099856));
+            tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_1));
         } else {
             tvTitle.setTextColor(ContextCompat.getColor(mContext, colorType[(mDataBundle.getType() + 1) % 10]));
         }
@@ -115,7 +115,7 @@ public class RemindDialog extends AppCompatDialogFragment {
     private void setPlateHighText(String strPlate, String strContent) {
         if (strContent.length() >= strPlate.length() + 4 && strContent.startsWith("您的车辆")) {
             Spannable sp = new SpannableString(strContent);
-            ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(mContext, 2131099721));
+            ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.app_color_theme));
             sp.setSpan(span, 4, strPlate.length() + 4, 0);
             tvContent.setText(sp, TextView.BufferType.SPANNABLE);
         } else {
@@ -155,12 +155,12 @@ public class RemindDialog extends AppCompatDialogFragment {
         // content view as parent with attachToRoot false lets the layout's root params resolve
         // without attaching it twice.
         Window window = getDialog().getWindow();
-        View rootView = inflater.inflate(2131558834, (ViewGroup) window.findViewById(android.R.id.content), false);
+        View rootView = inflater.inflate(R.layout.remind_dialog, (ViewGroup) window.findViewById(android.R.id.content), false);
         // A transparent window background lets only the inflated layout be seen. The window is
         // anchored to the bottom at full width.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
-        params.windowAnimations = 2131886352;
+        params.windowAnimations = R.style.BottomAnimationStyle;
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -95,7 +95,7 @@ public class ShareDialog extends Dialog {
         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
         if (!api.isWXAppInstalled()) {
-            ToastUtils.showErrorToast(context.getString(2131821236));
+            ToastUtils.showErrorToast(context.getString(R.string.no_install_wechat));
             return;
         }
 
@@ -139,7 +139,7 @@ public class ShareDialog extends Dialog {
         IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
         if (!api.isWXAppInstalled()) {
-            ToastUtils.showErrorToast(mContext.getString(2131821236));
+            ToastUtils.showErrorToast(mContext.getString(R.string.no_install_wechat));
             return;
         }
 
@@ -301,8 +301,8 @@ public class ShareDialog extends Dialog {
          * instead.
          */
         public ShareDialog create() {
-            mDialog = new ShareDialog(context, 2131886353);
-            View mDialogView = LayoutInflater.from(context).inflate(2131558847, null, false);
+            mDialog = new ShareDialog(context, R.style.BottomDialog);
+            View mDialogView = LayoutInflater.from(context).inflate(R.layout.share_dialog, null, false);
             shareWx = mDialogView.findViewById(R.id.shareWx);
             sharePyq = mDialogView.findViewById(R.id.sharePyq);
             shareCopyLink = mDialogView.findViewById(R.id.shareCopyLink);
@@ -346,7 +346,7 @@ public class ShareDialog extends Dialog {
                 // shareType 1 shares url as a web link with a vector icon as the thumbnail. Any
                 // other value shares bitmap as an image.
                 if (shareType == 1) {
-                    Bitmap bm = getBitmapFromVector(context, 2131689511);
+                    Bitmap bm = getBitmapFromVector(context, R.mipmap.ic_share_thumb);
                     ShareBean shareBean = new ShareBean(title, describe, url, "1");
                     launchWeChatShareLink(shareBean, bm, SendMessageToWX.Req.WXSceneSession, context);
                 } else {
@@ -359,7 +359,7 @@ public class ShareDialog extends Dialog {
                 }
             } else if (id == R.id.sharePyq) {
                 if (shareType == 1) {
-                    Bitmap bm = getBitmapFromVector(context, 2131689511);
+                    Bitmap bm = getBitmapFromVector(context, R.mipmap.ic_share_thumb);
                     ShareBean shareBean = new ShareBean(title, describe, url, "1");
                     launchWeChatShareLink(shareBean, bm, SendMessageToWX.Req.WXSceneTimeline, context);
                 } else {
@@ -372,7 +372,7 @@ public class ShareDialog extends Dialog {
                 }
             } else if (id == R.id.shareCopyLink) {
                 copyContent(context, copyContent);
-                ToastUtils.showErrorToast(context.getString(2131820792));
+                ToastUtils.showErrorToast(context.getString(R.string.copy_link_succeed));
             } else if (id == R.id.shareReport) {
                 // The image is saved only when XXPermissions.isGranted returns true for both storage permissions.
                 if (XXPermissions.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {

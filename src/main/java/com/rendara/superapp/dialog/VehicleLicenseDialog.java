@@ -104,10 +104,10 @@ public class VehicleLicenseDialog extends AppCompatDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.d(TAG, "onCreateView");
         Window window = getDialog().getWindow();
-        View rootView = inflater.inflate(2131558870, (ViewGroup) window.findViewById(android.R.id.content), false);
+        View rootView = inflater.inflate(R.layout.vehicle_license_dialog, (ViewGroup) window.findViewById(android.R.id.content), false);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
-        params.windowAnimations = 2131886352;
+        params.windowAnimations = R.style.BottomAnimationStyle;
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -33,7 +33,7 @@ public class OutlinedTextView extends AppCompatTextView {
         // The default is 6 px; getDimension defaults are already in pixels.
         strokeWidth = a.getDimension(1, 6F);
 
-        strokeColor = a.getColor(0, ContextCompat.getColor(getContext(), 2131099721));
+        strokeColor = a.getColor(0, ContextCompat.getColor(getContext(), R.color.app_color_theme));
 
     }
 

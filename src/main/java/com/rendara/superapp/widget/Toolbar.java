@@ -55,7 +55,7 @@ public class Toolbar extends FrameLayout {
      * this view. Listeners are wired once, after attributes are applied.
      */
     public final void init(Context context, AttributeSet attrs) {
-        rootView = LayoutInflater.from(getContext()).inflate(2131558877, this);
+        rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_toolbar, this);
         titleText = rootView.findViewById(R.id.toolbar_title_text);
         spinner = rootView.findViewById(R.id.toolbar_spinner);
         backIcon = rootView.findViewById(R.id.toolbar_back_icon);
@@ -98,10 +98,10 @@ public class Toolbar extends FrameLayout {
         Drawable backDrawable = t.getDrawable(22);
 
         if (showBackIcon && backDrawable == null) {
-            backDrawable = ContextCompat.getDrawable(context, 2131231139);
+            backDrawable = ContextCompat.getDrawable(context, R.drawable.ic_back_black);
         }
 
-        int colorToApply = ContextCompat.getColor(context, mode == 1 ? 2131099707 : 2131100155);
+        int colorToApply = ContextCompat.getColor(context, mode == 1 ? R.color.app_color_333333 : R.color.white);
         // Only the action text takes this custom color; the title, the back text and every icon
         // tint stay on the mode color.
         int color = t.getColor(5, colorToApply);

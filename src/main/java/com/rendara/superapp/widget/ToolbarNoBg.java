@@ -53,7 +53,7 @@ public class ToolbarNoBg extends FrameLayout {
     public final void init(Context context, AttributeSet attrs) {
         // Passing this as the root attaches the inflated views to this FrameLayout, so rootView is
         // this view. Listeners are wired once, after attributes are applied.
-        rootView = LayoutInflater.from(getContext()).inflate(2131558878, this);
+        rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_toolbar_no_bg, this);
         titleText = rootView.findViewById(R.id.toolbar_title_text);
         spinner = rootView.findViewById(R.id.toolbar_spinner);
         backIcon = rootView.findViewById(R.id.toolbar_back_icon);
@@ -96,12 +96,12 @@ public class ToolbarNoBg extends FrameLayout {
         Drawable backDrawable = t.getDrawable(22);
 
         if (showBackIcon && backDrawable == null) {
-            backDrawable = ContextCompat.getDrawable(context, 2131231139);
+            backDrawable = ContextCompat.getDrawable(context, R.drawable.ic_back_black);
         }
 
         // All three texts and all icon tints share this one mode color; no separate action text
         // color is read here.
-        int colorToApply = ContextCompat.getColor(context, mode == 1 ? 2131099827 : 2131100155);
+        int colorToApply = ContextCompat.getColor(context, mode == 1 ? R.color.color_text_title_3b4144 : R.color.white);
         titleText.setTextColor(colorToApply);
         backText.setTextColor(colorToApply);
         actionText.setTextColor(colorToApply);
@@ -232,12 +232,12 @@ public class ToolbarNoBg extends FrameLayout {
     public void setMode(int mode) {
         this.mode = mode;
 
-        int color = ContextCompat.getColor(context, mode == 1 ? 2131099827 : 2131100155);
+        int color = ContextCompat.getColor(context, mode == 1 ? R.color.color_text_title_3b4144 : R.color.white);
         titleText.setTextColor(color);
 
         // Mode 1 uses the same back drawable resource that applyAttributes loads by default; other
         // modes switch to another one. The new drawable is not tinted.
-        Drawable backDrawable = ContextCompat.getDrawable(context, mode == 1 ? 2131231139 : 2131231141);
+        Drawable backDrawable = ContextCompat.getDrawable(context, mode == 1 ? R.drawable.ic_back_black : R.drawable.ic_back_white);
         backIcon.setImageDrawable(backDrawable);
     }
 

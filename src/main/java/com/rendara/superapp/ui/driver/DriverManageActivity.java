@@ -115,7 +115,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
         String driverCountText = "（" + team.getDriverNum() + " 人）";
         driverManageActivity.getViewBinding().teamHeader.driverCount.setText(driverCountText);
         // The arrow follows the node's current expanded state each time the header is rebound.
-        driverManageActivity.getViewBinding().teamHeader.expandArrow.setImageResource(teamNode.isExpanded() ? 2131231128 : 2131231129);
+        driverManageActivity.getViewBinding().teamHeader.expandArrow.setImageResource(teamNode.isExpanded() ? R.drawable.ic_group_expanded : R.drawable.ic_group_collapsed);
     }
 
     public static final void onTeamHeaderClick(DriverManageActivity driverManageActivity, View view) {
@@ -168,7 +168,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
         StatusBarUtils.setStatusBar(this);
         // Stays in the loading state until the first team result calls showContent or showEmpty.
         getViewBinding().stateRefreshLayout.showLoading();
-        getViewBinding().teamHeader.getRoot().setBackgroundColor(ContextCompat.getColor(getMContext(), 2131099785));
+        getViewBinding().teamHeader.getRoot().setBackgroundColor(ContextCompat.getColor(getMContext(), R.color.color_background_2));
         setupRecyclerView();
     }
 
@@ -264,7 +264,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
             int totalNum = allTeamList.getTotalNum();
             // Both numbers are highlighted in the same color. For example, 4 teams and 37 drivers
             // highlight "4" and "37" in the formatted footer text.
-            driverManageActivity.getViewBinding().footerText.setText(SpanUtils.highlightAll(String.format(driverManageActivity.getString(R.string.team_count_driver_count), Integer.valueOf(total), Integer.valueOf(totalNum)), CollectionsKt.mutableListOf(new String[]{String.valueOf(total), String.valueOf(totalNum)}), MapsKt.mapOf(TuplesKt.to(String.valueOf(total), Integer.valueOf(ContextCompat.getColor(driverManageActivity, 2131099721))), TuplesKt.to(String.valueOf(totalNum), Integer.valueOf(ContextCompat.getColor(driverManageActivity, 2131099721))))));
+            driverManageActivity.getViewBinding().footerText.setText(SpanUtils.highlightAll(String.format(driverManageActivity.getString(R.string.team_count_driver_count), Integer.valueOf(total), Integer.valueOf(totalNum)), CollectionsKt.mutableListOf(new String[]{String.valueOf(total), String.valueOf(totalNum)}), MapsKt.mapOf(TuplesKt.to(String.valueOf(total), Integer.valueOf(ContextCompat.getColor(driverManageActivity, R.color.app_color_theme))), TuplesKt.to(String.valueOf(totalNum), Integer.valueOf(ContextCompat.getColor(driverManageActivity, R.color.app_color_theme))))));
             // Page 1 replaces the list and later pages append. The adapter then gets nodes rebuilt
             // from the whole accumulated list, not just the new page.
             if (allTeamList.getPageNum() == 1) {
@@ -291,7 +291,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
             driverManageActivity.getViewBinding().stateRefreshLayout.showEmpty();
             driverManageActivity.getViewBinding().stickyHeader.setVisibility(4);
             List highlightTexts = CollectionsKt.mutableListOf(new String[]{"0", "0"});
-            driverManageActivity.getViewBinding().footerText.setText(SpanUtils.highlightAll(String.format(driverManageActivity.getString(R.string.team_count_driver_count), Integer.valueOf(0), Integer.valueOf(0)), highlightTexts, MapsKt.mapOf(TuplesKt.to("0", Integer.valueOf(ContextCompat.getColor(driverManageActivity, 2131099721))), TuplesKt.to("0", Integer.valueOf(ContextCompat.getColor(driverManageActivity, 2131099721))))));
+            driverManageActivity.getViewBinding().footerText.setText(SpanUtils.highlightAll(String.format(driverManageActivity.getString(R.string.team_count_driver_count), Integer.valueOf(0), Integer.valueOf(0)), highlightTexts, MapsKt.mapOf(TuplesKt.to("0", Integer.valueOf(ContextCompat.getColor(driverManageActivity, R.color.app_color_theme))), TuplesKt.to("0", Integer.valueOf(ContextCompat.getColor(driverManageActivity, R.color.app_color_theme))))));
         }
     }
 

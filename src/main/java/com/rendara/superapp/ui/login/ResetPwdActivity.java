@@ -177,7 +177,7 @@ public final class ResetPwdActivity
                         ResetPwdActivity::doNothing,
                         false,
                         // 确认弹窗的自定义布局
-                        2131558577
+                        R.layout.custom_confirm_popup
                 )
                 .show();
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseVmActivity;
 import com.rendara.superapp.base.vm.BaseFawViewModel;
 import com.rendara.superapp.common.cache.YCache;
@@ -42,28 +43,28 @@ public final class HomeSettingActivity extends BaseVmActivity<RadioSettingsBindi
     public final void initPicker() {
         if (HomeFunctionManager.instance.hasAuthority("1")) {
             ArrayList<CardBean> arrayList = this.cardList;
-            String string = getString(2131821542);
+            String string = getString(R.string.tab_monitor);
             arrayList.add(new CardBean(1, string));
         }
         if (HomeFunctionManager.instance.hasAuthority("2")) {
             ArrayList<CardBean> arrayList = this.cardList;
-            String string = getString(2131821649);
+            String string = getString(R.string.workbench);
             arrayList.add(new CardBean(2, string));
         }
         if (HomeFunctionManager.instance.hasAuthority("3")) {
             ArrayList<CardBean> arrayList = this.cardList;
-            String string = getString(2131821544);
+            String string = getString(R.string.tab_report_form);
             arrayList.add(new CardBean(3, string));
         }
         if (HomeFunctionManager.instance.hasAuthority("4")) {
             ArrayList<CardBean> arrayList = this.cardList;
-            String string = getString(2131820989);
+            String string = getString(R.string.function);
             arrayList.add(new CardBean(4, string));
         }
         this.optionsPicker = new MyOptionsPickerBuilder(getMContext(), (option1, option2, option3, view) ->
                 HomeSettingActivity.onHomeOptionSelected(this, option1, option2, option3, view))
-                .setLayoutRes(2131558751, view -> HomeSettingActivity.initPickerLayout(this, view))
-                .isDialog(true).setOutSideCancelable(true).setContentTextSize(15).setTextColorCenter(ContextCompat.getColor(this, 2131099721)).setTextColorOut(ContextCompat.getColor(this, 2131099707)).setLineSpacingMultiplier(3.0f).build();
+                .setLayoutRes(R.layout.layout_options_picker, view -> HomeSettingActivity.initPickerLayout(this, view))
+                .isDialog(true).setOutSideCancelable(true).setContentTextSize(15).setTextColorCenter(ContextCompat.getColor(this, R.color.app_color_theme)).setTextColorOut(ContextCompat.getColor(this, R.color.app_color_333333)).setLineSpacingMultiplier(3.0f).build();
         MyOptionsPickerView picker = this.optionsPicker;
         if (picker != null) {
             picker.setPicker(this.cardList);
@@ -80,9 +81,9 @@ public final class HomeSettingActivity extends BaseVmActivity<RadioSettingsBindi
     }
 
     public static final void initPickerLayout(final HomeSettingActivity activity, View layoutView) {
-        TextView cancelView = (TextView) layoutView.findViewById(2131363556);
-        TextView confirmView = (TextView) layoutView.findViewById(2131363607);
-        ((TextView) layoutView.findViewById(2131364248)).setText("请选择登录后的首页页面");
+        TextView cancelView = (TextView) layoutView.findViewById(R.id.btn_cancel);
+        TextView confirmView = (TextView) layoutView.findViewById(R.id.btn_submit);
+        ((TextView) layoutView.findViewById(R.id.wheel_picker_title)).setText("请选择登录后的首页页面");
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -138,7 +139,7 @@ public final class HomeSettingActivity extends BaseVmActivity<RadioSettingsBindi
         String homeId = activity.defaultHomeId;
         YCache.save("defaultHomeIndex", homeId);
         YCache.save("monitorMapMode", ((RadioSettingsBinding) activity.getViewBinding()).mapModeButton.isChecked());
-        activity.getViewModel().getMToastLiveData().setValue(activity.getString(2131821460));
+        activity.getViewModel().getMToastLiveData().setValue(activity.getString(R.string.save_success));
         activity.finish();
     }
 
@@ -190,19 +191,19 @@ public final class HomeSettingActivity extends BaseVmActivity<RadioSettingsBindi
         // or not that authority is still granted.
         switch (this.defaultHomeId) {
             case "2":
-                homeTitle = getString(2131821649);
+                homeTitle = getString(R.string.workbench);
                 break;
             case "3":
-                homeTitle = getString(2131821544);
+                homeTitle = getString(R.string.tab_report_form);
                 break;
             case "4":
-                homeTitle = getString(2131820989);
+                homeTitle = getString(R.string.function);
                 break;
             default:
                 // Covers "1" and any unrecognised id. Without authority "1" the title comes from
                 // CollectionsKt.first over the permitted cards, which is non-empty here because of the check
                 // above.
-                homeTitle = HomeFunctionManager.instance.hasAuthority("1") ? getString(2131821542) : CollectionsKt.first(this.cardList).getLicenseType();
+                homeTitle = HomeFunctionManager.instance.hasAuthority("1") ? getString(R.string.tab_monitor) : CollectionsKt.first(this.cardList).getLicenseType();
                 break;
         }
         textView.setText(homeTitle);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseActivity;
 import com.rendara.superapp.base.entity.ApiMessage;
 import com.rendara.superapp.ui.notify.entity.MessageConfigBody;
@@ -121,7 +122,7 @@ public final class InfoSettingActivity extends BaseActivity<RemindPresenter> imp
 
     @Override
     public int getLayoutId() {
-        return 2131558483;
+        return R.layout.activity_info_setting;
     }
 
     @Override

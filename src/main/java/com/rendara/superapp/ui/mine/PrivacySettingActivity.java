@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseVmActivity;
 import com.rendara.superapp.base.vm.BaseFawViewModel;
 import com.rendara.superapp.shence.YKAnalysisEvent;
@@ -58,7 +59,7 @@ public final class PrivacySettingActivity extends BaseVmActivity<PrivacySettingB
     public static void openPrivacyAgreement(PrivacySettingActivity activity, View it) {
         // Opens LinkActivity with a Link passed under the "link" key. The title comes from a
         // string resource, so it follows the app's locale.
-        activity.startActivity(new Intent(activity.getMContext(), LinkActivity.class).putExtra("link", new Link(0, activity.getString(2131821370), "https://portal.example/teamtools/app/PrivacyAgreement.htm", null)));
+        activity.startActivity(new Intent(activity.getMContext(), LinkActivity.class).putExtra("link", new Link(0, activity.getString(R.string.privacy_protocol), "https://portal.example/teamtools/app/PrivacyAgreement.htm", null)));
     }
 
     public static void openServiceAgreement(PrivacySettingActivity activity, View it) {
@@ -89,7 +90,7 @@ public final class PrivacySettingActivity extends BaseVmActivity<PrivacySettingB
         BasePopupView popupView = builder.dismissOnTouchOutside(bool).dismissOnBackPressed(bool).asConfirm("申请账号注销", "如果您已经深思熟虑，确定放弃账户，您可通过拨打客服电话 400-000-0000 申请注销。" +
                         "我们将在7个工作日内为您处理完毕。注销后您账户相关的所有信息和数据将不可恢复。" +
                         "因您的账户申请注销对您造成的不利影响，云帆科技将不承担任何责任。", "", "我已知晓",
-                () -> onCancelAccountConfirm(), () -> onCancelAccountDismiss(), false, 2131558577);
+                () -> onCancelAccountConfirm(), () -> onCancelAccountDismiss(), false, R.layout.custom_confirm_popup);
         // show() is only called when a popup view was actually built.
         if (popupView != null) {
             popupView.show();

@@ -15,6 +15,7 @@ import app.oil.presenter.OilPresenter;
 import app.util.DisplayUtils;
 import app.util.statusbar.StatusBarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.rendara.superapp.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.rendara.superapp.base.act.BaseActivity;
@@ -85,7 +86,7 @@ public final class OilTrendActivity extends BaseActivity<OilPresenter> implement
         }
 
         recyclerView.setAdapter(adapter);
-        View headView = LayoutInflater.from(this).inflate(2131558815, null);
+        View headView = LayoutInflater.from(this).inflate(R.layout.oil_trend_list_head, null);
         adapter = this.oilChangeRvAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("oilChangeRvAdapter");
@@ -100,7 +101,7 @@ public final class OilTrendActivity extends BaseActivity<OilPresenter> implement
 
     @Override
     public int getLayoutId() {
-        return 2131558496;
+        return R.layout.activity_oil_trend;
     }
 
     @Override

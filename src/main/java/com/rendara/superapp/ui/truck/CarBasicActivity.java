@@ -72,7 +72,7 @@ public final class CarBasicActivity extends BaseActivity<TruckPresenter> impleme
     @Override
     public void onTruckInfo(boolean success, @NonNull ApiMessage<TruckInfo> callBack) {
         if (!success) {
-            this.showToast(this.getString(2131820832));
+            this.showToast(this.getString(R.string.data_error));
 
         } else {
             TruckInfo truckInfo = callBack.getData();

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseActivity;
 import com.rendara.superapp.base.entity.ApiMessage;
 import com.rendara.superapp.shence.YKAnalysisEvent;
@@ -138,7 +139,7 @@ public final class EventDetailAct extends BaseActivity<MonitorPresenter> impleme
 
     @Override
     public int getLayoutId() {
-        return 2131558487;
+        return R.layout.activity_event_detail;
     }
 
     @Override
@@ -173,7 +174,7 @@ public final class EventDetailAct extends BaseActivity<MonitorPresenter> impleme
         }
 
         // Tagged with the class simple name, the same tag showTab uses when it adds this fragment.
-        transaction.add(2131362387, fragment, ParkPointFragment.class.getSimpleName()).commitAllowingStateLoss();
+        transaction.add(R.id.fl_content, fragment, ParkPointFragment.class.getSimpleName()).commitAllowingStateLoss();
         MonitorPresenter presenter = (MonitorPresenter)this.mPresenter;
         if (presenter != null) {
             // In Kotlin's default-argument convention, mask 192 (64 + 128) marks the seventh and
@@ -251,7 +252,7 @@ public final class EventDetailAct extends BaseActivity<MonitorPresenter> impleme
      * four-column grid puts all tabs on one row.
      */
     public final void initTabList() {
-        String[] titles = new String[]{this.getString(2131821314), this.getString(2131821029), this.getString(2131821450), this.getString(2131821593)};
+        String[] titles = new String[]{this.getString(R.string.park_point), this.getString(R.string.idle_event), this.getString(R.string.safe_alert), this.getString(R.string.truck_alert)};
 
         for(int index = 0; index < 4; ++index) {
             StatusEntity entity = new StatusEntity(String.valueOf(index), titles[index]);
@@ -298,7 +299,7 @@ public final class EventDetailAct extends BaseActivity<MonitorPresenter> impleme
             case 0:
                 if (this.parkPointFragment == null) {
                     this.parkPointFragment = ParkPointFragment.Companion.newInstance(this.vin, this.beginTime, this.endTime);
-                    transaction.add(2131362387, this.parkPointFragment, ParkPointFragment.class.getSimpleName());
+                    transaction.add(R.id.fl_content, this.parkPointFragment, ParkPointFragment.class.getSimpleName());
                 } else {
                     transaction.show(this.parkPointFragment);
                 }
@@ -306,7 +307,7 @@ public final class EventDetailAct extends BaseActivity<MonitorPresenter> impleme
             case 1:
                 if (this.idleFragment == null) {
                     this.idleFragment = IdleEventFragment.Companion.newInstance(this.vin, this.beginTime, this.endTime);
-                    transaction.add(2131362387, this.idleFragment, IdleEventFragment.class.getSimpleName());
+                    transaction.add(R.id.fl_content, this.idleFragment, IdleEventFragment.class.getSimpleName());
                 } else {
                     transaction.show(this.idleFragment);
                 }
@@ -314,7 +315,7 @@ public final class EventDetailAct extends BaseActivity<MonitorPresenter> impleme
             case 2:
                 if (this.riskEventFragment == null) {
                     this.riskEventFragment = RiskEventFragment.Companion.newInstance(this.vin, this.beginTime, this.endTime);
-                    transaction.add(2131362387, this.riskEventFragment, RiskEventFragment.class.getSimpleName());
+                    transaction.add(R.id.fl_content, this.riskEventFragment, RiskEventFragment.class.getSimpleName());
                 } else {
                     transaction.show(this.riskEventFragment);
                 }
@@ -323,7 +324,7 @@ public final class EventDetailAct extends BaseActivity<MonitorPresenter> impleme
                 if (this.driveAlarmFragment == null) {
                     // Built from plate rather than vin, in line with the drive-alarm request.
                     this.driveAlarmFragment = DriveAlarmFragment.Companion.newInstance(this.plate, this.beginTime, this.endTime);
-                    transaction.add(2131362387, this.driveAlarmFragment, DriveAlarmFragment.class.getSimpleName());
+                    transaction.add(R.id.fl_content, this.driveAlarmFragment, DriveAlarmFragment.class.getSimpleName());
                 } else {
                     transaction.show(this.driveAlarmFragment);
                 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.lxj.xpopup.core.BottomPopupView;
+import com.rendara.superapp.R;
 import com.rendara.superapp.common.cache.YCache;
 import com.rendara.superapp.common.event.YEventBus;
 import app.monitor.adapter.StationCategoryAdapter;
@@ -124,49 +125,49 @@ public final class MonitorSettingBottomPopup extends BottomPopupView implements 
      * these views therefore post no events and write no cache.
      */
     public final void initView() {
-        View view = getPopupContentView().findViewById(2131362643);
+        View view = getPopupContentView().findViewById(R.id.ivTrafficStrokeChecked);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026d.ivTrafficStrokeChecked)");
         this.ivTrafficStrokeChecked = (ImageView) view;
-        view = getPopupContentView().findViewById(2131362642);
+        view = getPopupContentView().findViewById(R.id.ivTrafficCheckState);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026R.id.ivTrafficCheckState)");
         this.ivTrafficCheckState = (ImageView) view;
-        view = getPopupContentView().findViewById(2131364276);
+        view = getPopupContentView().findViewById(R.id.tvTrafficInfoLabel);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026(R.id.tvTrafficInfoLabel)");
         this.tvTrafficInfoLabel = (TextView) view;
-        view = getPopupContentView().findViewById(2131362620);
+        view = getPopupContentView().findViewById(R.id.ivSatelliteStrokeChecked);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026ivSatelliteStrokeChecked)");
         this.ivSatelliteStrokeChecked = (ImageView) view;
-        view = getPopupContentView().findViewById(2131362619);
+        view = getPopupContentView().findViewById(R.id.ivSatelliteCheckState);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026id.ivSatelliteCheckState)");
         this.ivSatelliteCheckState = (ImageView) view;
-        view = getPopupContentView().findViewById(2131364114);
+        view = getPopupContentView().findViewById(R.id.tvSatelliteInfoLabel);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026.id.tvSatelliteInfoLabel)");
         this.tvSatelliteInfoLabel = (TextView) view;
-        view = getPopupContentView().findViewById(2131362631);
+        view = getPopupContentView().findViewById(R.id.ivStationRailStrokeChecked);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026StationRailStrokeChecked)");
         this.ivStationRailStrokeChecked = (ImageView) view;
-        view = getPopupContentView().findViewById(2131362630);
+        view = getPopupContentView().findViewById(R.id.ivStationRailCheckState);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026.ivStationRailCheckState)");
         this.ivStationRailCheckState = (ImageView) view;
-        view = getPopupContentView().findViewById(2131364183);
+        view = getPopupContentView().findViewById(R.id.tvStationRailLabel);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026(R.id.tvStationRailLabel)");
         this.tvStationRailLabel = (TextView) view;
-        view = getPopupContentView().findViewById(2131363217);
+        view = getPopupContentView().findViewById(R.id.rvStationTypeList);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026d(R.id.rvStationTypeList)");
         this.rvStationTypeList = (RecyclerView) view;
-        view = getPopupContentView().findViewById(2131362064);
+        view = getPopupContentView().findViewById(R.id.clAggregateZone);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026yId(R.id.clAggregateZone)");
         this.clAggregateZone = (ConstraintLayout) view;
-        view = getPopupContentView().findViewById(2131362132);
+        view = getPopupContentView().findViewById(R.id.clRoadInfoZone);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findViewById(R.id.clRoadInfoZone)");
         this.clRoadInfoZone = (ConstraintLayout) view;
-        view = getPopupContentView().findViewById(2131362108);
+        view = getPopupContentView().findViewById(R.id.clLicensePlateZone);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026(R.id.clLicensePlateZone)");
         this.clLicensePlateZone = (ConstraintLayout) view;
-        view = getPopupContentView().findViewById(2131363065);
+        view = getPopupContentView().findViewById(R.id.rbFullLicensePlate);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026(R.id.rbFullLicensePlate)");
         this.rbFullLicensePlate = (RadioButton) view;
-        view = getPopupContentView().findViewById(2131363076);
+        view = getPopupContentView().findViewById(R.id.rbMinimalLicensePlate);
         Intrinsics.checkNotNullExpressionValue(view, "popupContentView.findVie\u2026id.rbMinimalLicensePlate)");
         this.rbMinimalLicensePlate = (RadioButton) view;
 
@@ -262,7 +263,7 @@ public final class MonitorSettingBottomPopup extends BottomPopupView implements 
             eventBus.postEvent("event_monitor_map_show_station_rail", this.ivStationRailStrokeChecked.isSelected());
         });
 
-        View closeView = getPopupContentView().findViewById(2131362521);
+        View closeView = getPopupContentView().findViewById(R.id.ivCloseDialog);
         Intrinsics.checkNotNullExpressionValue(closeView, "popupContentView.findVie\u2026View>(R.id.ivCloseDialog)");
         ViewKtKt.onClick(closeView, 200L, new Function1<View, Unit>() {
             @Override
@@ -273,7 +274,7 @@ public final class MonitorSettingBottomPopup extends BottomPopupView implements 
             }
         });
 
-        View trafficView = getPopupContentView().findViewById(2131362626);
+        View trafficView = getPopupContentView().findViewById(R.id.ivShowTraffic);
         Intrinsics.checkNotNullExpressionValue(trafficView, "popupContentView.findVie\u2026View>(R.id.ivShowTraffic)");
         ViewKtKt.onClick(trafficView, 200L, new Function1<View, Unit>() {
             @Override
@@ -307,7 +308,7 @@ public final class MonitorSettingBottomPopup extends BottomPopupView implements 
             }
         });
 
-        View satelliteView = getPopupContentView().findViewById(2131362618);
+        View satelliteView = getPopupContentView().findViewById(R.id.ivSatellite);
         Intrinsics.checkNotNullExpressionValue(satelliteView, "popupContentView.findVie\u2026geView>(R.id.ivSatellite)");
         ViewKtKt.onClick(satelliteView, 200L, new Function1<View, Unit>() {
             @Override
@@ -339,7 +340,7 @@ public final class MonitorSettingBottomPopup extends BottomPopupView implements 
             }
         });
 
-        View stationRailView = getPopupContentView().findViewById(2131362629);
+        View stationRailView = getPopupContentView().findViewById(R.id.ivStationRail);
         Intrinsics.checkNotNullExpressionValue(stationRailView, "popupContentView.findVie\u2026View>(R.id.ivStationRail)");
         ViewKtKt.onClick(stationRailView, 200L, new Function1<View, Unit>() {
             @Override
@@ -377,11 +378,11 @@ public final class MonitorSettingBottomPopup extends BottomPopupView implements 
             }
         });
 
-        CheckBox aggregateCheckBox = (CheckBox) getPopupContentView().findViewById(2131361993);
+        CheckBox aggregateCheckBox = (CheckBox) getPopupContentView().findViewById(R.id.cbAggregate);
         // The initial value is set before the listener is attached, so opening the popup posts no
         // aggregate event.
         aggregateCheckBox.setChecked(this.aggregateChecked);
-        ((CheckBox) getPopupContentView().findViewById(2131361993)).setOnCheckedChangeListener(this);
+        ((CheckBox) getPopupContentView().findViewById(R.id.cbAggregate)).setOnCheckedChangeListener(this);
 
         // Both buttons are set explicitly so that exactly one is checked at start-up. This runs
         // before their listeners are attached, so it saves nothing and posts nothing.
@@ -443,7 +444,7 @@ public final class MonitorSettingBottomPopup extends BottomPopupView implements 
      * just from view.
      */
     public final void setStationRailZoneVisible(boolean visible) {
-        ((ConstraintLayout) getPopupContentView().findViewById(2131362142)).setVisibility(visible ? 0 : 8);
+        ((ConstraintLayout) getPopupContentView().findViewById(R.id.clStationTypeZone)).setVisibility(visible ? 0 : 8);
     }
 
     /**
@@ -453,18 +454,18 @@ public final class MonitorSettingBottomPopup extends BottomPopupView implements 
     public final void setToggleViews(boolean selected, ImageView strokeView, ImageView checkStateView, TextView labelView) {
         if (selected) {
             strokeView.setSelected(true);
-            checkStateView.setImageResource(2131231011);
-            labelView.setTextColor(ContextCompat.getColor(getContext(), 2131099721));
+            checkStateView.setImageResource(R.drawable.ic_setting_checked);
+            labelView.setTextColor(ContextCompat.getColor(getContext(), R.color.app_color_theme));
         } else {
             strokeView.setSelected(false);
-            checkStateView.setImageResource(2131231012);
-            labelView.setTextColor(ContextCompat.getColor(getContext(), 2131099707));
+            checkStateView.setImageResource(R.drawable.ic_setting_unchecked);
+            labelView.setTextColor(ContextCompat.getColor(getContext(), R.color.app_color_333333));
         }
     }
 
     @Override
     public int getImplLayoutId() {
-        return 2131558770;
+        return R.layout.layout_monitor_setting_popup;
     }
 
     /**
@@ -481,7 +482,7 @@ public final class MonitorSettingBottomPopup extends BottomPopupView implements 
             id = button.getId();
         }
 
-        if (id != null && id == 2131361993) {
+        if (id != null && id == R.id.cbAggregate) {
             YEventBus.getInstance().postEvent("event_monitor_aggregate_change", isChecked);
         }
     }

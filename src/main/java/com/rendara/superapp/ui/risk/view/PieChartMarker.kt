@@ -35,27 +35,27 @@ class PieChartMarker(
      */
     private val slice0Background: Drawable = DrawableCreator.Builder()
         .setCornersRadius(DisplayUtils.dp2px(mContext, 3).toFloat())
-        .setSolidColor(ContextCompat.getColor(mContext, 2131099721))
+        .setSolidColor(ContextCompat.getColor(mContext, R.color.app_color_theme))
         .build()
 
     private val slice1Background: Drawable = DrawableCreator.Builder()
         .setCornersRadius(DisplayUtils.dp2px(mContext, 3).toFloat())
-        .setSolidColor(ContextCompat.getColor(mContext, 2131099858))
+        .setSolidColor(ContextCompat.getColor(mContext, R.color.pie_color_1))
         .build()
 
     private val slice2Background: Drawable = DrawableCreator.Builder()
         .setCornersRadius(DisplayUtils.dp2px(mContext, 3).toFloat())
-        .setSolidColor(ContextCompat.getColor(mContext, 2131099839))
+        .setSolidColor(ContextCompat.getColor(mContext, R.color.pie_color_2))
         .build()
 
     private val slice3Background: Drawable = DrawableCreator.Builder()
         .setCornersRadius(DisplayUtils.dp2px(mContext, 3).toFloat())
-        .setSolidColor(ContextCompat.getColor(mContext, 2131099882))
+        .setSolidColor(ContextCompat.getColor(mContext, R.color.pie_color_3))
         .build()
 
     private val slice4Background: Drawable = DrawableCreator.Builder()
         .setCornersRadius(DisplayUtils.dp2px(mContext, 3).toFloat())
-        .setSolidColor(ContextCompat.getColor(mContext, 2131099881))
+        .setSolidColor(ContextCompat.getColor(mContext, R.color.pie_color_4))
         .build()
 
     override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float): MPPointF {
