@@ -42,7 +42,7 @@ public final class FunctionChildAdapter2 extends BaseQuickAdapter<FunctionChildB
         holder.itemView.setOnClickListener(view -> onItemClick(bean, this, view));
     }
 
-    private static void onItemClick(FunctionChildBean item, FunctionChildAdapter2 this$0, View view) {
-        HomeFunctionManager.INSTANCE.openFunctionPage(item.getCode(), this$0.getContext());
+    private static void onItemClick(FunctionChildBean item, FunctionChildAdapter2 adapter, View view) {
+        HomeFunctionManager.INSTANCE.openFunctionPage(item.getCode(), adapter.getContext());
     }
 }
