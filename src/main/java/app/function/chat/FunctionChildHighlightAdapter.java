@@ -190,9 +190,9 @@ public final class FunctionChildHighlightAdapter extends BaseQuickAdapter<Functi
     }
 
     /**
-     * this$0 is the adapter whose context is used to open the page for the bean's code.
+     * adapter is the adapter whose context is used to open the page for the bean's code.
      */
-    public static final void onItemClick(FunctionChildBean bean, FunctionChildHighlightAdapter this$0, View view) {
-        HomeFunctionManager.instance.openFunctionPage(bean.getCode(), this$0.getContext());
+    public static final void onItemClick(FunctionChildBean bean, FunctionChildHighlightAdapter adapter, View view) {
+        HomeFunctionManager.instance.openFunctionPage(bean.getCode(), adapter.getContext());
     }
 }
