@@ -348,13 +348,13 @@ public final class MonitorDetailFragment extends BaseVMFragment<FloatButtonBindi
      * 切换地图监控方式
      */
 
-    public static final void toggleMode(MonitorDetailFragment this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.switchFragment();
-        this$0.mapMode = !this$0.mapMode;
-        this$0.updateModeIcon();
+    public static final void toggleMode(MonitorDetailFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.switchFragment();
+        fragment.mapMode = !fragment.mapMode;
+        fragment.updateModeIcon();
 
-        if (this$0.mapMode) {
+        if (fragment.mapMode) {
             YEventBus.getInstance().postEvent("event_main_activity_change", "PageMonitorMapFragment");
         } else {
             YEventBus.getInstance().postEvent("event_main_activity_change", "PageMonitorListFragment");
