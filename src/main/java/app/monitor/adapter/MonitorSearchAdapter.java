@@ -185,15 +185,15 @@ public final class MonitorSearchAdapter extends BaseQuickAdapter<MonitorSearchIt
      * Opens car detail only with authority "102", checked again at click time; otherwise the click
      * does nothing.
      */
-    public static final void openCarDetail(MonitorSearchAdapter this$0, MonitorSearchItem item, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void openCarDetail(MonitorSearchAdapter adapter, MonitorSearchItem item, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         if (HomeFunctionManager.INSTANCE.hasAuthority("102")) {
-            Intent intent = new Intent(this$0.getContext(), CarDetailActivity.class)
+            Intent intent = new Intent(adapter.getContext(), CarDetailActivity.class)
                     .putExtra("vin", item.getVin())
                     .putExtra("truckId", item.getTruckId())
                     .putExtra("plate", item.getTruckPlate());
-            this$0.getContext().startActivity(intent);
+            adapter.getContext().startActivity(intent);
         }
     }
 }
