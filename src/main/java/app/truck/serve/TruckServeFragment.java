@@ -94,21 +94,21 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
      * The item is cast to CarNode, so every row whose type is not 0 must be a CarNode. Without
      * authority "90101" a car tap does nothing and shows no message.
      */
-    public static final void initListener$lambda$0(TruckServeFragment this$0, BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+    public static final void initListener$lambda$0(TruckServeFragment fragment, BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         // Group rows expand or collapse; car rows open the car details when permitted
-        if (this$0.adapter.getItemViewType(i) == 0) {
-            this$0.adapter.expandOrCollapse(i, true, true, null);
+        if (fragment.adapter.getItemViewType(i) == 0) {
+            fragment.adapter.expandOrCollapse(i, true, true, null);
         } else if (!HomeFunctionManager.instance.hasAuthority("90101")) {
             return;
         } else {
-            String stringPlus = String.valueOf(((CarNode) this$0.adapter.getItem(i)).getCar().getCarId());
+            String stringPlus = String.valueOf(((CarNode) fragment.adapter.getItem(i)).getCar().getCarId());
             if (TextUtils.isEmpty(stringPlus)) {
-                this$0.showToast("车辆数据异常");
+                fragment.showToast("车辆数据异常");
                 return;
             }
-            Intent intent = new Intent(this$0.getMContext(), CarInfoActivity.class);
+            Intent intent = new Intent(fragment.getMContext(), CarInfoActivity.class);
             intent.putExtra("truckCar", stringPlus);
-            this$0.startActivity(intent);
+            fragment.startActivity(intent);
         }
     }
 
@@ -116,16 +116,16 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
      * Pull-to-refresh, the empty-state action and the error-state action all reload the same type.
      * None of them clears the list first.
      */
-    public static final void initListener$lambda$1(TruckServeFragment this$0) {
-        this$0.requestCars();
+    public static final void initListener$lambda$1(TruckServeFragment fragment) {
+        fragment.requestCars();
     }
 
-    public static final void initListener$lambda$4$lambda$2(TruckServeFragment this$0, View view) {
-        this$0.requestCars();
+    public static final void initListener$lambda$4$lambda$2(TruckServeFragment fragment, View view) {
+        fragment.requestCars();
     }
 
-    public static final void initListener$lambda$4$lambda$3(TruckServeFragment this$0, View view) {
-        this$0.requestCars();
+    public static final void initListener$lambda$4$lambda$3(TruckServeFragment fragment, View view) {
+        fragment.requestCars();
     }
 
     public static final Map<String, Integer> initView$lambda$5(Lazy<? extends Map<String, Integer>> lazy) {
@@ -136,8 +136,8 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
      * Handles every load result. Refreshing stops first, so the spinner ends on success and
      * failure alike.
      */
-    public static final void initVm$lambda$10(TruckServeFragment this$0, Resource resource) {
-        ((RefreshListBinding) this$0.getViewBinding()).refreshLayout.setRefreshing(false);
+    public static final void initVm$lambda$10(TruckServeFragment fragment, Resource resource) {
+        ((RefreshListBinding) fragment.getViewBinding()).refreshLayout.setRefreshing(false);
         if (resource instanceof Resource.Success) {
             TruckServeListBean truckServeListBean = (TruckServeListBean) ((Resource.Success) resource).getData();
             // A success with no data changes nothing beyond stopping the spinner.
@@ -150,45 +150,45 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
                 Lazy<Map<String, Integer>> colors = LazyKt.lazy(new Function0<Map<String, Integer>>() {
                     @Override
                     public final Map<String, Integer> invoke() {
-                        return MapsKt.mapOf(TuplesKt.to(String.valueOf(total), ContextCompat.getColor(this$0.getMContext(), R.color.app_color_theme)));
+                        return MapsKt.mapOf(TuplesKt.to(String.valueOf(total), ContextCompat.getColor(fragment.getMContext(), R.color.app_color_theme)));
                     }
                 });
-                String string = this$0.getString(R.string.car_count);
+                String string = fragment.getString(R.string.car_count);
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(total)}, 1));
-                ((RefreshListBinding) this$0.getViewBinding()).footerTextView.setText(SpanUtils.highlightAll(format, highlights, totalColors(colors)));
+                ((RefreshListBinding) fragment.getViewBinding()).footerTextView.setText(SpanUtils.highlightAll(format, highlights, totalColors(colors)));
                 List<TruckServeItemBean> list = truckServeListBean.getList();
                 // Replaces rather than appends, so each load is treated as the full list.
-                this$0.serveItems.clear();
-                this$0.serveItems.addAll(list);
+                fragment.serveItems.clear();
+                fragment.serveItems.addAll(list);
                 // An empty success shows the empty state and hides the pinned header. The adapter
                 // keeps its previous nodes.
-                if (this$0.serveItems.isEmpty()) {
-                    ((RefreshListBinding) this$0.getViewBinding()).stateRefreshLayout.showEmpty();
-                    ((RefreshListBinding) this$0.getViewBinding()).stickyHeader.setVisibility(4);
+                if (fragment.serveItems.isEmpty()) {
+                    ((RefreshListBinding) fragment.getViewBinding()).stateRefreshLayout.showEmpty();
+                    ((RefreshListBinding) fragment.getViewBinding()).stickyHeader.setVisibility(4);
                 } else {
-                    ((RefreshListBinding) this$0.getViewBinding()).stateRefreshLayout.showContent();
-                    this$0.adapter.setList(this$0.buildAdapterNodes(this$0.serveItems));
+                    ((RefreshListBinding) fragment.getViewBinding()).stateRefreshLayout.showContent();
+                    fragment.adapter.setList(fragment.buildAdapterNodes(fragment.serveItems));
                 }
-                ((RefreshListBinding) this$0.getViewBinding()).recyclerView.loadMoreFinish(this$0.serveItems.isEmpty(), false);
+                ((RefreshListBinding) fragment.getViewBinding()).recyclerView.loadMoreFinish(fragment.serveItems.isEmpty(), false);
                 return;
             }
             return;
         }
         // For any non-success result, the empty state and a zero footer appear only if nothing was
         // loaded before. Otherwise the last good list and footer stay.
-        if (this$0.serveItems.isEmpty()) {
-            ((RefreshListBinding) this$0.getViewBinding()).stateRefreshLayout.showEmpty();
-            ((RefreshListBinding) this$0.getViewBinding()).stickyHeader.setVisibility(4);
+        if (fragment.serveItems.isEmpty()) {
+            ((RefreshListBinding) fragment.getViewBinding()).stateRefreshLayout.showEmpty();
+            ((RefreshListBinding) fragment.getViewBinding()).stickyHeader.setVisibility(4);
             List emptyHighlights = CollectionsKt.mutableListOf("0");
             Lazy<Map<String, Integer>> emptyColors = LazyKt.lazy(new Function0<Map<String, Integer>>() {
                 @Override
                 public final Map<String, Integer> invoke() {
-                    return MapsKt.mapOf(TuplesKt.to("0", ContextCompat.getColor(this$0.getMContext(), R.color.app_color_theme)));
+                    return MapsKt.mapOf(TuplesKt.to("0", ContextCompat.getColor(fragment.getMContext(), R.color.app_color_theme)));
                 }
             });
-            String string2 = this$0.getString(R.string.car_count);
+            String string2 = fragment.getString(R.string.car_count);
             String format2 = String.format(string2, Arrays.copyOf(new Object[]{0}, 1));
-            ((RefreshListBinding) this$0.getViewBinding()).footerTextView.setText(SpanUtils.highlightAll(format2, emptyHighlights, emptyColors(emptyColors)));
+            ((RefreshListBinding) fragment.getViewBinding()).footerTextView.setText(SpanUtils.highlightAll(format2, emptyHighlights, emptyColors(emptyColors)));
         }
     }
 
@@ -253,22 +253,22 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
      * Binds the pinned header to the group at position i. The cast assumes only group rows are
      * reported here. Five cars show as "（5 辆）", the same text as the group row.
      */
-    public static final void setupList$lambda$8(TruckServeFragment this$0, int i) {
-        this$0.selectedPosition = i;
-        ServeGroupNode serveGroupNode = (ServeGroupNode) this$0.adapter.getItem(i);
+    public static final void setupList$lambda$8(TruckServeFragment fragment, int i) {
+        fragment.selectedPosition = i;
+        ServeGroupNode serveGroupNode = (ServeGroupNode) fragment.adapter.getItem(i);
         TruckServeItemBean bean = serveGroupNode.getBean();
-        ((RefreshListBinding) this$0.getViewBinding()).emptyBinding.nameText.setText(DisplayUtils.formatText(bean.getParentName()));
+        ((RefreshListBinding) fragment.getViewBinding()).emptyBinding.nameText.setText(DisplayUtils.formatText(bean.getParentName()));
         String str = "（" + bean.getCount() + " 辆）";
-        ((RefreshListBinding) this$0.getViewBinding()).emptyBinding.countText.setText(str);
-        ((RefreshListBinding) this$0.getViewBinding()).emptyBinding.expandIcon.setImageResource(serveGroupNode.isExpanded() ? R.drawable.ic_group_expanded : R.drawable.ic_group_collapsed);
+        ((RefreshListBinding) fragment.getViewBinding()).emptyBinding.countText.setText(str);
+        ((RefreshListBinding) fragment.getViewBinding()).emptyBinding.expandIcon.setImageResource(serveGroupNode.isExpanded() ? R.drawable.ic_group_expanded : R.drawable.ic_group_collapsed);
     }
 
     /**
      * Uses the position from the last bind, so it toggles whichever group the header currently
      * shows.
      */
-    public static final void setupList$lambda$9(TruckServeFragment this$0, View view) {
-        this$0.adapter.expandOrCollapse(this$0.selectedPosition, true, true, null);
+    public static final void setupList$lambda$9(TruckServeFragment fragment, View view) {
+        fragment.adapter.expandOrCollapse(fragment.selectedPosition, true, true, null);
     }
 
     public final void requestCars() {
