@@ -135,26 +135,26 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
     /**
      * Pull to refresh restarts at page 1, without the loading indicator.
      */
-    public static final void initListener$lambda$0(RiskListFragment this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.page = 1;
-        this$0.fetchRiskList(false);
+    public static final void initListener$lambda$0(RiskListFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.page = 1;
+        fragment.fetchRiskList(false);
     }
 
     /**
      * Moves to the next page. A failed response undoes this step in the observer.
      */
-    public static final void initListener$lambda$1(RiskListFragment this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.page++;
-        this$0.fetchRiskList(false);
+    public static final void initListener$lambda$1(RiskListFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.page++;
+        fragment.fetchRiskList(false);
     }
 
-    public static final void initListener$lambda$2(RiskListFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TextView tvRiskLevel = this$0.getViewBinding().tvRiskLevel;
+    public static final void initListener$lambda$2(RiskListFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        TextView tvRiskLevel = fragment.getViewBinding().tvRiskLevel;
         Intrinsics.checkNotNullExpressionValue(tvRiskLevel, "viewBinding.tvRiskLevel");
-        this$0.showRiskLevelPopup(tvRiskLevel);
+        fragment.showRiskLevelPopup(tvRiskLevel);
     }
 
     @Override
@@ -179,20 +179,20 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      * asks for the same page again. On page 1 this gives 0, which fetchRiskList raises back to 1.
      * A success with null data changes neither the list nor page.
      */
-    public static final void initVm$lambda$5(RiskListFragment this$0, Resource resource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void initVm$lambda$5(RiskListFragment fragment, Resource resource) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!(resource instanceof Resource.Success)) {
-            this$0.getAdapter().getLoadMoreModule().loadMoreFail();
-            this$0.page--;
+            fragment.getAdapter().getLoadMoreModule().loadMoreFail();
+            fragment.page--;
         } else {
             RiskListEntity riskListEntity = (RiskListEntity) ((Resource.Success) resource).getData();
             if (riskListEntity != null) {
                 // Page 1 passes getList() as is, possibly null. Later pages pass an empty list in
                 // place of null.
-                if (this$0.page == 1) {
-                    this$0.getAdapter().setList(riskListEntity.getList());
+                if (fragment.page == 1) {
+                    fragment.getAdapter().setList(riskListEntity.getList());
                 } else {
-                    RiskMonitorAdapter adapter = this$0.getAdapter();
+                    RiskMonitorAdapter adapter = fragment.getAdapter();
                     List<RiskMonitorItem> list = riskListEntity.getList();
                     if (list == null) {
                         list = new ArrayList<>();
@@ -200,15 +200,15 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
                     adapter.addData(list);
                 }
                 if (riskListEntity.getNext()) {
-                    this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
+                    fragment.getAdapter().getLoadMoreModule().loadMoreComplete();
                 } else {
-                    this$0.getAdapter().getLoadMoreModule().loadMoreEnd();
+                    fragment.getAdapter().getLoadMoreModule().loadMoreEnd();
                 }
             }
         }
         // This runs for every outcome, so the swipe spinner is always stopped once a response
         // arrives.
-        this$0.getViewBinding().swipeRefresh.setRefreshing(false);
+        fragment.getViewBinding().swipeRefresh.setRefreshing(false);
     }
 
     /**
@@ -260,13 +260,13 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         }
     }
 
-    public static final void showRiskLevelPopup$lambda$9(RiskListFragment this$0, int i2, String str) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewBinding().tvRiskLevel.setText(str);
+    public static final void showRiskLevelPopup$lambda$9(RiskListFragment fragment, int i2, String str) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getViewBinding().tvRiskLevel.setText(str);
         // For example, position 1 ("高风险") gives 3, position 3 ("低风险") gives 1, and position 0 or
         // any other gives null.
-        this$0.riskLevel = i2 != 1 ? i2 != 2 ? i2 != 3 ? null : Integer.valueOf(1) : Integer.valueOf(2) : Integer.valueOf(3);
-        requestData$default(this$0, false, 1, null);
+        fragment.riskLevel = i2 != 1 ? i2 != 2 ? i2 != 3 ? null : Integer.valueOf(1) : Integer.valueOf(2) : Integer.valueOf(3);
+        requestData$default(fragment, false, 1, null);
     }
 
     @SuppressLint({"SetTextI18n"})
@@ -338,44 +338,44 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      * views, which the wheel listener fills. The labels are written first because the header text
      * and both network strings are derived from them.
      */
-    public static final void initDefaultTime$lambda$15(RiskListFragment this$0, Date date, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TextView textView = this$0.endTimeDown;
+    public static final void initDefaultTime$lambda$15(RiskListFragment fragment, Date date, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        TextView textView = fragment.endTimeDown;
         String str = null;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             textView = null;
         }
-        this$0.endTimeLabel = textView.getText().toString();
-        TextView textView2 = this$0.startTimeDown;
+        fragment.endTimeLabel = textView.getText().toString();
+        TextView textView2 = fragment.startTimeDown;
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
             textView2 = null;
         }
-        this$0.startTimeLabel = textView2.getText().toString();
-        TextView textView3 = this$0.getViewBinding().tvTime;
+        fragment.startTimeLabel = textView2.getText().toString();
+        TextView textView3 = fragment.getViewBinding().tvTime;
         StringBuilder sb = new StringBuilder();
-        String str2 = this$0.startTimeLabel;
+        String str2 = fragment.startTimeLabel;
         if (str2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
             str2 = null;
         }
         StringBuilder append = sb.append(str2).append(" - ");
-        String str3 = this$0.endTimeLabel;
+        String str3 = fragment.endTimeLabel;
         if (str3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
             str3 = null;
         }
         textView3.setText(append.append(str3).toString());
-        String str4 = this$0.startTimeLabel;
+        String str4 = fragment.startTimeLabel;
         if (str4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
             str4 = null;
         }
         String ChangeMin2Seconds = DateUtils.ChangeMin2Seconds(str4);
         Intrinsics.checkNotNullExpressionValue(ChangeMin2Seconds, "ChangeMin2Seconds(startTimeLabel)");
-        this$0.startTime2Net = ChangeMin2Seconds;
-        String str5 = this$0.endTimeLabel;
+        fragment.startTime2Net = ChangeMin2Seconds;
+        String str5 = fragment.endTimeLabel;
         if (str5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
         } else {
@@ -383,7 +383,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         }
         String ChangeMin2Seconds2 = DateUtils.ChangeMin2Seconds(str);
         Intrinsics.checkNotNullExpressionValue(ChangeMin2Seconds2, "ChangeMin2Seconds(endTimeLabel)");
-        this$0.endTime2Net = ChangeMin2Seconds2;
+        fragment.endTime2Net = ChangeMin2Seconds2;
     }
 
     /**
@@ -392,27 +392,27 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      * UninitializedPropertyAccessException. Start begins selected and end unselected, so the wheel
      * first edits the start time.
      */
-    public static final void initDefaultTime$lambda$20(RiskListFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void initDefaultTime$lambda$20(RiskListFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         WheelPickerBinding inflate = WheelPickerBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(inflate, "bind(it)");
-        this$0.selfDatePickerDialogBinding = inflate;
+        fragment.selfDatePickerDialogBinding = inflate;
         TextView textView = (TextView) view.findViewById(R.id.confirm);
         TextView textView2 = (TextView) view.findViewById(R.id.cancel);
-        textView2.setOnClickListener(view3 -> RiskListFragment.initDefaultTime$lambda$20$lambda$16(this$0, view3));
-        textView.setOnClickListener(view4 -> RiskListFragment.initDefaultTime$lambda$20$lambda$17(this$0, view4));
+        textView2.setOnClickListener(view3 -> RiskListFragment.initDefaultTime$lambda$20$lambda$16(fragment, view3));
+        textView.setOnClickListener(view4 -> RiskListFragment.initDefaultTime$lambda$20$lambda$17(fragment, view4));
         View findViewById = view.findViewById(R.id.start_time);
         Intrinsics.checkNotNullExpressionValue(findViewById, "it.findViewById(R.id.start_time)");
-        this$0.startTimeTv = (TextView) findViewById;
-        ((TextView) view.findViewById(R.id.start_time_down)).setOnClickListener(this$0);
-        ((TextView) view.findViewById(R.id.end_time_down)).setOnClickListener(this$0);
-        TextView textView3 = this$0.startTimeTv;
+        fragment.startTimeTv = (TextView) findViewById;
+        ((TextView) view.findViewById(R.id.start_time_down)).setOnClickListener(fragment);
+        ((TextView) view.findViewById(R.id.end_time_down)).setOnClickListener(fragment);
+        TextView textView3 = fragment.startTimeTv;
         if (textView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
             textView3 = null;
         }
-        textView3.setOnClickListener(this$0);
-        TextView textView5 = this$0.startTimeTv;
+        textView3.setOnClickListener(fragment);
+        TextView textView5 = fragment.startTimeTv;
         if (textView5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
             textView5 = null;
@@ -421,76 +421,76 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         View findViewById2 = view.findViewById(R.id.end_time);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "it.findViewById(R.id.end_time)");
         TextView textView6 = (TextView) findViewById2;
-        this$0.endTimeTv = textView6;
+        fragment.endTimeTv = textView6;
         if (textView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeTv");
             textView6 = null;
         }
-        textView6.setOnClickListener(this$0);
+        textView6.setOnClickListener(fragment);
         View findViewById3 = view.findViewById(R.id.start_time_down);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "it.findViewById(R.id.start_time_down)");
-        this$0.startTimeDown = (TextView) findViewById3;
+        fragment.startTimeDown = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.end_time_down);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "it.findViewById(R.id.end_time_down)");
-        this$0.endTimeDown = (TextView) findViewById4;
-        TextView textView7 = this$0.startTimeDown;
+        fragment.endTimeDown = (TextView) findViewById4;
+        TextView textView7 = fragment.startTimeDown;
         if (textView7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
             textView7 = null;
         }
         textView7.setSelected(true);
-        TextView textView8 = this$0.endTimeDown;
+        TextView textView8 = fragment.endTimeDown;
         if (textView8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             textView8 = null;
         }
         textView8.setSelected(false);
-        TextView textView9 = this$0.startTimeDown;
+        TextView textView9 = fragment.startTimeDown;
         if (textView9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
             textView9 = null;
         }
         // The down views are seeded from the committed labels, so confirming without touching the
         // wheel resubmits the same range.
-        String str = this$0.startTimeLabel;
+        String str = fragment.startTimeLabel;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
             str = null;
         }
         textView9.setText(str);
-        TextView textView10 = this$0.endTimeDown;
+        TextView textView10 = fragment.endTimeDown;
         if (textView10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             textView10 = null;
         }
-        String str2 = this$0.endTimeLabel;
+        String str2 = fragment.endTimeLabel;
         if (str2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
             str2 = null;
         }
         textView10.setText(str2);
-        TextView textView11 = this$0.startTimeTv;
+        TextView textView11 = fragment.startTimeTv;
         if (textView11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
             textView11 = null;
         }
         textView11.setSelected(true);
-        TextView textView12 = this$0.endTimeTv;
+        TextView textView12 = fragment.endTimeTv;
         if (textView12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeTv");
             textView12 = null;
         }
         textView12.setSelected(false);
-        ((TextView) view.findViewById(R.id.max_day)).setText("最多可选 " + this$0.maxSelectableDays + " 天");
+        ((TextView) view.findViewById(R.id.max_day)).setText("最多可选 " + fragment.maxSelectableDays + " 天");
     }
 
     /**
      * Cancel only hides the picker. The labels and network strings keep their last confirmed
      * values, and the next header click resets the down views from those labels.
      */
-    public static final void initDefaultTime$lambda$20$lambda$16(RiskListFragment this$0, View view1) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TimePickerView timePickerView = this$0.timePickerView;
+    public static final void initDefaultTime$lambda$20$lambda$16(RiskListFragment fragment, View view1) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        TimePickerView timePickerView = fragment.timePickerView;
         if (timePickerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
             timePickerView = null;
@@ -498,8 +498,8 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         timePickerView.dismiss();
     }
 
-    public static final void initDefaultTime$lambda$20$lambda$17(RiskListFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void initDefaultTime$lambda$20$lambda$17(RiskListFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Confirm accepts the range only when every check below passes, in this order: start then
         // end against the current time, start then end day counts against todayEpochDay, start
         // against end, then the start-to-end span against maxSelectableDays. The first check that
@@ -509,42 +509,42 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         Intrinsics.checkNotNullExpressionValue(end, "beforeAfterDate(0)");
         // The checks below read this fresh value. Whatever the header click stored in
         // currentDateTime is overwritten here before any comparison uses it.
-        this$0.currentDateTime = end;
-        TextView textView = this$0.startTimeDown;
+        fragment.currentDateTime = end;
+        TextView textView = fragment.startTimeDown;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
             textView = null;
         }
         // Only a result of 1 passes. Any other result for either field ends at the toast saying
         // the selected time must be earlier than now.
-        if (DateUtils.compareDate(textView.getText().toString(), this$0.currentDateTime) == 1) {
-            TextView textView3 = this$0.endTimeDown;
+        if (DateUtils.compareDate(textView.getText().toString(), fragment.currentDateTime) == 1) {
+            TextView textView3 = fragment.endTimeDown;
             if (textView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
                 textView3 = null;
             }
-            if (DateUtils.compareDate(textView3.getText().toString(), this$0.currentDateTime) == 1) {
-                TextView textView5 = this$0.startTimeDown;
+            if (DateUtils.compareDate(textView3.getText().toString(), fragment.currentDateTime) == 1) {
+                TextView textView5 = fragment.startTimeDown;
                 if (textView5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
                     textView5 = null;
                 }
                 // Both day-count checks fall through to the same toast, which prints todayEpochDay
                 // as its day count.
-                if (DateUtils.daysBetween(textView5.getText().toString(), this$0.currentDateTime) <= this$0.todayEpochDay) {
-                    TextView textView7 = this$0.endTimeDown;
+                if (DateUtils.daysBetween(textView5.getText().toString(), fragment.currentDateTime) <= fragment.todayEpochDay) {
+                    TextView textView7 = fragment.endTimeDown;
                     if (textView7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
                         textView7 = null;
                     }
-                    if (DateUtils.daysBetween(textView7.getText().toString(), this$0.currentDateTime) <= this$0.todayEpochDay) {
-                        TextView textView9 = this$0.startTimeDown;
+                    if (DateUtils.daysBetween(textView7.getText().toString(), fragment.currentDateTime) <= fragment.todayEpochDay) {
+                        TextView textView9 = fragment.startTimeDown;
                         if (textView9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
                             textView9 = null;
                         }
                         String obj3 = textView9.getText().toString();
-                        TextView textView10 = this$0.endTimeDown;
+                        TextView textView10 = fragment.endTimeDown;
                         if (textView10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
                             textView10 = null;
@@ -552,21 +552,21 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
                         // Start and end must compare as 1 here. Otherwise the toast says the start
                         // must be earlier than the end.
                         if (DateUtils.compareDate(obj3, textView10.getText().toString()) == 1) {
-                            TextView textView11 = this$0.startTimeDown;
+                            TextView textView11 = fragment.startTimeDown;
                             if (textView11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
                                 textView11 = null;
                             }
                             String obj4 = textView11.getText().toString();
-                            TextView textView12 = this$0.endTimeDown;
+                            TextView textView12 = fragment.endTimeDown;
                             if (textView12 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
                                 textView12 = null;
                             }
                             // The span limit is inclusive. A span that daysBetween reports as 3 is
                             // accepted, and 4 is rejected.
-                            if (DateUtils.daysBetween(obj4, textView12.getText().toString()) <= this$0.maxSelectableDays) {
-                                TimePickerView timePickerView = this$0.timePickerView;
+                            if (DateUtils.daysBetween(obj4, textView12.getText().toString()) <= fragment.maxSelectableDays) {
+                                TimePickerView timePickerView = fragment.timePickerView;
                                 if (timePickerView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
                                     timePickerView = null;
@@ -575,28 +575,28 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
                                 // copies the down-view texts into the labels and network strings.
                                 // The request that follows reads those strings.
                                 timePickerView.returnData();
-                                TimePickerView timePickerView2 = this$0.timePickerView;
+                                TimePickerView timePickerView2 = fragment.timePickerView;
                                 if (timePickerView2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
                                     timePickerView2 = null;
                                 }
                                 timePickerView2.dismiss();
                                 // Mask bit 1 turns the false argument into showLoading = true.
-                                requestData$default(this$0, false, 1, null);
+                                requestData$default(fragment, false, 1, null);
                                 return;
                             }
-                            this$0.showToast("开始时间和结束时间不能超过" + this$0.maxSelectableDays + "天");
+                            fragment.showToast("开始时间和结束时间不能超过" + fragment.maxSelectableDays + "天");
                             return;
                         }
-                        this$0.showToast("开始时间需小于结束时间");
+                        fragment.showToast("开始时间需小于结束时间");
                         return;
                     }
                 }
-                this$0.showToast("所选时间大于" + this$0.todayEpochDay + "天");
+                fragment.showToast("所选时间大于" + fragment.todayEpochDay + "天");
                 return;
             }
         }
-        this$0.showToast("所选时间需小于当前时间");
+        fragment.showToast("所选时间需小于当前时间");
     }
 
     /**
@@ -604,16 +604,16 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      * otherwise into the start field, so exactly one side follows the wheel. Nothing is committed
      * until confirm.
      */
-    public static final void initDefaultTime$lambda$22(RiskListFragment this$0, Date date) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TextView textView = this$0.endTimeTv;
+    public static final void initDefaultTime$lambda$22(RiskListFragment fragment, Date date) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        TextView textView = fragment.endTimeTv;
         TextView textView2 = null;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeTv");
             textView = null;
         }
         if (textView.isSelected()) {
-            TextView textView3 = this$0.endTimeDown;
+            TextView textView3 = fragment.endTimeDown;
             if (textView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             } else {
@@ -621,7 +621,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
             }
             textView2.setText(DateUtils.formatDate(date, "yyyy.MM.dd HH:mm"));
         } else {
-            TextView textView4 = this$0.startTimeDown;
+            TextView textView4 = fragment.startTimeDown;
             if (textView4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
             } else {
