@@ -63,8 +63,8 @@ public final class RiskMonitorFragment extends BaseVMFragment<RiskMonitorBinding
     /**
      * Handles each page result from getRiskListData. The refresh spinner is stopped on every path.
      */
-    public static final void onRiskListResult(RiskMonitorFragment this$0, Resource result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onRiskListResult(RiskMonitorFragment fragment, Resource result) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Resource.Success) {
             RiskListEntity data = (RiskListEntity) ((Resource.Success) result).getData();
             // A Success with null data leaves the list and pageNo unchanged. Only the refresh
@@ -72,10 +72,10 @@ public final class RiskMonitorFragment extends BaseVMFragment<RiskMonitorBinding
             if (data != null) {
                 // Page 1 (set by refresh and everyLoad) passes the list as received, even null.
                 // Later pages pass a non-null list, with null turned into an empty one.
-                if (this$0.pageNo == 1) {
-                    this$0.getAdapter().setList(data.getList());
+                if (fragment.pageNo == 1) {
+                    fragment.getAdapter().setList(data.getList());
                 } else {
-                    BaseQuickAdapter quickAdapter = this$0.getAdapter();
+                    BaseQuickAdapter quickAdapter = fragment.getAdapter();
                     List<RiskMonitorItem> list = data.getList();
                     if (list == null) {
                         list = new ArrayList<>();
@@ -84,18 +84,18 @@ public final class RiskMonitorFragment extends BaseVMFragment<RiskMonitorBinding
                 }
                 // The server's next flag picks which load-more call is made.
                 if (data.getNext()) {
-                    this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
+                    fragment.getAdapter().getLoadMoreModule().loadMoreComplete();
                 } else {
-                    this$0.getAdapter().getLoadMoreModule().loadMoreEnd();
+                    fragment.getAdapter().getLoadMoreModule().loadMoreEnd();
                 }
             }
         } else {
-            this$0.getAdapter().getLoadMoreModule().loadMoreFail();
+            fragment.getAdapter().getLoadMoreModule().loadMoreFail();
             // Any non-success result steps the counter back, so the next load-more asks for the
             // same page again.
-            this$0.pageNo--;
+            fragment.pageNo--;
         }
-        ((RiskMonitorBinding) this$0.getViewBinding()).swipeRefresh.setRefreshing(false);
+        ((RiskMonitorBinding) fragment.getViewBinding()).swipeRefresh.setRefreshing(false);
     }
 
     public static final void onMonitorResult(Resource result) {
@@ -127,49 +127,49 @@ public final class RiskMonitorFragment extends BaseVMFragment<RiskMonitorBinding
         getAdapter().setOnItemChildClickListener((adapter, view, position) -> RiskMonitorFragment.onItemChildClick(riskMonitorFragment, adapter, view, position));
     }
 
-    public static final void onRefresh(RiskMonitorFragment this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onRefresh(RiskMonitorFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Refresh restarts at page 1 without the loading indicator, since the swipe spinner is
         // already showing.
-        this$0.pageNo = 1;
-        this$0.loadRisks(false);
+        fragment.pageNo = 1;
+        fragment.loadRisks(false);
     }
 
-    public static final void onLoadMore(RiskMonitorFragment this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onLoadMore(RiskMonitorFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The page is raised before the request so loadRisks sends it. onRiskListResult lowers it
         // again on failure.
-        this$0.pageNo++;
-        this$0.loadRisks(false);
+        fragment.pageNo++;
+        fragment.loadRisks(false);
     }
 
     /**
      * Dispatches on the clicked child's id. Any other id does nothing. position indexes the
      * adapter's item list, and both activities get that item as the "riskItem" extra.
      */
-    public static final void onItemChildClick(RiskMonitorFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onItemChildClick(RiskMonitorFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         if (id == R.id.tv_call) {
-            Driver driver = ((RiskMonitorItem) this$0.getAdapter().getData().get(position)).getDriver();
+            Driver driver = ((RiskMonitorItem) fragment.getAdapter().getData().get(position)).getDriver();
             String driverPhone = driver != null ? driver.getDriverPhone() : null;
             // A missing driver or phone number becomes "0" instead of skipping the call.
             if (driverPhone == null) {
                 driverPhone = "0";
             }
-            CallUtils.callPhone(this$0.getMContext(), driverPhone);
-            WorkbenchVM viewModel = (WorkbenchVM) this$0.getViewModel();
-            Long riskId = ((RiskMonitorItem) this$0.getAdapter().getData().get(position)).getRiskId();
+            CallUtils.callPhone(fragment.getMContext(), driverPhone);
+            WorkbenchVM viewModel = (WorkbenchVM) fragment.getViewModel();
+            Long riskId = ((RiskMonitorItem) fragment.getAdapter().getData().get(position)).getRiskId();
             // The risk is reported as handled right after dialing. A null riskId is sent as 0.
             viewModel.loadDealRisk(riskId != null ? riskId.longValue() : 0L);
         } else if (id != R.id.tv_voice_wake_work_order) {
             if (id == R.id.tv_work_order) {
-                this$0.startActivity(new Intent(this$0.getMContext(), LaborInterveneActivity.class).putExtra("riskItem", (Parcelable) this$0.getAdapter().getData().get(position)));
+                fragment.startActivity(new Intent(fragment.getMContext(), LaborInterveneActivity.class).putExtra("riskItem", (Parcelable) fragment.getAdapter().getData().get(position)));
             }
         } else {
-            this$0.startActivity(new Intent(this$0.getMContext(), VoiceSendActivity.class).putExtra("riskItem", (Parcelable) this$0.getAdapter().getData().get(position)));
+            fragment.startActivity(new Intent(fragment.getMContext(), VoiceSendActivity.class).putExtra("riskItem", (Parcelable) fragment.getAdapter().getData().get(position)));
         }
     }
 
