@@ -140,15 +140,15 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
         }
     }
 
-    public static final void onDaySelected(MileageTrendActivity this$0, long currentTime) {
+    public static final void onDaySelected(MileageTrendActivity activity, long currentTime) {
         String currentDayStr = (Utils.formatUTC(currentTime, "yyyy年MM月dd日"));
-        ((MileageTrendBinding) this$0.getViewBinding()).labelText1.setText(currentDayStr);
+        ((MileageTrendBinding) activity.getViewBinding()).labelText1.setText(currentDayStr);
 
-        this$0.currentDay = Utils.formatUTC(currentTime, "yyyy-MM-dd");
-        this$0.startTime = this$0.currentDay;
-        this$0.endTime = this$0.currentDay;
+        activity.currentDay = Utils.formatUTC(currentTime, "yyyy-MM-dd");
+        activity.startTime = activity.currentDay;
+        activity.endTime = activity.currentDay;
 
-        this$0.loadData(); // 查询数据
+        activity.loadData(); // 查询数据
     }
 
     public final void showMonthPicker() {
@@ -187,47 +187,47 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
         }
     }
 
-    public static final void onMonthSelected(MileageTrendActivity this$0, Date date, View v) {
-        ((MileageTrendBinding) this$0.getViewBinding()).labelText1.setText((this$0.formatYearMonth(date)));
+    public static final void onMonthSelected(MileageTrendActivity activity, Date date, View v) {
+        ((MileageTrendBinding) activity.getViewBinding()).labelText1.setText((activity.formatYearMonth(date)));
 
         // month range
-        this$0.strStartDateForMonth = DateUtils.yearMonthDayDateFormat.format(DateUtils.firstDayOfMonth(date));
-        this$0.strEndDateForMonth = DateUtils.yearMonthDayDateFormat.format(DateUtils.lastDayOfMonth(date));
-        this$0.startTime = this$0.strStartDateForMonth;
-        this$0.endTime = this$0.strEndDateForMonth;
+        activity.strStartDateForMonth = DateUtils.yearMonthDayDateFormat.format(DateUtils.firstDayOfMonth(date));
+        activity.strEndDateForMonth = DateUtils.yearMonthDayDateFormat.format(DateUtils.lastDayOfMonth(date));
+        activity.startTime = activity.strStartDateForMonth;
+        activity.endTime = activity.strEndDateForMonth;
 
-        this$0.loadData(); // 查询数据
+        activity.loadData(); // 查询数据
     }
 
-    public static final void bindMonthPickerLayout(MileageTrendActivity this$0, View v) {
+    public static final void bindMonthPickerLayout(MileageTrendActivity activity, View v) {
         TextView titleTypeText = v.findViewById(R.id.title_text);
-        titleTypeText.setText(this$0.getString(R.string.select_time));
+        titleTypeText.setText(activity.getString(R.string.select_time));
         titleTypeText.setOnClickListener(view -> onEmptyClick(view));
 
         TextView cancelText = v.findViewById(R.id.cancel_text);
         TextView confirmText = v.findViewById(R.id.confirm_text);
-        cancelText.setOnClickListener(view -> onMonthPickerCancel(this$0, view));
-        confirmText.setOnClickListener(view -> onMonthPickerConfirm(this$0, view));
+        cancelText.setOnClickListener(view -> onMonthPickerCancel(activity, view));
+        confirmText.setOnClickListener(view -> onMonthPickerConfirm(activity, view));
     }
 
     public static final void onEmptyClick(View view) {
 
     }
 
-    public static final void onMonthPickerCancel(MileageTrendActivity this$0, View view) {
-        if (this$0.monthPickerView != null) {
-            this$0.monthPickerView.dismiss();
+    public static final void onMonthPickerCancel(MileageTrendActivity activity, View view) {
+        if (activity.monthPickerView != null) {
+            activity.monthPickerView.dismiss();
         }
     }
 
-    public static final void onMonthPickerConfirm(MileageTrendActivity this$0, View view) {
-        if (this$0.monthPickerView != null) {
+    public static final void onMonthPickerConfirm(MileageTrendActivity activity, View view) {
+        if (activity.monthPickerView != null) {
             // returnData passes the wheel's date to onMonthSelected, the listener given to
             // TimePickerBuilder, before the picker is dismissed.
-            this$0.monthPickerView.returnData();
+            activity.monthPickerView.returnData();
         }
-        if (this$0.monthPickerView != null) {
-            this$0.monthPickerView.dismiss();
+        if (activity.monthPickerView != null) {
+            activity.monthPickerView.dismiss();
         }
     }
 
@@ -260,24 +260,24 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
         }
     }
 
-    public static final void onWeekSelected(MileageTrendActivity this$0, DateSelectBean bean) {
+    public static final void onWeekSelected(MileageTrendActivity activity, DateSelectBean bean) {
         // The list must not be empty. Its first and last entries give the week's start and end
         // dates.
         int len = bean.getList().size();
 
-        this$0.year = bean.getCurrentYear();
-        this$0.weekOfYear = bean.getWeekNo2Year();
-        ((MileageTrendBinding) this$0.getViewBinding()).labelText1.setText(String.format(
-                this$0.getString(R.string.year_and_week),
-                this$0.year, this$0.weekOfYear));
+        activity.year = bean.getCurrentYear();
+        activity.weekOfYear = bean.getWeekNo2Year();
+        ((MileageTrendBinding) activity.getViewBinding()).labelText1.setText(String.format(
+                activity.getString(R.string.year_and_week),
+                activity.year, activity.weekOfYear));
 
         // week range
-        this$0.strStartDateForWeek = DateUtils.yearMonthDayDateFormat.format(((com.haibin.calendarview.Calendar) bean.getList().get(0)).getTimeInMillis());
-        this$0.strEndDateForWeek = DateUtils.yearMonthDayDateFormat.format(((com.haibin.calendarview.Calendar) bean.getList().get(len - 1)).getTimeInMillis());
-        this$0.startTime = this$0.strStartDateForWeek;
-        this$0.endTime = this$0.strEndDateForWeek;
+        activity.strStartDateForWeek = DateUtils.yearMonthDayDateFormat.format(((com.haibin.calendarview.Calendar) bean.getList().get(0)).getTimeInMillis());
+        activity.strEndDateForWeek = DateUtils.yearMonthDayDateFormat.format(((com.haibin.calendarview.Calendar) bean.getList().get(len - 1)).getTimeInMillis());
+        activity.startTime = activity.strStartDateForWeek;
+        activity.endTime = activity.strEndDateForWeek;
 
-        this$0.loadData(); // 查询数据
+        activity.loadData(); // 查询数据
     }
 
     /**
@@ -314,18 +314,18 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
      * back from the two labels, which onDiyDateChanged keeps up to date. The labels use
      * yyyy.MM.dd, and the query fields are converted to yyyy-MM-dd.
      */
-    public static final void onDiyDateConfirmed(MileageTrendActivity this$0, Date date, View v) {
+    public static final void onDiyDateConfirmed(MileageTrendActivity activity, Date date, View v) {
         // 使用startTimeLabel、endTimeLabel 两个控件设置的值
-        String startTimeLabel = this$0.selfDatePickerDialogBinding.unitText.getText().toString();
-        String endTimeLabel = this$0.selfDatePickerDialogBinding.confirmText.getText().toString();
-        this$0.strStartDateForDiy = DateUtils.str2Str(startTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
-        this$0.strEndDateForDiy = DateUtils.str2Str(endTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
+        String startTimeLabel = activity.selfDatePickerDialogBinding.unitText.getText().toString();
+        String endTimeLabel = activity.selfDatePickerDialogBinding.confirmText.getText().toString();
+        activity.strStartDateForDiy = DateUtils.str2Str(startTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
+        activity.strEndDateForDiy = DateUtils.str2Str(endTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
         String currentTimeLabel = startTimeLabel + " — " + endTimeLabel; //  yyyy.MM.dd — yyyy.MM.dd
-        ((MileageTrendBinding) this$0.getViewBinding()).labelText1.setText(currentTimeLabel);
-        this$0.startTime = this$0.strStartDateForDiy;
-        this$0.endTime = this$0.strEndDateForDiy;
+        ((MileageTrendBinding) activity.getViewBinding()).labelText1.setText(currentTimeLabel);
+        activity.startTime = activity.strStartDateForDiy;
+        activity.endTime = activity.strEndDateForDiy;
 
-        this$0.loadData(); // 查询数据
+        activity.loadData(); // 查询数据
     }
 
     /**
@@ -371,33 +371,33 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
                 .build();
     }
 
-    public static final void bindDiyPickerLayout(MileageTrendActivity this$0, View item) { // 模型-自定义时间选择布局dialog_self_date_picker_layout
+    public static final void bindDiyPickerLayout(MileageTrendActivity activity, View item) { // 模型-自定义时间选择布局dialog_self_date_picker_layout
         // At first the start side is selected. rightLayout switches the picker to the start date
         // and leftLayout to the end date.
-        this$0.selfDatePickerDialogBinding = WheelPickerBinding.bind(item);
+        activity.selfDatePickerDialogBinding = WheelPickerBinding.bind(item);
         // 取消按钮
-        this$0.selfDatePickerDialogBinding.firstText.setOnClickListener(v -> onDiyPickerCancel(this$0, v));
+        activity.selfDatePickerDialogBinding.firstText.setOnClickListener(v -> onDiyPickerCancel(activity, v));
         // 确定按钮
-        this$0.selfDatePickerDialogBinding.secondText.setOnClickListener(v -> onDiyPickerConfirm(this$0, v));
+        activity.selfDatePickerDialogBinding.secondText.setOnClickListener(v -> onDiyPickerConfirm(activity, v));
         // 开始时间选择
-        this$0.selfDatePickerDialogBinding.titleText.setSelected(true);
-        this$0.selfDatePickerDialogBinding.unitText.setSelected(true);
-        this$0.selfDatePickerDialogBinding.unitText.setText(DateUtils.convertDateFormat(this$0.strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
+        activity.selfDatePickerDialogBinding.titleText.setSelected(true);
+        activity.selfDatePickerDialogBinding.unitText.setSelected(true);
+        activity.selfDatePickerDialogBinding.unitText.setText(DateUtils.convertDateFormat(activity.strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
         // 结束时间选择(cancelText 语义实际为结束时间选择【原因XML布局】)
-        this$0.selfDatePickerDialogBinding.titleText.setSelected(true); // 【不能仅起始时间选中】
+        activity.selfDatePickerDialogBinding.titleText.setSelected(true); // 【不能仅起始时间选中】
         // The end value label starts unselected, so the first wheel changes go to the start label.
-        this$0.selfDatePickerDialogBinding.confirmText.setSelected(false);
-        this$0.selfDatePickerDialogBinding.confirmText.setText(DateUtils.convertDateFormat(this$0.strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
-        this$0.selfDatePickerDialogBinding.cancelText.setSelected(false);
+        activity.selfDatePickerDialogBinding.confirmText.setSelected(false);
+        activity.selfDatePickerDialogBinding.confirmText.setText(DateUtils.convertDateFormat(activity.strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
+        activity.selfDatePickerDialogBinding.cancelText.setSelected(false);
 
-        this$0.selfDatePickerDialogBinding.rightLayout.setOnClickListener(v -> onDiyStartSelected(this$0, v));
-        this$0.selfDatePickerDialogBinding.leftLayout.setOnClickListener(v -> onDiyEndSelected(this$0, v));
+        activity.selfDatePickerDialogBinding.rightLayout.setOnClickListener(v -> onDiyStartSelected(activity, v));
+        activity.selfDatePickerDialogBinding.leftLayout.setOnClickListener(v -> onDiyEndSelected(activity, v));
 
         // 提示(最多可以选60天) -》（根据范围决定的）
-        CharSequence hintText = SpanUtils.highlightAll(this$0.getString(R.string.project_act_mileage_trend_max_days),
-                this$0.maxDayOptions,
-                this$0.getColorMap());
-        this$0.selfDatePickerDialogBinding.hintText.setText(hintText);
+        CharSequence hintText = SpanUtils.highlightAll(activity.getString(R.string.project_act_mileage_trend_max_days),
+                activity.maxDayOptions,
+                activity.getColorMap());
+        activity.selfDatePickerDialogBinding.hintText.setText(hintText);
     }
 
     @SuppressLint("SetTextI18n")
@@ -453,69 +453,69 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
         loadData(); // 查询数据
     }
 
-    public static final void onDiyPickerCancel(MileageTrendActivity this$0, View v) {
-        this$0.timePickerView.dismiss();
+    public static final void onDiyPickerCancel(MileageTrendActivity activity, View v) {
+        activity.timePickerView.dismiss();
     }
 
-    public static final void onDiyPickerConfirm(MileageTrendActivity this$0, View v) {
+    public static final void onDiyPickerConfirm(MileageTrendActivity activity, View v) {
         String todayTimeLabel = DateUtils.getDateAfterDaysFormatted(0, "yyyy.MM.dd");
 
         // 结束时间必须大于开始时间，都不能大于当前时间
-        String startTimeLabel = this$0.selfDatePickerDialogBinding.unitText.getText().toString();/*yyyy.MM.dd*/
+        String startTimeLabel = activity.selfDatePickerDialogBinding.unitText.getText().toString();/*yyyy.MM.dd*/
         // Each of these checks goes on only when compareDatesWithPattern returns exactly 1. Any
         // other result, including a label that fails to parse, shows a toast and keeps the dialog
         // open.
         if (DateUtils.compareDatesWithPattern(startTimeLabel, todayTimeLabel, "yyyy.MM.dd") != 1) {
-            this$0.showToast("所选时间需小于当前时间");
+            activity.showToast("所选时间需小于当前时间");
             return;
         }
-        String endTimeLabel = this$0.selfDatePickerDialogBinding.confirmText.getText().toString();
+        String endTimeLabel = activity.selfDatePickerDialogBinding.confirmText.getText().toString();
         if (DateUtils.compareDatesWithPattern(endTimeLabel, todayTimeLabel, "yyyy.MM.dd") != 1) {
 
-            this$0.showToast("所选时间需小于当前时间");
+            activity.showToast("所选时间需小于当前时间");
             return;
         }
-        if (DateUtils.daysBetweenWithPattern(startTimeLabel, todayTimeLabel, "yyyy.MM.dd") > this$0.todayEpochDay) {
-            this$0.showToast("所选时间大于" + this$0.todayEpochDay + "天");
+        if (DateUtils.daysBetweenWithPattern(startTimeLabel, todayTimeLabel, "yyyy.MM.dd") > activity.todayEpochDay) {
+            activity.showToast("所选时间大于" + activity.todayEpochDay + "天");
             return;
         }
-        if (DateUtils.daysBetweenWithPattern(endTimeLabel, todayTimeLabel, "yyyy.MM.dd") > this$0.todayEpochDay) {
-            this$0.showToast("所选时间大于" + this$0.todayEpochDay + "天");
+        if (DateUtils.daysBetweenWithPattern(endTimeLabel, todayTimeLabel, "yyyy.MM.dd") > activity.todayEpochDay) {
+            activity.showToast("所选时间大于" + activity.todayEpochDay + "天");
             return;
         }
         if ((DateUtils.compareDatesWithPattern(startTimeLabel, endTimeLabel, "yyyy.MM.dd") != 1)) {
-            this$0.showToast("开始时间需小于结束时间");
+            activity.showToast("开始时间需小于结束时间");
             return;
         }
         // The range is inclusive and the check allows at most maxDays - 1 days between the two
         // ends. For example, day 1 to day 60 is 59 days apart and passes, which gives 60 days of
         // data; day 1 to day 61 is 60 apart and is rejected.
-        if (DateUtils.daysBetweenWithPattern(startTimeLabel, endTimeLabel, "yyyy.MM.dd") > (this$0.maxDays - 1)) {
-            this$0.showToast("开始时间和结束时间不能超过" + this$0.maxDays + "天");
+        if (DateUtils.daysBetweenWithPattern(startTimeLabel, endTimeLabel, "yyyy.MM.dd") > (activity.maxDays - 1)) {
+            activity.showToast("开始时间和结束时间不能超过" + activity.maxDays + "天");
             return;
         }
 
         // 数据正常，进行查询操作
-        this$0.timePickerView.returnData();
-        this$0.timePickerView.dismiss();
+        activity.timePickerView.returnData();
+        activity.timePickerView.dismiss();
     }
 
     /**
      * The selection state set here decides which label onDiyDateChanged writes into. The wheel
      * then jumps to the start date already shown.
      */
-    public static final void onDiyStartSelected(MileageTrendActivity this$0, View v) {
-        this$0.selfDatePickerDialogBinding.titleText.setSelected(true);
-        this$0.selfDatePickerDialogBinding.cancelText.setSelected(false);
-        this$0.selfDatePickerDialogBinding.unitText.setSelected(true);
-        this$0.selfDatePickerDialogBinding.confirmText.setSelected(false);
-        this$0.selfDatePickerDialogBinding.titleText.setTextColor(ContextCompat.getColor(this$0.getMContext(), R.color.colorBlack3));
-        this$0.selfDatePickerDialogBinding.cancelText.setTextColor(ContextCompat.getColor(this$0.getMContext(), R.color.colorGray));
+    public static final void onDiyStartSelected(MileageTrendActivity activity, View v) {
+        activity.selfDatePickerDialogBinding.titleText.setSelected(true);
+        activity.selfDatePickerDialogBinding.cancelText.setSelected(false);
+        activity.selfDatePickerDialogBinding.unitText.setSelected(true);
+        activity.selfDatePickerDialogBinding.confirmText.setSelected(false);
+        activity.selfDatePickerDialogBinding.titleText.setTextColor(ContextCompat.getColor(activity.getMContext(), R.color.colorBlack3));
+        activity.selfDatePickerDialogBinding.cancelText.setTextColor(ContextCompat.getColor(activity.getMContext(), R.color.colorGray));
 
         // 更新选中
-        Calendar calendar = DateUtils.parseCalendarWithPattern(this$0.selfDatePickerDialogBinding.unitText.getText().toString(), "yyyy.MM.dd");/*yyyy.MM.dd*/
+        Calendar calendar = DateUtils.parseCalendarWithPattern(activity.selfDatePickerDialogBinding.unitText.getText().toString(), "yyyy.MM.dd");/*yyyy.MM.dd*/
         if (calendar != null) {
-            this$0.timePickerView.setDate(calendar);
+            activity.timePickerView.setDate(calendar);
         }
     }
 
@@ -523,28 +523,28 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
      * This mirrors onDiyStartSelected. Selecting cancelText sends later wheel changes into the end
      * label.
      */
-    public static final void onDiyEndSelected(MileageTrendActivity this$0, View v) {
-        this$0.selfDatePickerDialogBinding.cancelText.setSelected(true);
-        this$0.selfDatePickerDialogBinding.titleText.setSelected(false);
-        this$0.selfDatePickerDialogBinding.confirmText.setSelected(true);
-        this$0.selfDatePickerDialogBinding.unitText.setSelected(false);
-        this$0.selfDatePickerDialogBinding.cancelText.setTextColor(ContextCompat.getColor(this$0.getMContext(), R.color.colorBlack3));
-        this$0.selfDatePickerDialogBinding.titleText.setTextColor(ContextCompat.getColor(this$0.getMContext(), R.color.colorGray));
+    public static final void onDiyEndSelected(MileageTrendActivity activity, View v) {
+        activity.selfDatePickerDialogBinding.cancelText.setSelected(true);
+        activity.selfDatePickerDialogBinding.titleText.setSelected(false);
+        activity.selfDatePickerDialogBinding.confirmText.setSelected(true);
+        activity.selfDatePickerDialogBinding.unitText.setSelected(false);
+        activity.selfDatePickerDialogBinding.cancelText.setTextColor(ContextCompat.getColor(activity.getMContext(), R.color.colorBlack3));
+        activity.selfDatePickerDialogBinding.titleText.setTextColor(ContextCompat.getColor(activity.getMContext(), R.color.colorGray));
 
         // 更新选中
-        Calendar calendar = DateUtils.parseCalendarWithPattern(this$0.selfDatePickerDialogBinding.confirmText.getText().toString(), "yyyy.MM.dd");/*yyyy.MM.dd*/
+        Calendar calendar = DateUtils.parseCalendarWithPattern(activity.selfDatePickerDialogBinding.confirmText.getText().toString(), "yyyy.MM.dd");/*yyyy.MM.dd*/
         if (calendar != null) {
-            this$0.timePickerView.setDate(calendar);
+            activity.timePickerView.setDate(calendar);
         }
     }
 
-    public static final void onDiyDateChanged(MileageTrendActivity this$0, Date date) {
+    public static final void onDiyDateChanged(MileageTrendActivity activity, Date date) {
         // The selected state of cancelText marks the end date as the one being edited. Otherwise
         // the wheel writes into the start label.
-        if (this$0.selfDatePickerDialogBinding.cancelText.isSelected()) { // 结束时间选择(cancelText 语义实际为结束时间选择【原因XML布局】)
-            this$0.selfDatePickerDialogBinding.confirmText.setText(DateUtils.formatDateAs(date, "yyyy.MM.dd"));
+        if (activity.selfDatePickerDialogBinding.cancelText.isSelected()) { // 结束时间选择(cancelText 语义实际为结束时间选择【原因XML布局】)
+            activity.selfDatePickerDialogBinding.confirmText.setText(DateUtils.formatDateAs(date, "yyyy.MM.dd"));
         } else {
-            this$0.selfDatePickerDialogBinding.unitText.setText(DateUtils.formatDateAs(date, "yyyy.MM.dd"));
+            activity.selfDatePickerDialogBinding.unitText.setText(DateUtils.formatDateAs(date, "yyyy.MM.dd"));
         }
     }
 
@@ -578,8 +578,8 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
                 .observe(this, dateSelectType -> onDateTypeSwitched(MileageTrendActivity.this, dateSelectType));
     }
 
-    public static final void onDateTypeSwitched(MileageTrendActivity this$0, String it) {
-        this$0.switchDateType(it);
+    public static final void onDateTypeSwitched(MileageTrendActivity activity, String it) {
+        activity.switchDateType(it);
     }
 
     @Override
@@ -599,7 +599,7 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
         ((MileageTrendBinding) getViewBinding()).refreshLayout.setOnRefreshListener(() -> onRefresh(MileageTrendActivity.this));
     }
 
-    public static final void onShareClick(MileageTrendActivity this$0, View v) {
+    public static final void onShareClick(MileageTrendActivity activity, View v) {
         // ----------------------------------------------- 读写相册权限------------------------------------------------------------
         String[] permissionStorage = new String[]{
                 "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -607,74 +607,74 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
         };
         // Sharing goes ahead only when all storage permissions are granted. A partial grant shows
         // a toast. A denial shows a toast only when it is permanent.
-        if (!XXPermissions.isGranted(this$0.getMContext(), new String[][]{permissionStorage})) {
-            XXPermissions.with(this$0).permission(new String[][]{permissionStorage}).request(new OnPermissionCallback() {
+        if (!XXPermissions.isGranted(activity.getMContext(), new String[][]{permissionStorage})) {
+            XXPermissions.with(activity).permission(new String[][]{permissionStorage}).request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
                     if (all) {
-                        shareScreenshotOf(this$0);
+                        shareScreenshotOf(activity);
                     } else {
-                        this$0.getViewModel().getMToastLiveData().setValue("获取读写权限失败，请重新尝试");
+                        activity.getViewModel().getMToastLiveData().setValue("获取读写权限失败，请重新尝试");
                     }
                 }
 
                 @Override
                 public void onDenied(List<String> permissions, boolean never) {
                     if (never) {
-                        this$0.getViewModel().getMToastLiveData().setValue("您已永久禁止读写权限，请到权限设置页面手动授予权限后再试！");
+                        activity.getViewModel().getMToastLiveData().setValue("您已永久禁止读写权限，请到权限设置页面手动授予权限后再试！");
                     }
                 }
             });
 
             // This explanation is shown next to the permission request, not after it.
             if (FuckRomUtils.isHuawei()) {
-                SnackbarHelper.showCustomSnackbar(this$0, ((MileageTrendBinding) this$0.getViewBinding()).toolbar,
+                SnackbarHelper.showCustomSnackbar(activity, ((MileageTrendBinding) activity.getViewBinding()).toolbar,
                         "存储权限说明：", "用于存储图片");
             }
         } else {
-            this$0.shareScreenshot();
+            activity.shareScreenshot();
         }
     }
 
-    public static final void onTimeClick(MileageTrendActivity this$0, View v) {
-        if ("day".equals(this$0.timeType)) { // 日
-            this$0.showDayPicker();
-        } else if ("week".equals(this$0.timeType)) { // 周
-            this$0.showWeekPicker();
-        } else if ("month".equals(this$0.timeType)) { // 月
-            this$0.showMonthPicker();
-        } else if ("any".equals(this$0.timeType)) { // 自定义
-            this$0.timePickerView.show();
+    public static final void onTimeClick(MileageTrendActivity activity, View v) {
+        if ("day".equals(activity.timeType)) { // 日
+            activity.showDayPicker();
+        } else if ("week".equals(activity.timeType)) { // 周
+            activity.showWeekPicker();
+        } else if ("month".equals(activity.timeType)) { // 月
+            activity.showMonthPicker();
+        } else if ("any".equals(activity.timeType)) { // 自定义
+            activity.timePickerView.show();
 
-            String diyStartLabel = DateUtils.convertDateFormat(this$0.strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd");
+            String diyStartLabel = DateUtils.convertDateFormat(activity.strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd");
             // The labels are reset from the saved range every time the dialog opens. Wheel edits
             // that were never confirmed are therefore dropped, because the saved strings change
             // only in onDiyDateConfirmed.
-            this$0.selfDatePickerDialogBinding.unitText.setText(diyStartLabel);
-            String diyEndLabel = DateUtils.convertDateFormat(this$0.strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd");
-            this$0.selfDatePickerDialogBinding.confirmText.setText(diyEndLabel);
+            activity.selfDatePickerDialogBinding.unitText.setText(diyStartLabel);
+            String diyEndLabel = DateUtils.convertDateFormat(activity.strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd");
+            activity.selfDatePickerDialogBinding.confirmText.setText(diyEndLabel);
             // The wheel is moved to whichever end was selected last, so the first scroll edits
             // that end and not the other one.
-            if (this$0.selfDatePickerDialogBinding.titleText.isSelected()) {
-                Calendar calendar = DateUtils.parseCalendarWithPattern(this$0.strStartDateForDiy, "yyyy-MM-dd");
+            if (activity.selfDatePickerDialogBinding.titleText.isSelected()) {
+                Calendar calendar = DateUtils.parseCalendarWithPattern(activity.strStartDateForDiy, "yyyy-MM-dd");
                 if (calendar != null) {
-                    this$0.timePickerView.setDate(calendar);
+                    activity.timePickerView.setDate(calendar);
                 }
-                this$0.selfDatePickerDialogBinding.unitText.setSelected(true);
-                this$0.selfDatePickerDialogBinding.confirmText.setSelected(false);
-            } else if (this$0.selfDatePickerDialogBinding.cancelText.isSelected()) {
-                Calendar calendar = DateUtils.parseCalendarWithPattern(this$0.strEndDateForDiy, "yyyy-MM-dd");
+                activity.selfDatePickerDialogBinding.unitText.setSelected(true);
+                activity.selfDatePickerDialogBinding.confirmText.setSelected(false);
+            } else if (activity.selfDatePickerDialogBinding.cancelText.isSelected()) {
+                Calendar calendar = DateUtils.parseCalendarWithPattern(activity.strEndDateForDiy, "yyyy-MM-dd");
                 if (calendar != null) {
-                    this$0.timePickerView.setDate(calendar);
+                    activity.timePickerView.setDate(calendar);
                 }
-                this$0.selfDatePickerDialogBinding.confirmText.setSelected(true);
-                this$0.selfDatePickerDialogBinding.unitText.setSelected(false);
+                activity.selfDatePickerDialogBinding.confirmText.setSelected(true);
+                activity.selfDatePickerDialogBinding.unitText.setSelected(false);
             }
         }
     }
 
-    public static final void onTypeClick(MileageTrendActivity this$0, View v) {
-        new XPopup.Builder(this$0.getMContext())
+    public static final void onTypeClick(MileageTrendActivity activity, View v) {
+        new XPopup.Builder(activity.getMContext())
                 .isDestroyOnDismiss(true)
                 .setPopupCallback(new SimpleCallback() {
                     @Override
@@ -682,7 +682,7 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
 
                     }
                 })
-                .asCustom(new DateTypePopup(this$0.getMContext(), this$0.timeType, false)).show();
+                .asCustom(new DateTypePopup(activity.getMContext(), activity.timeType, false)).show();
     }
 
     @Override
@@ -755,8 +755,8 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
         ((MileageTrendBinding) getViewBinding()).mileageChart3.setChartType(2, Utils.formatCarPlate(carPlate));
     }
 
-    public static final void onRefresh(MileageTrendActivity this$0) {
-        this$0.loadData();
+    public static final void onRefresh(MileageTrendActivity activity) {
+        activity.loadData();
     }
 
     @Override
@@ -768,25 +768,25 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
         getViewModel().getScoreStatisticsData().observe(this, resource -> onScoreResource(MileageTrendActivity.this, resource));
     }
 
-    public static final void onMileageResource(MileageTrendActivity this$0, Resource resource) {
-        ((MileageTrendBinding) this$0.getViewBinding()).refreshLayout.setRefreshing(false);
+    public static final void onMileageResource(MileageTrendActivity activity, Resource resource) {
+        ((MileageTrendBinding) activity.getViewBinding()).refreshLayout.setRefreshing(false);
         if (resource instanceof Resource.Success) {
             // The mileage entity feeds both mileageChart2 and mileageChart3, while mileageChart1
             // is fed by the score query.
             MileageTrendEntity mileageTrendEntity = (MileageTrendEntity) ((Resource.Success) resource).getData();
             if (mileageTrendEntity != null) {
-                ((MileageTrendBinding) this$0.getViewBinding()).mileageChart2.bindData(mileageTrendEntity.getMileTrend(), this$0.timeType);
-                ((MileageTrendBinding) this$0.getViewBinding()).mileageChart3.bindData(mileageTrendEntity.getRateTrend(), this$0.timeType);
+                ((MileageTrendBinding) activity.getViewBinding()).mileageChart2.bindData(mileageTrendEntity.getMileTrend(), activity.timeType);
+                ((MileageTrendBinding) activity.getViewBinding()).mileageChart3.bindData(mileageTrendEntity.getRateTrend(), activity.timeType);
             }
         }
     }
 
-    public static final void onScoreResource(MileageTrendActivity this$0, Resource resource) {
-        ((MileageTrendBinding) this$0.getViewBinding()).refreshLayout.setRefreshing(false);
+    public static final void onScoreResource(MileageTrendActivity activity, Resource resource) {
+        ((MileageTrendBinding) activity.getViewBinding()).refreshLayout.setRefreshing(false);
         if (resource instanceof Resource.Success) {
             ScoreStatisticsEntity scoreStatisticsEntity = (ScoreStatisticsEntity) ((Resource.Success) resource).getData();
             if (scoreStatisticsEntity != null) {
-                ((MileageTrendBinding) this$0.getViewBinding()).mileageChart1.bindData(scoreStatisticsEntity, this$0.timeType);
+                ((MileageTrendBinding) activity.getViewBinding()).mileageChart1.bindData(scoreStatisticsEntity, activity.timeType);
             }
         }
     }
