@@ -287,20 +287,20 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
     * The bean's list holds the chosen week's days in order and must not be empty. The first and
     * last entries become the range bounds.
     */
-   public static final void onWeekSelected(SingleTruckOperateActivity this$0, DateSelectBean it) {
+   public static final void onWeekSelected(SingleTruckOperateActivity activity, DateSelectBean it) {
       int days = it.getList().size();
-      this$0.weekYear = it.getCurrentYear();
-      this$0.weekNumber = it.getWeekNo2Year();
-      TextView dateView = this$0.getViewBinding().tvDate;
-      String yearAndWeek = this$0.getString(R.string.year_and_week);
-      String weekTitle = String.format(yearAndWeek, Arrays.copyOf(new Object[]{this$0.weekYear, this$0.weekNumber}, 2));
+      activity.weekYear = it.getCurrentYear();
+      activity.weekNumber = it.getWeekNo2Year();
+      TextView dateView = activity.getViewBinding().tvDate;
+      String yearAndWeek = activity.getString(R.string.year_and_week);
+      String weekTitle = String.format(yearAndWeek, Arrays.copyOf(new Object[]{activity.weekYear, activity.weekNumber}, 2));
       dateView.setText(weekTitle);
       SimpleDateFormat format = DateUtils.yearMonthDayDateFormat;
-      this$0.strStartDateForWeek = format.format(((com.haibin.calendarview.Calendar) it.getList().get(0)).getTimeInMillis());
-      this$0.strEndDateForWeek = format.format(((com.haibin.calendarview.Calendar) it.getList().get(days - 1)).getTimeInMillis());
-      this$0.startTime = this$0.strStartDateForWeek;
-      this$0.endTime = this$0.strEndDateForWeek;
-      this$0.loadReportData();
+      activity.strStartDateForWeek = format.format(((com.haibin.calendarview.Calendar) it.getList().get(0)).getTimeInMillis());
+      activity.strEndDateForWeek = format.format(((com.haibin.calendarview.Calendar) it.getList().get(days - 1)).getTimeInMillis());
+      activity.startTime = activity.strStartDateForWeek;
+      activity.endTime = activity.strEndDateForWeek;
+      activity.loadReportData();
    }
 
    /**
@@ -333,28 +333,28 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
     * Ignores the wheel's own date. The wheel holds only one end at a time, so both ends are read
     * from the labels. The labels are "yyyy.MM.dd" and are converted to "yyyy-MM-dd" for the query.
     */
-   public static final void onDiySelected(SingleTruckOperateActivity this$0, Date date, View v) {
-      String endTimeLabel = this$0.selfDatePickerDialogBinding.tvEndTime.getText().toString();
-      String startTimeLabel = this$0.selfDatePickerDialogBinding.tvStartTime.getText().toString();
-      this$0.strStartDateForDiy = DateUtils.str2Str(startTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
-      this$0.strEndDateForDiy = DateUtils.str2Str(endTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
-      this$0.getViewBinding().tvDate.setText(startTimeLabel + " — " + endTimeLabel);
-      this$0.startTime = this$0.strStartDateForDiy;
-      this$0.endTime = this$0.strEndDateForDiy;
-      this$0.loadReportData();
+   public static final void onDiySelected(SingleTruckOperateActivity activity, Date date, View v) {
+      String endTimeLabel = activity.selfDatePickerDialogBinding.tvEndTime.getText().toString();
+      String startTimeLabel = activity.selfDatePickerDialogBinding.tvStartTime.getText().toString();
+      activity.strStartDateForDiy = DateUtils.str2Str(startTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
+      activity.strEndDateForDiy = DateUtils.str2Str(endTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
+      activity.getViewBinding().tvDate.setText(startTimeLabel + " — " + endTimeLabel);
+      activity.startTime = activity.strStartDateForDiy;
+      activity.endTime = activity.strEndDateForDiy;
+      activity.loadReportData();
    }
 
-   public static final void onDiyTimeChanged(SingleTruckOperateActivity this$0, Date date) {
+   public static final void onDiyTimeChanged(SingleTruckOperateActivity activity, Date date) {
       // the wheel writes into whichever label is selected
-      if (this$0.selfDatePickerDialogBinding.tvEndTitle.isSelected()) {
-         this$0.selfDatePickerDialogBinding.tvEndTime.setText(DateUtils.formatDate(date, "yyyy.MM.dd"));
+      if (activity.selfDatePickerDialogBinding.tvEndTitle.isSelected()) {
+         activity.selfDatePickerDialogBinding.tvEndTime.setText(DateUtils.formatDate(date, "yyyy.MM.dd"));
       } else {
-         this$0.selfDatePickerDialogBinding.tvStartTime.setText(DateUtils.formatDate(date, "yyyy.MM.dd"));
+         activity.selfDatePickerDialogBinding.tvStartTime.setText(DateUtils.formatDate(date, "yyyy.MM.dd"));
       }
    }
 
-   public static final void onDateTypeEvent(SingleTruckOperateActivity this$0, String it) {
-      this$0.onDateTypeChanged(it);
+   public static final void onDateTypeEvent(SingleTruckOperateActivity activity, String it) {
+      activity.onDateTypeChanged(it);
    }
 
    /**
@@ -388,37 +388,37 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
     * Stops the refresh spinner for any state. Screen values change only on success with non-null
     * data, so other states leave the previous numbers in place.
     */
-   public static final void onReportData(SingleTruckOperateActivity this$0, Resource resource) {
-      this$0.getViewBinding().swipeRefresh.setRefreshing(false);
+   public static final void onReportData(SingleTruckOperateActivity activity, Resource resource) {
+      activity.getViewBinding().swipeRefresh.setRefreshing(false);
       if (resource instanceof Resource.Success) {
          SingleTruckOperateEntity data = (SingleTruckOperateEntity) ((Resource.Success) resource).getData();
          if (data != null) {
-            this$0.getViewBinding().tvCarInfo.setText(DisplayUtils.orDash(data.getCarNo()) + "  |  " + data.getSeriesCode());
-            this$0.getViewBinding().tvTeamName.setText(DisplayUtils.orDefault(data.getTeamName()));
-            this$0.getViewBinding().tvMileage.setText(SpanUtils.sizeFirstChars(this$0.getMContext(), NumberFormatter.instance.formatFloat(data.getRunningTotalDistance(), 1) + " km", Arrays.asList("k", "m"), 12));
+            activity.getViewBinding().tvCarInfo.setText(DisplayUtils.orDash(data.getCarNo()) + "  |  " + data.getSeriesCode());
+            activity.getViewBinding().tvTeamName.setText(DisplayUtils.orDefault(data.getTeamName()));
+            activity.getViewBinding().tvMileage.setText(SpanUtils.sizeFirstChars(activity.getMContext(), NumberFormatter.instance.formatFloat(data.getRunningTotalDistance(), 1) + " km", Arrays.asList("k", "m"), 12));
             String oil = NumberFormatter.instance.formatDouble(data.getOil(), 1);
             String avgOil = NumberFormatter.instance.formatDouble(data.getAvgOil(), 1);
             String idleOil = NumberFormatter.instance.formatDouble(data.getIdleOil(), 1);
             Integer fuelType = data.getFuelType();
             // fuel type 6 is measured in kilograms, the others in litres
             if (fuelType != null && fuelType == 6) {
-               this$0.getViewBinding().tvOil.setText(SpanUtils.sizeFirstChars(this$0.getMContext(), oil + " kg", Arrays.asList("k", "g"), 12));
-               this$0.getViewBinding().tvAvgOil.setText(SpanUtils.sizeMatchedParts(this$0.getMContext(), avgOil + " kg/100km", Arrays.asList("kg/100km"), 12));
-               this$0.getViewBinding().tvIdleOil.setText(SpanUtils.sizeFirstChars(this$0.getMContext(), idleOil + " kg", Arrays.asList("k", "g"), 12));
+               activity.getViewBinding().tvOil.setText(SpanUtils.sizeFirstChars(activity.getMContext(), oil + " kg", Arrays.asList("k", "g"), 12));
+               activity.getViewBinding().tvAvgOil.setText(SpanUtils.sizeMatchedParts(activity.getMContext(), avgOil + " kg/100km", Arrays.asList("kg/100km"), 12));
+               activity.getViewBinding().tvIdleOil.setText(SpanUtils.sizeFirstChars(activity.getMContext(), idleOil + " kg", Arrays.asList("k", "g"), 12));
             } else {
-               this$0.getViewBinding().tvOil.setText(SpanUtils.sizeFirstChars(this$0.getMContext(), oil + " L", Arrays.asList("L"), 12));
-               this$0.getViewBinding().tvAvgOil.setText(SpanUtils.sizeMatchedParts(this$0.getMContext(), avgOil + " L/100km", Arrays.asList("L/100km"), 12));
-               this$0.getViewBinding().tvIdleOil.setText(SpanUtils.sizeFirstChars(this$0.getMContext(), idleOil + " L", Arrays.asList("L"), 12));
+               activity.getViewBinding().tvOil.setText(SpanUtils.sizeFirstChars(activity.getMContext(), oil + " L", Arrays.asList("L"), 12));
+               activity.getViewBinding().tvAvgOil.setText(SpanUtils.sizeMatchedParts(activity.getMContext(), avgOil + " L/100km", Arrays.asList("L/100km"), 12));
+               activity.getViewBinding().tvIdleOil.setText(SpanUtils.sizeFirstChars(activity.getMContext(), idleOil + " L", Arrays.asList("L"), 12));
             }
 
-            this$0.getViewBinding().tvDrivingTime.setText(NumberFormatter.instance.formatFloat(data.getDrivingTime(), 1) + " h");
+            activity.getViewBinding().tvDrivingTime.setText(NumberFormatter.instance.formatFloat(data.getDrivingTime(), 1) + " h");
             String idleTime = NumberFormatter.instance.formatFloat(data.getIdleTime(), 1) + " h";
-            this$0.getViewBinding().tvIdleTime.setText(idleTime);
+            activity.getViewBinding().tvIdleTime.setText(idleTime);
             String stopTime = NumberFormatter.instance.formatFloat(data.getStopTime(), 1) + " h";
-            this$0.getViewBinding().tvStopTime.setText(stopTime);
-            this$0.getViewBinding().tvAvgSpeed.setText(SpanUtils.sizeFirstChars(this$0.getMContext(), NumberFormatter.instance.formatFloat(data.getAvgSpeed(), 1) + " km/h", Arrays.asList("k", "m", "/", "h"), 12));
-            this$0.getViewBinding().tvUtilization.setText(SpanUtils.sizeFirstChars(this$0.getMContext(), NumberFormatter.instance.formatFloat(data.getVehicleUtilization(), 1) + " %", Arrays.asList("%"), 12));
-            this$0.getViewBinding().tvStopCount.setText(SpanUtils.sizeFirstChars(this$0.getMContext(), data.getStopCnt() + " 次", Arrays.asList("次"), 12));
+            activity.getViewBinding().tvStopTime.setText(stopTime);
+            activity.getViewBinding().tvAvgSpeed.setText(SpanUtils.sizeFirstChars(activity.getMContext(), NumberFormatter.instance.formatFloat(data.getAvgSpeed(), 1) + " km/h", Arrays.asList("k", "m", "/", "h"), 12));
+            activity.getViewBinding().tvUtilization.setText(SpanUtils.sizeFirstChars(activity.getMContext(), NumberFormatter.instance.formatFloat(data.getVehicleUtilization(), 1) + " %", Arrays.asList("%"), 12));
+            activity.getViewBinding().tvStopCount.setText(SpanUtils.sizeFirstChars(activity.getMContext(), data.getStopCnt() + " 次", Arrays.asList("次"), 12));
          }
       }
    }
@@ -518,8 +518,8 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       this.monthPicker = null;
    }
 
-   public static final void initListener$lambda$0(SingleTruckOperateActivity this$0) {
-      this$0.loadReportData();
+   public static final void initListener$lambda$0(SingleTruckOperateActivity activity) {
+      activity.loadReportData();
    }
 
    /**
@@ -558,30 +558,30 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
    /**
     * Opens the picker for the current mode.
     */
-   public static final void initListener$lambda$2(SingleTruckOperateActivity this$0, View it) {
-      switch (this$0.timeType) {
+   public static final void initListener$lambda$2(SingleTruckOperateActivity activity, View it) {
+      switch (activity.timeType) {
          case "any":
             // Relies on selfDatePickerDialogBinding having been set by bindDiyPicker when
             // initDiyPicker built the picker. The labels are reset from the stored range because a
             // cancelled session may have left unconfirmed dates in them.
-            this$0.timePickerView.show();
-            WheelPickerBinding binding = this$0.selfDatePickerDialogBinding;
-            binding.tvStartTime.setText(DateUtils.convertDateFormat(this$0.strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
-            binding.tvEndTime.setText(DateUtils.convertDateFormat(this$0.strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
+            activity.timePickerView.show();
+            WheelPickerBinding binding = activity.selfDatePickerDialogBinding;
+            binding.tvStartTime.setText(DateUtils.convertDateFormat(activity.strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
+            binding.tvEndTime.setText(DateUtils.convertDateFormat(activity.strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
             // The selected title tells which end the wheel edits, so the wheel is moved to that
             // end's stored date.
             if (binding.tvStartTitle.isSelected()) {
-               Calendar calendar = DateUtils.parseCalendarWithPattern(this$0.strStartDateForDiy, "yyyy-MM-dd");
+               Calendar calendar = DateUtils.parseCalendarWithPattern(activity.strStartDateForDiy, "yyyy-MM-dd");
                if (calendar != null) {
-                  this$0.timePickerView.setDate(calendar);
+                  activity.timePickerView.setDate(calendar);
                }
 
                binding.tvStartTime.setSelected(true);
                binding.tvEndTime.setSelected(false);
             } else if (binding.tvEndTitle.isSelected()) {
-               Calendar calendar = DateUtils.parseCalendarWithPattern(this$0.strEndDateForDiy, "yyyy-MM-dd");
+               Calendar calendar = DateUtils.parseCalendarWithPattern(activity.strEndDateForDiy, "yyyy-MM-dd");
                if (calendar != null) {
-                  this$0.timePickerView.setDate(calendar);
+                  activity.timePickerView.setDate(calendar);
                }
 
                binding.tvEndTime.setSelected(true);
@@ -589,28 +589,28 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
             }
             break;
          case "day":
-            this$0.showDayPicker();
+            activity.showDayPicker();
             break;
          case "week":
-            this$0.showWeekPicker();
+            activity.showWeekPicker();
             break;
          case "month":
-            this$0.showMonthPicker();
+            activity.showMonthPicker();
             break;
          default:
             break;
       }
    }
 
-   public static final void initListener$lambda$3(SingleTruckOperateActivity this$0, View it) {
+   public static final void initListener$lambda$3(SingleTruckOperateActivity activity, View it) {
       // Passes the current mode to the popup. The choice comes back through the event bus, not
       // through this listener.
-      new XPopup.Builder(this$0.getMContext()).isDestroyOnDismiss(true).setPopupCallback(new SimpleCallback() {
+      new XPopup.Builder(activity.getMContext()).isDestroyOnDismiss(true).setPopupCallback(new SimpleCallback() {
          @Override
          public void onShow(BasePopupView view) {
             // nothing to do when the popup shows
          }
-      }).asCustom(new DateTypePopup(this$0.getMContext(), this$0.timeType, false, 4, null)).show();
+      }).asCustom(new DateTypePopup(activity.getMContext(), activity.timeType, false, 4, null)).show();
    }
 
    public static final void initListener$lambda$4(SingleTruckOperateActivity activity, View it) {
@@ -625,91 +625,91 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
     * it is the chosen day in milliseconds. The day mode remembers it in dayDate for later mode
     * switches.
     */
-   public static final void onDaySelected$lambda$5(SingleTruckOperateActivity this$0, long it) {
-      this$0.getViewBinding().tvDate.setText(DisplayUtils.formatTime(it, "yyyy年MM月dd日"));
+   public static final void onDaySelected$lambda$5(SingleTruckOperateActivity activity, long it) {
+      activity.getViewBinding().tvDate.setText(DisplayUtils.formatTime(it, "yyyy年MM月dd日"));
       String day = DisplayUtils.formatTime(it, "yyyy-MM-dd");
-      this$0.dayDate = day;
-      this$0.startTime = day;
-      this$0.endTime = day;
-      this$0.loadReportData();
+      activity.dayDate = day;
+      activity.startTime = day;
+      activity.endTime = day;
+      activity.loadReportData();
    }
 
-   public static final void onMonthSelected$lambda$6(SingleTruckOperateActivity this$0, Date date, View v) {
-      this$0.getViewBinding().tvDate.setText(this$0.formatMonthTitle(date));
+   public static final void onMonthSelected$lambda$6(SingleTruckOperateActivity activity, Date date, View v) {
+      activity.getViewBinding().tvDate.setText(activity.formatMonthTitle(date));
       SimpleDateFormat format = DateUtils.yearMonthDayDateFormat;
-      this$0.strStartDateForMonth = format.format(DateUtils.firstDayOfMonth(date));
-      this$0.strEndDateForMonth = format.format(DateUtils.lastDayOfMonth(date));
-      this$0.startTime = this$0.strStartDateForMonth;
-      this$0.endTime = this$0.strEndDateForMonth;
-      this$0.loadReportData();
+      activity.strStartDateForMonth = format.format(DateUtils.firstDayOfMonth(date));
+      activity.strEndDateForMonth = format.format(DateUtils.lastDayOfMonth(date));
+      activity.startTime = activity.strStartDateForMonth;
+      activity.endTime = activity.strEndDateForMonth;
+      activity.loadReportData();
    }
 
    public static final void bindMonthPicker$lambda$7(View it) {
    }
 
-   public static final void bindMonthPicker$lambda$8(SingleTruckOperateActivity this$0, View it) {
-      TimePickerView picker = this$0.monthPicker;
+   public static final void bindMonthPicker$lambda$8(SingleTruckOperateActivity activity, View it) {
+      TimePickerView picker = activity.monthPicker;
       if (picker != null) {
          picker.dismiss();
       }
    }
 
-   public static final void bindMonthPicker$lambda$9(SingleTruckOperateActivity this$0, View it) {
-      TimePickerView picker = this$0.monthPicker;
+   public static final void bindMonthPicker$lambda$9(SingleTruckOperateActivity activity, View it) {
+      TimePickerView picker = activity.monthPicker;
       if (picker != null) {
          // returnData reports the wheel value to the selection listener, which reloads data. It
          // has to run before dismiss.
          picker.returnData();
       }
 
-      picker = this$0.monthPicker;
+      picker = activity.monthPicker;
       if (picker != null) {
          picker.dismiss();
       }
    }
 
-   public static final void bindDiyPicker$lambda$13(SingleTruckOperateActivity this$0, View it) {
-      this$0.timePickerView.dismiss();
+   public static final void bindDiyPicker$lambda$13(SingleTruckOperateActivity activity, View it) {
+      activity.timePickerView.dismiss();
    }
 
    /**
     * Confirm for the free range. On any failed check it shows a toast and the picker stays open.
     * Only a fully valid range reaches returnData, which triggers onDiySelected.
     */
-   public static final void bindDiyPicker$lambda$14(SingleTruckOperateActivity this$0, View it) {
+   public static final void bindDiyPicker$lambda$14(SingleTruckOperateActivity activity, View it) {
       // Today as "yyyy.MM.dd", the same pattern the labels use, so the comparisons parse both
       // sides alike.
       String currentDate = DateUtils.getDateAfterDaysFormatted(0, "yyyy.MM.dd");
-      WheelPickerBinding binding = this$0.selfDatePickerDialogBinding;
+      WheelPickerBinding binding = activity.selfDatePickerDialogBinding;
       // both dates must lie before today, start before end, and the range within maxDays
       if (DateUtils.compareDatesWithPattern(binding.tvStartTime.getText().toString(), currentDate, "yyyy.MM.dd") == 1) {
          if (DateUtils.compareDatesWithPattern(binding.tvEndTime.getText().toString(), currentDate, "yyyy.MM.dd") == 1) {
-            if (DateUtils.daysBetweenWithPattern(binding.tvStartTime.getText().toString(), currentDate, "yyyy.MM.dd") <= this$0.todayEpochDay) {
-               if (DateUtils.daysBetweenWithPattern(binding.tvEndTime.getText().toString(), currentDate, "yyyy.MM.dd") <= this$0.todayEpochDay) {
+            if (DateUtils.daysBetweenWithPattern(binding.tvStartTime.getText().toString(), currentDate, "yyyy.MM.dd") <= activity.todayEpochDay) {
+               if (DateUtils.daysBetweenWithPattern(binding.tvEndTime.getText().toString(), currentDate, "yyyy.MM.dd") <= activity.todayEpochDay) {
                   String startDate = binding.tvStartTime.getText().toString();
                   if (DateUtils.compareDatesWithPattern(startDate, binding.tvEndTime.getText().toString(), "yyyy.MM.dd") == 1) {
                      // A difference of at most maxDays - 1 = 59 days. Counting both end days, the
                      // range covers at most 60 days.
-                     if (DateUtils.daysBetweenWithPattern(startDate, binding.tvEndTime.getText().toString(), "yyyy.MM.dd") <= this$0.maxDays - 1) {
-                        this$0.timePickerView.returnData();
-                        this$0.timePickerView.dismiss();
+                     if (DateUtils.daysBetweenWithPattern(startDate, binding.tvEndTime.getText().toString(), "yyyy.MM.dd") <= activity.maxDays - 1) {
+                        activity.timePickerView.returnData();
+                        activity.timePickerView.dismiss();
                      } else {
-                        this$0.showToast("开始时间和结束时间不能超过" + this$0.maxDays + "天");
+                        activity.showToast("开始时间和结束时间不能超过" + activity.maxDays + "天");
                      }
                   } else {
-                     this$0.showToast("开始时间需小于结束时间");
+                     activity.showToast("开始时间需小于结束时间");
                   }
 
                   return;
                }
             }
 
-            this$0.showToast("所选时间大于" + this$0.todayEpochDay + "天");
+            activity.showToast("所选时间大于" + activity.todayEpochDay + "天");
             return;
          }
       }
 
-      this$0.showToast("所选时间需小于当前时间");
+      activity.showToast("所选时间需小于当前时间");
    }
 
    /**
@@ -717,34 +717,34 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
     * that label's date. onDiyTimeChanged and the date click handler read the titles' selected
     * state.
     */
-   public static final void bindDiyPicker$lambda$15(SingleTruckOperateActivity this$0, View it) {
-      WheelPickerBinding binding = this$0.selfDatePickerDialogBinding;
+   public static final void bindDiyPicker$lambda$15(SingleTruckOperateActivity activity, View it) {
+      WheelPickerBinding binding = activity.selfDatePickerDialogBinding;
       binding.tvStartTitle.setSelected(true);
       binding.tvEndTitle.setSelected(false);
       binding.tvStartTime.setSelected(true);
       binding.tvEndTime.setSelected(false);
-      binding.tvStartTitle.setTextColor(ContextCompat.getColor(this$0.getMContext(), R.color.app_color_theme));
-      binding.tvEndTitle.setTextColor(ContextCompat.getColor(this$0.getMContext(), R.color.color_999999));
+      binding.tvStartTitle.setTextColor(ContextCompat.getColor(activity.getMContext(), R.color.app_color_theme));
+      binding.tvEndTitle.setTextColor(ContextCompat.getColor(activity.getMContext(), R.color.color_999999));
       Calendar calendar = DateUtils.parseCalendarWithPattern(binding.tvStartTime.getText().toString(), "yyyy.MM.dd");
       if (calendar != null) {
-         this$0.timePickerView.setDate(calendar);
+         activity.timePickerView.setDate(calendar);
       }
    }
 
    /**
     * The same switch as for the start label, but for the end label.
     */
-   public static final void bindDiyPicker$lambda$16(SingleTruckOperateActivity this$0, View it) {
-      WheelPickerBinding binding = this$0.selfDatePickerDialogBinding;
+   public static final void bindDiyPicker$lambda$16(SingleTruckOperateActivity activity, View it) {
+      WheelPickerBinding binding = activity.selfDatePickerDialogBinding;
       binding.tvEndTitle.setSelected(true);
       binding.tvStartTitle.setSelected(false);
       binding.tvEndTime.setSelected(true);
       binding.tvStartTime.setSelected(false);
-      binding.tvEndTitle.setTextColor(ContextCompat.getColor(this$0.getMContext(), R.color.app_color_theme));
-      binding.tvStartTitle.setTextColor(ContextCompat.getColor(this$0.getMContext(), R.color.color_999999));
+      binding.tvEndTitle.setTextColor(ContextCompat.getColor(activity.getMContext(), R.color.app_color_theme));
+      binding.tvStartTitle.setTextColor(ContextCompat.getColor(activity.getMContext(), R.color.color_999999));
       Calendar calendar = DateUtils.parseCalendarWithPattern(binding.tvEndTime.getText().toString(), "yyyy.MM.dd");
       if (calendar != null) {
-         this$0.timePickerView.setDate(calendar);
+         activity.timePickerView.setDate(calendar);
       }
    }
 }
