@@ -108,71 +108,71 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
         });
     }
 
-    public static final void onSubmitClick(EditPwdActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onSubmitClick(EditPwdActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The submit button's text color doubles as its enabled state
-        if (!(((ActivityEditPwdBinding) this$0.getViewBinding()).submitBtn.getCurrentTextColor() == ContextCompat.getColor(this$0, R.color.color_dd9014))) {
-            this$0.validateInputs(true);
-        } else if (!NetworkUtils.isNetworkAvailable(this$0)) {
-            String string = this$0.getString(R.string.net_error);
+        if (!(((ActivityEditPwdBinding) activity.getViewBinding()).submitBtn.getCurrentTextColor() == ContextCompat.getColor(activity, R.color.color_dd9014))) {
+            activity.validateInputs(true);
+        } else if (!NetworkUtils.isNetworkAvailable(activity)) {
+            String string = activity.getString(R.string.net_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.net_error)");
-            this$0.showToast(string);
+            activity.showToast(string);
         } else {
             EditInfoBody editInfoBody = new EditInfoBody();
             editInfoBody.setName(PrefsHelper.getInstance().getStringWithDefault("LOGIN_REAL_NAME", "示例用户"));
-            editInfoBody.setOldUserPwd(DisplayUtils.encryptPassword(this$0.oldPassword));
-            editInfoBody.setUserPwd(DisplayUtils.encryptPassword(this$0.newPassword));
-            if (!TextUtils.equals(this$0.newPassword, this$0.confirmPassword)) {
-                this$0.showToast("两次密码输入不一致，请确认！");
+            editInfoBody.setOldUserPwd(DisplayUtils.encryptPassword(activity.oldPassword));
+            editInfoBody.setUserPwd(DisplayUtils.encryptPassword(activity.newPassword));
+            if (!TextUtils.equals(activity.newPassword, activity.confirmPassword)) {
+                activity.showToast("两次密码输入不一致，请确认！");
             } else {
-                this$0.getViewModel().editUserInfo(null, null, null, DisplayUtils.encryptPassword(this$0.oldPassword), DisplayUtils.encryptPassword(this$0.newPassword));
+                activity.getViewModel().editUserInfo(null, null, null, DisplayUtils.encryptPassword(activity.oldPassword), DisplayUtils.encryptPassword(activity.newPassword));
             }
         }
     }
 
-    public static final void onClearOldClick(EditPwdActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ActivityEditPwdBinding) this$0.getViewBinding()).oldPwdEdit.getText().clear();
+    public static final void onClearOldClick(EditPwdActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((ActivityEditPwdBinding) activity.getViewBinding()).oldPwdEdit.getText().clear();
     }
 
-    public static final void onClearNewClick(EditPwdActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ActivityEditPwdBinding) this$0.getViewBinding()).newPwdEdit.getText().clear();
+    public static final void onClearNewClick(EditPwdActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((ActivityEditPwdBinding) activity.getViewBinding()).newPwdEdit.getText().clear();
     }
 
-    public static final void onClearConfirmClick(EditPwdActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ActivityEditPwdBinding) this$0.getViewBinding()).confirmPwdEdit.getText().clear();
+    public static final void onClearConfirmClick(EditPwdActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((ActivityEditPwdBinding) activity.getViewBinding()).confirmPwdEdit.getText().clear();
     }
 
-    public static final void onOldPwdToggleChanged(EditPwdActivity this$0, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onOldPwdToggleChanged(EditPwdActivity activity, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (isChecked) {
-            ((ActivityEditPwdBinding) this$0.getViewBinding()).oldPwdEdit.setTransformationMethod(new AsteriskPassword());
+            ((ActivityEditPwdBinding) activity.getViewBinding()).oldPwdEdit.setTransformationMethod(new AsteriskPassword());
         } else {
-            ((ActivityEditPwdBinding) this$0.getViewBinding()).oldPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            ((ActivityEditPwdBinding) activity.getViewBinding()).oldPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
-        CallUtils.setCursorToEnd(((ActivityEditPwdBinding) this$0.getViewBinding()).oldPwdEdit);
+        CallUtils.setCursorToEnd(((ActivityEditPwdBinding) activity.getViewBinding()).oldPwdEdit);
     }
 
-    public static final void onNewPwdToggleChanged(EditPwdActivity this$0, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onNewPwdToggleChanged(EditPwdActivity activity, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (isChecked) {
-            ((ActivityEditPwdBinding) this$0.getViewBinding()).newPwdEdit.setTransformationMethod(new AsteriskPassword());
+            ((ActivityEditPwdBinding) activity.getViewBinding()).newPwdEdit.setTransformationMethod(new AsteriskPassword());
         } else {
-            ((ActivityEditPwdBinding) this$0.getViewBinding()).newPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            ((ActivityEditPwdBinding) activity.getViewBinding()).newPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
-        CallUtils.setCursorToEnd(((ActivityEditPwdBinding) this$0.getViewBinding()).newPwdEdit);
+        CallUtils.setCursorToEnd(((ActivityEditPwdBinding) activity.getViewBinding()).newPwdEdit);
     }
 
-    public static final void onConfirmPwdToggleChanged(EditPwdActivity this$0, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onConfirmPwdToggleChanged(EditPwdActivity activity, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (isChecked) {
-            ((ActivityEditPwdBinding) this$0.getViewBinding()).confirmPwdEdit.setTransformationMethod(new AsteriskPassword());
+            ((ActivityEditPwdBinding) activity.getViewBinding()).confirmPwdEdit.setTransformationMethod(new AsteriskPassword());
         } else {
-            ((ActivityEditPwdBinding) this$0.getViewBinding()).confirmPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            ((ActivityEditPwdBinding) activity.getViewBinding()).confirmPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
-        CallUtils.setCursorToEnd(((ActivityEditPwdBinding) this$0.getViewBinding()).confirmPwdEdit);
+        CallUtils.setCursorToEnd(((ActivityEditPwdBinding) activity.getViewBinding()).confirmPwdEdit);
     }
 
     @Override
@@ -186,14 +186,14 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
         });
     }
 
-    public static final void onEditUserInfoResult(EditPwdActivity this$0, Resource it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onEditUserInfoResult(EditPwdActivity activity, Resource it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!(it instanceof Resource.Success)) {
             return;
         }
-        ((MineVM) this$0.getViewModel()).getMToastLiveData().setValue("密码修改成功");
-        this$0.saveLoginHistory();
-        this$0.getMainHandler().postDelayed(new Runnable() {
+        ((MineVM) activity.getViewModel()).getMToastLiveData().setValue("密码修改成功");
+        activity.saveLoginHistory();
+        activity.getMainHandler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 EditPwdActivity.restartAtLogin();
