@@ -100,19 +100,19 @@ public final class CarManageActivity extends BaseVmActivity<RadioToolbarBinding,
         YKAnalysisEvent.onPageDurationStart("");
     }
 
-    public static final void openSearch(CarManageActivity this$0, View view) {
-        this$0.startActivity(new Intent(this$0, SearchActivity.class).putExtra("type", 1));
+    public static final void openSearch(CarManageActivity activity, View view) {
+        activity.startActivity(new Intent(activity, SearchActivity.class).putExtra("type", 1));
     }
 
     /**
      * The background changes before the fragment switch, so both follow the same checked id.
      */
-    public static final void onModeChecked(CarManageActivity this$0, RadioGroup group, int id) {
+    public static final void onModeChecked(CarManageActivity activity, RadioGroup group, int id) {
         if (id == R.id.option_2_radio_button) {
-            this$0.getViewBinding().contentLayout.setBackgroundResource(R.drawable.icon_truck_main_bg2);
+            activity.getViewBinding().contentLayout.setBackgroundResource(R.drawable.icon_truck_main_bg2);
         } else {
-            this$0.getViewBinding().contentLayout.setBackgroundResource(R.drawable.icon_truck_main_bg);
+            activity.getViewBinding().contentLayout.setBackgroundResource(R.drawable.icon_truck_main_bg);
         }
-        this$0.switchFragment();
+        activity.switchFragment();
     }
 }
