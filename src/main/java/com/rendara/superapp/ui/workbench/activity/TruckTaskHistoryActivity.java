@@ -139,25 +139,25 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
      * Pull-to-refresh restarts at page 1 without the loading indicator, since the swipe spinner
      * already shows progress.
      */
-    public static final void onRefresh(TruckTaskHistoryActivity this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.pageNumber = 1;
-        this$0.loadHistory(false);
+    public static final void onRefresh(TruckTaskHistoryActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.pageNumber = 1;
+        activity.loadHistory(false);
     }
 
     /**
      * The page number is advanced before the request, and onHistoryResult steps it back if the
      * request fails.
      */
-    public static final void onLoadMore(TruckTaskHistoryActivity this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.pageNumber++;
-        this$0.loadHistory(false);
+    public static final void onLoadMore(TruckTaskHistoryActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.pageNumber++;
+        activity.loadHistory(false);
     }
 
-    public static final void onSearchClick(TruckTaskHistoryActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, ViewModelSearchActivity.class).putExtra("type", "truck_board_history_type"));
+    public static final void onSearchClick(TruckTaskHistoryActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, ViewModelSearchActivity.class).putExtra("type", "truck_board_history_type"));
     }
 
     @Override
@@ -214,31 +214,31 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
      * The date argument is not used. onTimeSelectChanged has already kept both fields in step with
      * the wheel, so the committed range is read from their text.
      */
-    public static final void onTimeSelected(TruckTaskHistoryActivity this$0, Date date, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TextView textView = this$0.endDateView;
+    public static final void onTimeSelected(TruckTaskHistoryActivity activity, Date date, View v) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        TextView textView = activity.endDateView;
         TextView textView2 = null;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             textView = null;
         }
-        this$0.endDateLabel = textView.getText().toString();
-        TextView textView3 = this$0.startDateView;
+        activity.endDateLabel = textView.getText().toString();
+        TextView textView3 = activity.startDateView;
         if (textView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
         } else {
             textView2 = textView3;
         }
-        this$0.startDateLabel = textView2.getText().toString();
-        TextView textView4 = ((RefreshListToolbarBinding) this$0.getViewBinding()).tvTimeRange;
+        activity.startDateLabel = textView2.getText().toString();
+        TextView textView4 = ((RefreshListToolbarBinding) activity.getViewBinding()).tvTimeRange;
         StringBuilder sb = new StringBuilder();
-        String str = this$0.startDateLabel;
+        String str = activity.startDateLabel;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
             str = null;
         }
         StringBuilder sbAppend = sb.append(str).append(" - ");
-        String str2 = this$0.endDateLabel;
+        String str2 = activity.endDateLabel;
         if (str2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
             str2 = null;
@@ -250,26 +250,26 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
      * Binds the custom dialog layout. The tabs and the date fields all send clicks to onClick,
      * start is selected and end is not, and both fields begin with the committed labels.
      */
-    public static final void onPickerLayout(TruckTaskHistoryActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onPickerLayout(TruckTaskHistoryActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         WheelPickerBinding wheelPickerBindingBind = WheelPickerBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(wheelPickerBindingBind, "bind(it)");
-        this$0.dateDialogBinding = wheelPickerBindingBind;
-        ((TextView) view.findViewById(R.id.dialog_cancel_text)).setOnClickListener(v -> onPickerCancel(this$0, v));
-        ((TextView) view.findViewById(R.id.dialog_confirm_text)).setOnClickListener(v -> onPickerConfirm(this$0, v));
+        activity.dateDialogBinding = wheelPickerBindingBind;
+        ((TextView) view.findViewById(R.id.dialog_cancel_text)).setOnClickListener(v -> onPickerCancel(activity, v));
+        ((TextView) view.findViewById(R.id.dialog_confirm_text)).setOnClickListener(v -> onPickerConfirm(activity, v));
         View viewFindViewById = view.findViewById(R.id.start_time);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "it.findViewById(R.id.start_time)");
-        this$0.startTimeTab = (TextView) viewFindViewById;
-        ((TextView) view.findViewById(R.id.start_time_down)).setOnClickListener(this$0);
-        ((TextView) view.findViewById(R.id.end_time_down)).setOnClickListener(this$0);
-        TextView textView = this$0.startTimeTab;
+        activity.startTimeTab = (TextView) viewFindViewById;
+        ((TextView) view.findViewById(R.id.start_time_down)).setOnClickListener(activity);
+        ((TextView) view.findViewById(R.id.end_time_down)).setOnClickListener(activity);
+        TextView textView = activity.startTimeTab;
         TextView textView2 = null;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
             textView = null;
         }
-        textView.setOnClickListener(this$0);
-        TextView textView3 = this$0.startTimeTab;
+        textView.setOnClickListener(activity);
+        TextView textView3 = activity.startTimeTab;
         if (textView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
             textView3 = null;
@@ -277,60 +277,60 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
         textView3.setSelected(true);
         View viewFindViewById2 = view.findViewById(R.id.end_time);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "it.findViewById(R.id.end_time)");
-        this$0.endTimeTab = (TextView) viewFindViewById2;
-        TextView textView4 = this$0.endTimeTab;
+        activity.endTimeTab = (TextView) viewFindViewById2;
+        TextView textView4 = activity.endTimeTab;
         if (textView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeTv");
             textView4 = null;
         }
-        textView4.setOnClickListener(this$0);
+        textView4.setOnClickListener(activity);
         View viewFindViewById3 = view.findViewById(R.id.start_time_down);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "it.findViewById(R.id.start_time_down)");
-        this$0.startDateView = (TextView) viewFindViewById3;
+        activity.startDateView = (TextView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(R.id.end_time_down);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "it.findViewById(R.id.end_time_down)");
-        this$0.endDateView = (TextView) viewFindViewById4;
-        TextView textView5 = this$0.startDateView;
+        activity.endDateView = (TextView) viewFindViewById4;
+        TextView textView5 = activity.startDateView;
         if (textView5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
             textView5 = null;
         }
         textView5.setSelected(true);
-        TextView textView6 = this$0.endDateView;
+        TextView textView6 = activity.endDateView;
         if (textView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             textView6 = null;
         }
         textView6.setSelected(false);
-        TextView textView7 = this$0.startDateView;
+        TextView textView7 = activity.startDateView;
         if (textView7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
             textView7 = null;
         }
-        String str = this$0.startDateLabel;
+        String str = activity.startDateLabel;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
             str = null;
         }
         textView7.setText(str);
-        TextView textView8 = this$0.endDateView;
+        TextView textView8 = activity.endDateView;
         if (textView8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             textView8 = null;
         }
-        String str2 = this$0.endDateLabel;
+        String str2 = activity.endDateLabel;
         if (str2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
             str2 = null;
         }
         textView8.setText(str2);
-        TextView textView9 = this$0.startTimeTab;
+        TextView textView9 = activity.startTimeTab;
         if (textView9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
             textView9 = null;
         }
         textView9.setSelected(true);
-        TextView textView10 = this$0.endTimeTab;
+        TextView textView10 = activity.endTimeTab;
         if (textView10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeTv");
         } else {
@@ -344,9 +344,9 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
      * Closes without touching the committed labels. Picks left in the fields are overwritten from
      * the labels the next time the range is opened.
      */
-    public static final void onPickerCancel(TruckTaskHistoryActivity this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BasePickerView basePickerView = this$0.timePickerView;
+    public static final void onPickerCancel(TruckTaskHistoryActivity activity, View v) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        BasePickerView basePickerView = activity.timePickerView;
         if (basePickerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
             basePickerView = null;
@@ -354,68 +354,68 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
         basePickerView.dismiss();
     }
 
-    public static final void onPickerConfirm(TruckTaskHistoryActivity this$0, View view) {
+    public static final void onPickerConfirm(TruckTaskHistoryActivity activity, View view) {
         String dateAfterDaysFormatted;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Today's date is taken again on every confirm, so the "before today" checks follow the
         // current clock, not the time the screen opened.
         dateAfterDaysFormatted = DateUtils.getDateAfterDaysFormatted(0, "yyyy-MM-dd");
         Intrinsics.checkNotNullExpressionValue(dateAfterDaysFormatted, "beforeAfterDate(0, \"yyyy-MM-dd\")");
-        this$0.selectedDate = dateAfterDaysFormatted;
-        TextView textView = this$0.startDateView;
+        activity.selectedDate = dateAfterDaysFormatted;
+        TextView textView = activity.startDateView;
         TextView textView2 = null;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
             textView = null;
         }
-        String str = this$0.selectedDate;
+        String str = activity.selectedDate;
         String str2 = "yyyy-MM-dd";
         // A check passes only when compareDatesWithPattern returns 1, which the message reads as
         // the first date being earlier. Equal dates fail, so a start of today is rejected, and the
         // next check rejects an end of today in the same way.
         if (DateUtils.compareDatesWithPattern(textView.getText().toString(), str, str2) != 1) {
-            this$0.showToast("所选时间需小于当前时间");
+            activity.showToast("所选时间需小于当前时间");
             return;
         }
-        TextView textView3 = this$0.endDateView;
+        TextView textView3 = activity.endDateView;
         if (textView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             textView3 = null;
         }
-        String str3 = this$0.selectedDate;
+        String str3 = activity.selectedDate;
         if (DateUtils.compareDatesWithPattern(textView3.getText().toString(), str3, "yyyy-MM-dd") != 1) {
-            this$0.showToast("所选时间需小于当前时间");
+            activity.showToast("所选时间需小于当前时间");
             return;
         }
-        TextView textView4 = this$0.startDateView;
+        TextView textView4 = activity.startDateView;
         if (textView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
             textView4 = null;
         }
-        if (DateUtils.daysBetweenWithPattern(textView4.getText().toString(), this$0.selectedDate, "yyyy-MM-dd") > this$0.todayEpochDay) {
+        if (DateUtils.daysBetweenWithPattern(textView4.getText().toString(), activity.selectedDate, "yyyy-MM-dd") > activity.todayEpochDay) {
             StringBuilder sb = new StringBuilder();
             sb.append("所选时间大于");
-            this$0.showToast(sb.append(this$0.todayEpochDay).append("天").toString());
+            activity.showToast(sb.append(activity.todayEpochDay).append("天").toString());
             return;
         }
-        TextView textView5 = this$0.endDateView;
+        TextView textView5 = activity.endDateView;
         if (textView5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             textView5 = null;
         }
-        if (DateUtils.daysBetweenWithPattern(textView5.getText().toString(), this$0.selectedDate, "yyyy-MM-dd") > this$0.todayEpochDay) {
+        if (DateUtils.daysBetweenWithPattern(textView5.getText().toString(), activity.selectedDate, "yyyy-MM-dd") > activity.todayEpochDay) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("所选时间大于");
-            this$0.showToast(sb2.append(this$0.todayEpochDay).append("天").toString());
+            activity.showToast(sb2.append(activity.todayEpochDay).append("天").toString());
             return;
         }
-        TextView textView6 = this$0.startDateView;
+        TextView textView6 = activity.startDateView;
         if (textView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
             textView6 = null;
         }
         String startDate = textView6.getText().toString();
-        TextView textView7 = this$0.endDateView;
+        TextView textView7 = activity.endDateView;
         if (textView7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             textView7 = null;
@@ -423,16 +423,16 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
         // Same rule again: start must be strictly earlier than end, so a single-day range is
         // rejected.
         if (DateUtils.compareDatesWithPattern(startDate, textView7.getText().toString(), "yyyy-MM-dd") != 1) {
-            this$0.showToast("开始时间需小于结束时间");
+            activity.showToast("开始时间需小于结束时间");
             return;
         }
-        TextView textView8 = this$0.startDateView;
+        TextView textView8 = activity.startDateView;
         if (textView8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
             textView8 = null;
         }
         String start = textView8.getText().toString();
-        TextView textView9 = this$0.endDateView;
+        TextView textView9 = activity.endDateView;
         if (textView9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
         } else {
@@ -440,11 +440,11 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
         }
         // The span must not exceed maxRangeDays - 1 days. With 180, start and end 179 days apart
         // pass, which is 180 calendar days counting both ends; 180 days apart is rejected.
-        if (DateUtils.daysBetweenWithPattern(start, textView2.getText().toString(), "yyyy-MM-dd") > this$0.maxRangeDays - 1) {
-            this$0.showToast("开始时间和结束时间不能超过" + this$0.maxRangeDays + "天");
+        if (DateUtils.daysBetweenWithPattern(start, textView2.getText().toString(), "yyyy-MM-dd") > activity.maxRangeDays - 1) {
+            activity.showToast("开始时间和结束时间不能超过" + activity.maxRangeDays + "天");
             return;
         }
-        TimePickerView timePickerView = this$0.timePickerView;
+        TimePickerView timePickerView = activity.timePickerView;
         if (timePickerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
             timePickerView = null;
@@ -453,7 +453,7 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
         // onTimeSelected, which copies both dialog fields into the committed labels. Any early
         // return above leaves the previous range and list as they were.
         timePickerView.returnData();
-        TimePickerView timePickerView2 = this$0.timePickerView;
+        TimePickerView timePickerView2 = activity.timePickerView;
         if (timePickerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
             timePickerView2 = null;
@@ -461,24 +461,24 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
         timePickerView2.dismiss();
         // Back to the first page before reloading, so the new range is not requested at the old
         // page offset. Mask 1 makes this reload show the loading indicator.
-        this$0.pageNumber = 1;
-        loadHistoryWithDefaults(this$0, false, 1, null);
+        activity.pageNumber = 1;
+        loadHistoryWithDefaults(activity, false, 1, null);
     }
 
     /**
      * Writes the wheel date into the end field while the end tab is selected, and into the start
      * field otherwise. Start is the tab selected by default in onPickerLayout.
      */
-    public static final void onTimeSelectChanged(TruckTaskHistoryActivity this$0, Date date) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TextView textView = this$0.endTimeTab;
+    public static final void onTimeSelectChanged(TruckTaskHistoryActivity activity, Date date) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        TextView textView = activity.endTimeTab;
         TextView textView2 = null;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeTv");
             textView = null;
         }
         if (textView.isSelected()) {
-            TextView textView3 = this$0.endDateView;
+            TextView textView3 = activity.endDateView;
             if (textView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             } else {
@@ -487,7 +487,7 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
             textView2.setText(DateUtils.formatDateAs(date, "yyyy-MM-dd"));
             return;
         }
-        TextView textView4 = this$0.startDateView;
+        TextView textView4 = activity.startDateView;
         if (textView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
         } else {
@@ -505,9 +505,9 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
      * Handles each page result. The swipe indicator is stopped first for every result, success or
      * not.
      */
-    public static final void onHistoryResult(TruckTaskHistoryActivity this$0, Resource resource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((RefreshListToolbarBinding) this$0.getViewBinding()).swipeRefresh.setRefreshing(false);
+    public static final void onHistoryResult(TruckTaskHistoryActivity activity, Resource resource) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((RefreshListToolbarBinding) activity.getViewBinding()).swipeRefresh.setRefreshing(false);
         if (resource instanceof Resource.Success) {
             CarBoardListEntity carBoardListEntity = (CarBoardListEntity) ((Resource.Success) resource).getData();
             // A success without data leaves the list and pageNumber unchanged.
@@ -516,15 +516,15 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
             }
             // Page 1 (first load, refresh or new range) uses a different adapter call from later
             // pages. A null list is passed on as an empty list in both branches.
-            if (this$0.pageNumber == 1) {
-                CarBoardAdapter adapter2 = this$0.getAdapter();
+            if (activity.pageNumber == 1) {
+                CarBoardAdapter adapter2 = activity.getAdapter();
                 List<CarBoardEntity> list = carBoardListEntity.getList();
                 if (list == null) {
                     list = new ArrayList<>();
                 }
                 adapter2.setList(list);
             } else {
-                CarBoardAdapter adapter3 = this$0.getAdapter();
+                CarBoardAdapter adapter3 = activity.getAdapter();
                 List<CarBoardEntity> list2 = carBoardListEntity.getList();
                 if (list2 == null) {
                     list2 = new ArrayList<>();
@@ -532,15 +532,15 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
                 adapter3.addData(list2);
             }
             if (Intrinsics.areEqual(carBoardListEntity.getNext(), Boolean.TRUE)) {
-                this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
+                activity.getAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                this$0.getAdapter().getLoadMoreModule().loadMoreEnd();
+                activity.getAdapter().getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            this$0.getAdapter().getLoadMoreModule().loadMoreFail();
+            activity.getAdapter().getLoadMoreModule().loadMoreFail();
             // Undoes the increment made in onLoadMore, so the next load-more asks for the same
             // page again.
-            this$0.pageNumber--;
+            activity.pageNumber--;
         }
     }
     //点击日期或者时间日历的
