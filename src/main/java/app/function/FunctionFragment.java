@@ -52,20 +52,20 @@ public final class FunctionFragment extends BaseVMFragment<CardListBinding, Moni
 
    public void initListener() {
       super.initListener();
-      ((CardListBinding)this.getViewBinding()).badgeImage.setOnClickListener(view -> this.startActivity(new Intent(this.getMContext(), FunctionSearchActivity.class)));
-      ((CardListBinding)this.getViewBinding()).coverImage.setOnClickListener(view -> this.startActivity(new Intent(this.getMContext(), IatActivity.class)));
+      this.getViewBinding().badgeImage.setOnClickListener(view -> this.startActivity(new Intent(this.getMContext(), FunctionSearchActivity.class)));
+      this.getViewBinding().coverImage.setOnClickListener(view -> this.startActivity(new Intent(this.getMContext(), IatActivity.class)));
    }
 
    public void initView() {
       super.initView();
-      ((CardListBinding)this.getViewBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this.getMContext()));
+      this.getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this.getMContext()));
       this.functionAdapter = new FunctionItemAdapter(this.groups);
-      RecyclerView recyclerView = ((CardListBinding)this.getViewBinding()).recyclerView;
+      RecyclerView recyclerView = this.getViewBinding().recyclerView;
       recyclerView.setAdapter(this.functionAdapter);
       // This must come after the adapter is created, because buildFunctionGroups ends by handing
       // groups to functionAdapter.
       this.buildFunctionGroups();
-      View cardView = ((CardListBinding)this.getViewBinding()).cardView;
+      View cardView = this.getViewBinding().cardView;
       boolean hasAuthority = HomeFunctionManager.instance.hasAuthority("11");
       // 8 is View.GONE and 0 is View.VISIBLE, so the card shows only when authority "11" is
       // granted.

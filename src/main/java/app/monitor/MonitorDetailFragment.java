@@ -79,7 +79,7 @@ public final class MonitorDetailFragment extends BaseVMFragment<FloatButtonBindi
     @Override
     public void initListener() {
         super.initListener();
-        ((FloatButtonBinding) getViewBinding()).floatButton.setOnClickListener(view -> {
+        getViewBinding().floatButton.setOnClickListener(view -> {
             MonitorDetailFragment.toggleMode(this);
         });
     }
@@ -129,7 +129,7 @@ public final class MonitorDetailFragment extends BaseVMFragment<FloatButtonBindi
     @Override
     public void initVm() {
         super.initVm();
-        ((MonitorDetailVM) getViewModel()).getTeamCarCountLiveData().observe(this, resource -> {
+        getViewModel().getTeamCarCountLiveData().observe(this, resource -> {
             // Only successful loads update the team list; other resource states are ignored.
             if (resource instanceof Resource.Success) {
                 TeamCarCountEntity teamCarCountEntity = (TeamCarCountEntity) ((Resource.Success) resource).getData();
@@ -316,12 +316,12 @@ public final class MonitorDetailFragment extends BaseVMFragment<FloatButtonBindi
     // 更新浮动按钮图标
     public final void updateModeIcon() {
         if (mapMode) {
-            ((FloatButtonBinding) getViewBinding()).floatButton.setImageResource(R.drawable.icon_list);
+            getViewBinding().floatButton.setImageResource(R.drawable.icon_list);
             if (getActivity() != null) {
                 StatusBarUtils.setTransparentStatusBar(getActivity());
             }
         } else {
-            ((FloatButtonBinding) getViewBinding()).floatButton.setImageResource(R.drawable.icon_map);
+            getViewBinding().floatButton.setImageResource(R.drawable.icon_map);
             if (getActivity() != null) {
                 StatusBarUtils.setLightStatusBar(getActivity());
             }

@@ -170,7 +170,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
 
     // Posts the event for whichever time-type button is currently checked.
     public final void restoreTimeType() {
-        int checkedId = ((DatumReportBinding) getViewBinding()).rgTimeType.getCheckedRadioButtonId();
+        int checkedId = getViewBinding().rgTimeType.getCheckedRadioButtonId();
         postTimeTypeEvent(checkedId);
     }
 
@@ -200,19 +200,19 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
     public final void shareReport() {
 
         String dateName = "";
-        if (((DatumReportBinding) getViewBinding()).rbWeek.isChecked()) {
+        if (getViewBinding().rbWeek.isChecked()) {
             dateName = "周报";
-        } else if (((DatumReportBinding) getViewBinding()).rbMonth.isChecked()) {
+        } else if (getViewBinding().rbMonth.isChecked()) {
             dateName = "月报";
         } else {
             dateName = "日报";
         }
 
-        String text = dateName + " | " + ((DatumReportBinding) getViewBinding()).tvDatumDate.getText();
+        String text = dateName + " | " + getViewBinding().tvDatumDate.getText();
 
         // Captures only layoutShareContent, then adds the title text onto the bitmap before
         // sharing.
-        Bitmap bitmap = BitmapUtils.viewToBitmap(((DatumReportBinding) getViewBinding()).layoutShareContent);
+        Bitmap bitmap = BitmapUtils.viewToBitmap(getViewBinding().layoutShareContent);
         Bitmap newBitmap = BitmapUtils.addTitle(getMContext(), bitmap, text);
         String title = getString(R.string.share);
         ShareHelper.shareImageBitmap(getActivity(), title, false, true, newBitmap);
@@ -242,7 +242,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                 // One day is a range whose start equals its end. selectedDate is remembered so
                 // that returning to day mode restores it.
                 dateDialog2.setOnCalendarSelected(millis -> {
-                    ((DatumReportBinding) getViewBinding()).tvDatumDate.setText(DisplayUtils.formatMillis(millis, "yyyy\u5e74MM\u6708dd\u65e5"));
+                    getViewBinding().tvDatumDate.setText(DisplayUtils.formatMillis(millis, "yyyy\u5e74MM\u6708dd\u65e5"));
                     selectedDate = DisplayUtils.formatMillis(millis, "yyyy-MM-dd");
                     startTime = selectedDate;
                     endTime = selectedDate;
@@ -272,7 +272,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                     int end = item.getList().size();
                     year = item.getCurrentYear();
                     weekNo = item.getWeekNo2Year();
-                    ((DatumReportBinding) getViewBinding()).tvDatumDate.setText(String.format(getString(R.string.year_and_week), year, weekNo));
+                    getViewBinding().tvDatumDate.setText(String.format(getString(R.string.year_and_week), year, weekNo));
                     strStartDateForWeek = DateUtils.yearMonthDayDateFormat.format(item.getList().get(0).getTimeInMillis());
                     strEndDateForWeek = DateUtils.yearMonthDayDateFormat.format(item.getList().get(end - 1).getTimeInMillis());
                     startTime = strStartDateForWeek;
@@ -302,7 +302,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
             // The callback turns the chosen month into its first and last day. Example: a chosen
             // month with 30 days gives day 01 to day 30 of that month.
             TimePickerBuilder timePickerBuilder = new TimePickerBuilder(getMContext(), (date, v) -> {
-                ((DatumReportBinding) getViewBinding()).tvDatumDate.setText(formatMonth(date));
+                getViewBinding().tvDatumDate.setText(formatMonth(date));
                 SimpleDateFormat format = DateUtils.yearMonthDayDateFormat;
                 strStartDateForMonth = format.format(DateUtils.firstDayOfMonth(date));
                 strEndDateForMonth = format.format(DateUtils.lastDayOfMonth(date));
@@ -362,33 +362,33 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
     // empty.
     public final void setFuelListVisible(boolean isVisible) {
         if (isVisible) {
-            ((DatumReportBinding) getViewBinding()).layoutFuelRank.setVisibility(View.VISIBLE);
+            getViewBinding().layoutFuelRank.setVisibility(View.VISIBLE);
             return;
         }
         // The list has already been cleared by the observer. Notifying drops the stale rows before
         // the layout hides.
         getFuelAdapter().notifyDataSetChanged();
-        ((DatumReportBinding) getViewBinding()).layoutFuelRank.setVisibility(View.INVISIBLE);
+        getViewBinding().layoutFuelRank.setVisibility(View.INVISIBLE);
     }
 
     // The gradient background applies only while rows are shown. The hidden state resets it to
     // transparent.
     public final void setMileageRankVisible(boolean isVisible) {
         if (isVisible) {
-            ((DatumReportBinding) getViewBinding()).rvMileageRank.setBackground(mileageRankBackground);
-            ((DatumReportBinding) getViewBinding()).layoutMileageRank.setVisibility(View.VISIBLE);
+            getViewBinding().rvMileageRank.setBackground(mileageRankBackground);
+            getViewBinding().layoutMileageRank.setVisibility(View.VISIBLE);
             return;
         }
-        ((DatumReportBinding) getViewBinding()).rvMileageRank.setBackgroundColor(0);
+        getViewBinding().rvMileageRank.setBackgroundColor(0);
         getMileageRankAdapter().notifyDataSetChanged();
-        ((DatumReportBinding) getViewBinding()).layoutMileageRank.setVisibility(View.INVISIBLE);
+        getViewBinding().layoutMileageRank.setVisibility(View.INVISIBLE);
     }
 
     // Rebuilt each time the team list arrives. Picker positions index straight into teamList, so
     // the order of the two must match.
     public final void showTeamPicker() {
         MyOptionsPickerBuilder myOptionsPickerBuilder = new MyOptionsPickerBuilder(getMContext(), (options1, option2, options3, v) -> {
-            ((DatumReportBinding) getViewBinding()).tvTeamSelect.setText(teamList.get(options1).getPickerViewText());
+            getViewBinding().tvTeamSelect.setText(teamList.get(options1).getPickerViewText());
             // teamName is taken from getLicenseType of the chosen CardBean, and both values go to
             // the detail screens.
             teamCode = teamList.get(options1).getCode();
@@ -450,21 +450,21 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
     @Override
     public void initListener() {
         super.initListener();
-        ((DatumReportBinding) getViewBinding()).rgTimeType.setOnCheckedChangeListener((group, checkedId) -> {
+        getViewBinding().rgTimeType.setOnCheckedChangeListener((group, checkedId) -> {
             // Each branch restores the remembered range for its mode, not a fresh default. After
             // switching, startTime and endTime are always that mode's last choice.
             switch (checkedId) {
                 case R.id.rb_datum_day:
-                    ((DatumReportBinding) getViewBinding()).layoutDatumHeader.setBackgroundResource(R.drawable.bg_cash_out_tip_layout);
+                    getViewBinding().layoutDatumHeader.setBackgroundResource(R.drawable.bg_cash_out_tip_layout);
                     timeType = "day";
-                    ((DatumReportBinding) getViewBinding()).tvDatumDate.setText(DateUtils.formatDayText(selectedDate));
+                    getViewBinding().tvDatumDate.setText(DateUtils.formatDayText(selectedDate));
                     endTime = startTime = selectedDate;
                     refreshData();
                     break;
                 case R.id.rb_month:
-                    ((DatumReportBinding) getViewBinding()).layoutDatumHeader.setBackgroundResource(R.drawable.bg_datum_month);
+                    getViewBinding().layoutDatumHeader.setBackgroundResource(R.drawable.bg_datum_month);
                     timeType = "month";
-                    ((DatumReportBinding) getViewBinding()).tvDatumDate.setText(DateUtils.formatMonthText(strStartDateForMonth));
+                    getViewBinding().tvDatumDate.setText(DateUtils.formatMonthText(strStartDateForMonth));
                     // The month and week strings are first set in initView, so they are non-null
                     // before any radio change.
                     startTime = strStartDateForMonth;
@@ -472,9 +472,9 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                     refreshData();
                     break;
                 case R.id.rb_week:
-                    ((DatumReportBinding) getViewBinding()).layoutDatumHeader.setBackgroundResource(R.drawable.bg_datum_week);
+                    getViewBinding().layoutDatumHeader.setBackgroundResource(R.drawable.bg_datum_week);
                     timeType = "week";
-                    TextView textView = ((DatumReportBinding) getViewBinding()).tvDatumDate;
+                    TextView textView = getViewBinding().tvDatumDate;
                     String string = getString(R.string.year_and_week);
                     textView.setText(String.format(string, year, weekNo));
                     startTime = strStartDateForWeek;
@@ -486,12 +486,12 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
             // switch.
             postTimeTypeEvent(checkedId);
         });
-        ((DatumReportBinding) getViewBinding()).rgFuelType.setOnCheckedChangeListener((group, checkedId) -> {
+        getViewBinding().rgFuelType.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_gas:
-                    ((DatumReportBinding) getViewBinding()).rbOil.setTextSize(2, 13);
-                    ((DatumReportBinding) getViewBinding()).rbGas.setTextSize(2, 16);
-                    ((DatumReportBinding) getViewBinding()).rbPower.setTextSize(2, 13);
+                    getViewBinding().rbOil.setTextSize(2, 13);
+                    getViewBinding().rbGas.setTextSize(2, 16);
+                    getViewBinding().rbPower.setTextSize(2, 13);
                     // Display mode, rankType and the enlarged label are changed together.
                     // loadRankData then runs with the new rankType.
                     getFuelAdapter().setDisplayMode(2);
@@ -499,17 +499,17 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                     loadRankData();
                     break;
                 case R.id.rb_power:
-                    ((DatumReportBinding) getViewBinding()).rbOil.setTextSize(2, 13);
-                    ((DatumReportBinding) getViewBinding()).rbGas.setTextSize(2, 13);
-                    ((DatumReportBinding) getViewBinding()).rbPower.setTextSize(2, 16);
+                    getViewBinding().rbOil.setTextSize(2, 13);
+                    getViewBinding().rbGas.setTextSize(2, 13);
+                    getViewBinding().rbPower.setTextSize(2, 16);
                     getFuelAdapter().setDisplayMode(3);
                     rankType = "2";
                     loadRankData();
                     break;
                 case R.id.rb_oil:
-                    ((DatumReportBinding) getViewBinding()).rbOil.setTextSize(2, 16);
-                    ((DatumReportBinding) getViewBinding()).rbGas.setTextSize(2, 13);
-                    ((DatumReportBinding) getViewBinding()).rbPower.setTextSize(2, 13);
+                    getViewBinding().rbOil.setTextSize(2, 16);
+                    getViewBinding().rbGas.setTextSize(2, 13);
+                    getViewBinding().rbPower.setTextSize(2, 13);
                     getFuelAdapter().setDisplayMode(1);
                     rankType = "3";
                     loadRankData();
@@ -529,7 +529,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                         .putExtra("timeType", timeType)
                         .putExtra("startTime", startTime)
                         .putExtra("endTime", endTime)
-                        .putExtra("showDate", ((DatumReportBinding) getViewBinding()).tvDatumDate.getText()));
+                        .putExtra("showDate", getViewBinding().tvDatumDate.getText()));
             }
         });
         // Same gating and extras as the mileage list, applied to the fuel ranking rows.
@@ -542,7 +542,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                         .putExtra("timeType", timeType)
                         .putExtra("startTime", startTime)
                         .putExtra("endTime", endTime)
-                        .putExtra("showDate", ((DatumReportBinding) getViewBinding()).tvDatumDate.getText()));
+                        .putExtra("showDate", getViewBinding().tvDatumDate.getText()));
             }
         });
         // The selection is highlighted first; truckModel then becomes the tapped model and the
@@ -552,17 +552,17 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
             truckModel = (String) getTeamAdapter().getData().get(position);
             loadRankData();
         });
-        ((DatumReportBinding) getViewBinding()).swipeRefresh.setOnRefreshListener(() -> {
+        getViewBinding().swipeRefresh.setOnRefreshListener(() -> {
             refreshData();
         });
-        ((DatumReportBinding) getViewBinding()).ivShare.setOnClickListener(this);
-        ((DatumReportBinding) getViewBinding()).tvDatumDate.setOnClickListener(this);
-        ((DatumReportBinding) getViewBinding()).tvMileageDetail.setOnClickListener(this);
-        ((DatumReportBinding) getViewBinding()).tvOperateTrend.setOnClickListener(this);
-        ((DatumReportBinding) getViewBinding()).tvFuelDetail.setOnClickListener(this);
-        ((DatumReportBinding) getViewBinding()).tvFuelCostTrend.setOnClickListener(this);
-        ((DatumReportBinding) getViewBinding()).layoutDrivingScore.setOnClickListener(this);
-        ((DatumReportBinding) getViewBinding()).tvTeamSelect.setOnClickListener(this);
+        getViewBinding().ivShare.setOnClickListener(this);
+        getViewBinding().tvDatumDate.setOnClickListener(this);
+        getViewBinding().tvMileageDetail.setOnClickListener(this);
+        getViewBinding().tvOperateTrend.setOnClickListener(this);
+        getViewBinding().tvFuelDetail.setOnClickListener(this);
+        getViewBinding().tvFuelCostTrend.setOnClickListener(this);
+        getViewBinding().layoutDrivingScore.setOnClickListener(this);
+        getViewBinding().tvTeamSelect.setOnClickListener(this);
     }
 
     // Placeholder values use "-" until the summary arrives. Unit letters are drawn at size 12 so
@@ -570,13 +570,13 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
     @Override
     public void initView() {
         super.initView();
-        ((DatumReportBinding) getViewBinding()).swipeRefresh.setColorSchemeResources(R.color.swipe_refresh);
-        ((DatumReportBinding) getViewBinding()).tvTotalMile.setText(SpanUtils.resizeChars(getMContext(), "- km", Arrays.asList("k", "m"), 12));
-        ((DatumReportBinding) getViewBinding()).tvAvgMile.setText(SpanUtils.resizeChars(getMContext(), "- km", Arrays.asList("k", "m"), 12));
-        ((DatumReportBinding) getViewBinding()).tvTotalOil.setText(SpanUtils.resizeChars(getMContext(), "- L", Collections.singletonList("L"), 12));
-        ((DatumReportBinding) getViewBinding()).tvAvgOil.setText(SpanUtils.resizeWords(getMContext(), "- L/100km", Collections.singletonList("L/100km"), 12));
-        ((DatumReportBinding) getViewBinding()).tvTotalGas.setText(SpanUtils.resizeChars(getMContext(), "- kg", Arrays.asList("k", "g"), 12));
-        ((DatumReportBinding) getViewBinding()).tvAvgGas.setText(SpanUtils.resizeWords(getMContext(), "- kg/100km", Collections.singletonList("kg/100km"), 12));
+        getViewBinding().swipeRefresh.setColorSchemeResources(R.color.swipe_refresh);
+        getViewBinding().tvTotalMile.setText(SpanUtils.resizeChars(getMContext(), "- km", Arrays.asList("k", "m"), 12));
+        getViewBinding().tvAvgMile.setText(SpanUtils.resizeChars(getMContext(), "- km", Arrays.asList("k", "m"), 12));
+        getViewBinding().tvTotalOil.setText(SpanUtils.resizeChars(getMContext(), "- L", Collections.singletonList("L"), 12));
+        getViewBinding().tvAvgOil.setText(SpanUtils.resizeWords(getMContext(), "- L/100km", Collections.singletonList("L/100km"), 12));
+        getViewBinding().tvTotalGas.setText(SpanUtils.resizeChars(getMContext(), "- kg", Arrays.asList("k", "g"), 12));
+        getViewBinding().tvAvgGas.setText(SpanUtils.resizeWords(getMContext(), "- kg/100km", Collections.singletonList("kg/100km"), 12));
         
         // Kept in a field so setMileageRankVisible can put it back after clearing the background.
         mileageRankBackground = new DrawableCreator.Builder()
@@ -609,25 +609,25 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
         monthCal.add(Calendar.MONTH, -1);
         strStartDateForMonth = DateUtils.yearMonthDayDateFormat.format(DateUtils.firstDayOfMonth(monthCal.getTime()));
         strEndDateForMonth = DateUtils.yearMonthDayDateFormat.format(DateUtils.lastDayOfMonth(monthCal.getTime()));
-        ((DatumReportBinding) getViewBinding()).tvDatumDate.setText(DisplayUtils.formatMillis(System.currentTimeMillis() - 24 * 60 * 60 * 1000, "yyyy\u5e74MM\u6708dd\u65e5"));
-        ((DatumReportBinding) getViewBinding()).rvMileageRank.setLayoutManager(new LinearLayoutManager(getMContext()));
+        getViewBinding().tvDatumDate.setText(DisplayUtils.formatMillis(System.currentTimeMillis() - 24 * 60 * 60 * 1000, "yyyy\u5e74MM\u6708dd\u65e5"));
+        getViewBinding().rvMileageRank.setLayoutManager(new LinearLayoutManager(getMContext()));
         // The mileage list uses display mode 0. The fuel list starts at 1, matching the initially
         // checked oil button's handler.
         getMileageRankAdapter().setDisplayMode(0);
-        ((DatumReportBinding) getViewBinding()).rvMileageRank.setAdapter(getMileageRankAdapter());
+        getViewBinding().rvMileageRank.setAdapter(getMileageRankAdapter());
         // An empty view is shown when the adapter receives an empty list.
         getMileageRankAdapter().setEmptyView(R.layout.empty_view);
-        ((DatumReportBinding) getViewBinding()).rvFuelRank.setLayoutManager(new LinearLayoutManager(getMContext()));
+        getViewBinding().rvFuelRank.setLayoutManager(new LinearLayoutManager(getMContext()));
         getFuelAdapter().setDisplayMode(1);
-        ((DatumReportBinding) getViewBinding()).rvFuelRank.setAdapter(getFuelAdapter());
+        getViewBinding().rvFuelRank.setAdapter(getFuelAdapter());
         getFuelAdapter().setEmptyView(R.layout.empty_view);
-        ((DatumReportBinding) getViewBinding()).rvTruckModel.setLayoutManager(new LinearLayoutManager(getMContext(), 0, false));
-        ((DatumReportBinding) getViewBinding()).rvTruckModel.setAdapter(getTeamAdapter());
-        ((DatumReportBinding) getViewBinding()).tvMileageDetail.setVisibility(HomeFunctionManager.instance.hasAuthority("801") ? 0 : 8);
-        ((DatumReportBinding) getViewBinding()).tvOperateTrend.setVisibility(HomeFunctionManager.instance.hasAuthority("802") ? 0 : 8);
-        ((DatumReportBinding) getViewBinding()).tvFuelDetail.setVisibility(HomeFunctionManager.instance.hasAuthority("803") ? 0 : 8);
-        ((DatumReportBinding) getViewBinding()).tvFuelCostTrend.setVisibility(HomeFunctionManager.instance.hasAuthority("804") ? 0 : 8);
-        ((DatumReportBinding) getViewBinding()).layoutDrivingScore.setVisibility(HomeFunctionManager.instance.hasAuthority("805") ? 0 : 8);
+        getViewBinding().rvTruckModel.setLayoutManager(new LinearLayoutManager(getMContext(), 0, false));
+        getViewBinding().rvTruckModel.setAdapter(getTeamAdapter());
+        getViewBinding().tvMileageDetail.setVisibility(HomeFunctionManager.instance.hasAuthority("801") ? 0 : 8);
+        getViewBinding().tvOperateTrend.setVisibility(HomeFunctionManager.instance.hasAuthority("802") ? 0 : 8);
+        getViewBinding().tvFuelDetail.setVisibility(HomeFunctionManager.instance.hasAuthority("803") ? 0 : 8);
+        getViewBinding().tvFuelCostTrend.setVisibility(HomeFunctionManager.instance.hasAuthority("804") ? 0 : 8);
+        getViewBinding().layoutDrivingScore.setVisibility(HomeFunctionManager.instance.hasAuthority("805") ? 0 : 8);
     }
 
     // Observers for the two rankings, the truck models, the summary and the teams. Each success
@@ -637,7 +637,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
         super.initVm();
         // The refresh spinner stops on any result, successful or not.
         getViewModel().getMileageRankByCar().observe(this, resource -> {
-            ((DatumReportBinding) getViewBinding()).swipeRefresh.setRefreshing(false);
+            getViewBinding().swipeRefresh.setRefreshing(false);
             // On non-success, the ranking hides only if no earlier rows exist, so old data stays
             // visible after a failed reload.
             if (resource instanceof Resource.Success) {
@@ -709,7 +709,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
         });
         // Fuel ranking, built the same way as the mileage ranking, into fuelDetailList.
         getViewModel().getMileageRankByFuel().observe(this, resource -> {
-            ((DatumReportBinding) getViewBinding()).swipeRefresh.setRefreshing(false);
+            getViewBinding().swipeRefresh.setRefreshing(false);
             if (resource instanceof Resource.Success) {
                 MileageRankEntity data = (MileageRankEntity) ((Resource.Success) resource).getData();
                 if (data == null) {
@@ -786,67 +786,67 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
             if (resource instanceof Resource.Success) {
                 DatumReportEntity data = (DatumReportEntity) ((Resource.Success) resource).getData();
                 if (data != null) {
-                    ((DatumReportBinding) getViewBinding()).tvTotalMile.setText(SpanUtils.resizeChars(getMContext(), NumberFormatter.INSTANCE.format(data.getTotalMile(), 1) + " km", Arrays.asList("k", "m"), 12));
-                    ((DatumReportBinding) getViewBinding()).tvAvgMile.setText(SpanUtils.resizeChars(getMContext(), NumberFormatter.INSTANCE.format(data.getAvgMile(), 1) + " km", Arrays.asList("k", "m"), 12));
-                    ((DatumReportBinding) getViewBinding()).tvTripCarNum.setText(String.valueOf(data.getTripCarNum()));
-                    ((DatumReportBinding) getViewBinding()).tvTotalCarNum.setText("/" + data.getTotalCarNum());
+                    getViewBinding().tvTotalMile.setText(SpanUtils.resizeChars(getMContext(), NumberFormatter.INSTANCE.format(data.getTotalMile(), 1) + " km", Arrays.asList("k", "m"), 12));
+                    getViewBinding().tvAvgMile.setText(SpanUtils.resizeChars(getMContext(), NumberFormatter.INSTANCE.format(data.getAvgMile(), 1) + " km", Arrays.asList("k", "m"), 12));
+                    getViewBinding().tvTripCarNum.setText(String.valueOf(data.getTripCarNum()));
+                    getViewBinding().tvTotalCarNum.setText("/" + data.getTotalCarNum());
                     // When oil is absent, the checked fuel button moves to gas, or to power if gas
                     // is also absent. Its check listener then sets rankType.
                     if (Objects.equals(data.getHasOil(), false) && Objects.equals(data.getHasGas(), true)) {
-                        ((DatumReportBinding) getViewBinding()).rbGas.setChecked(true);
+                        getViewBinding().rbGas.setChecked(true);
                     }
                     if (Objects.equals(data.getHasOil(), false) && Objects.equals(data.getHasGas(), false) && Objects.equals(data.getHasPower(), true)) {
-                        ((DatumReportBinding) getViewBinding()).rbPower.setChecked(true);
+                        getViewBinding().rbPower.setChecked(true);
                     }
                     // Null flags are saved as false.
                     YCache.save("hasOil", data.getHasOil() != null ? data.getHasOil() : false);
                     YCache.save("hasGas", data.getHasGas() != null ? data.getHasGas() : false);
                     YCache.save("hasElectric", data.getHasPower() != null ? data.getHasPower() : false);
-                    ((DatumReportBinding) getViewBinding()).rbOil.setVisibility(Objects.equals(data.getHasOil(), true) ? 0 : 8);
-                    ((DatumReportBinding) getViewBinding()).rbGas.setVisibility(Objects.equals(data.getHasGas(), true) ? 0 : 8);
-                    ((DatumReportBinding) getViewBinding()).rbPower.setVisibility(Objects.equals(data.getHasPower(), true) ? 0 : 8);
+                    getViewBinding().rbOil.setVisibility(Objects.equals(data.getHasOil(), true) ? 0 : 8);
+                    getViewBinding().rbGas.setVisibility(Objects.equals(data.getHasGas(), true) ? 0 : 8);
+                    getViewBinding().rbPower.setVisibility(Objects.equals(data.getHasPower(), true) ? 0 : 8);
                     // With neither oil nor gas, the fuel rows are cleared here because no oil or
                     // gas ranking request follows.
                     if (Objects.equals(data.getHasOil(), false) && Objects.equals(data.getHasGas(), false)) {
-                        ((DatumReportBinding) getViewBinding()).layoutOil.setVisibility(8);
-                        ((DatumReportBinding) getViewBinding()).layoutGas.setVisibility(8);
+                        getViewBinding().layoutOil.setVisibility(8);
+                        getViewBinding().layoutGas.setVisibility(8);
                         fuelDetailList.clear();
                         getFuelAdapter().notifyDataSetChanged();
                     }
                     if (Objects.equals(data.getHasPower(), false)) {
-                        ((DatumReportBinding) getViewBinding()).layoutPower.setVisibility(8);
+                        getViewBinding().layoutPower.setVisibility(8);
                     } else {
-                        ((DatumReportBinding) getViewBinding()).layoutPower.setVisibility(0);
+                        getViewBinding().layoutPower.setVisibility(0);
                         // Each present fuel reloads the ranking only if its button is checked, so
                         // at most the matching request is made.
                         if (((DatumReportBinding) getViewBinding()).rbPower.isChecked()) {
                             rankType = "2";
                             loadRankData();
                         }
-                        ((DatumReportBinding) getViewBinding()).tvTotalPower.setText(SpanUtils.resizeChars(getMContext(), NumberFormatter.INSTANCE.format(data.getTotalPower(), 1) + " kwh", Arrays.asList("k", "w", "h"), 12));
-                        ((DatumReportBinding) getViewBinding()).tvAvgPower.setText(SpanUtils.resizeWords(getMContext(), NumberFormatter.INSTANCE.format(data.getAvgPower(), 1) + " kwh/100km", Collections.singletonList("kwh/100km"), 12));
+                        getViewBinding().tvTotalPower.setText(SpanUtils.resizeChars(getMContext(), NumberFormatter.INSTANCE.format(data.getTotalPower(), 1) + " kwh", Arrays.asList("k", "w", "h"), 12));
+                        getViewBinding().tvAvgPower.setText(SpanUtils.resizeWords(getMContext(), NumberFormatter.INSTANCE.format(data.getAvgPower(), 1) + " kwh/100km", Collections.singletonList("kwh/100km"), 12));
                     }
                     if (Objects.equals(data.getHasOil(), false)) {
-                        ((DatumReportBinding) getViewBinding()).layoutOil.setVisibility(8);
+                        getViewBinding().layoutOil.setVisibility(8);
                     } else {
-                        ((DatumReportBinding) getViewBinding()).layoutOil.setVisibility(0);
-                        if (((DatumReportBinding) getViewBinding()).rbOil.isChecked()) {
+                        getViewBinding().layoutOil.setVisibility(0);
+                        if (getViewBinding().rbOil.isChecked()) {
                             rankType = "3";
                             loadRankData();
                         }
-                        ((DatumReportBinding) getViewBinding()).tvTotalOil.setText(SpanUtils.resizeChars(getMContext(), NumberFormatter.INSTANCE.format(data.getTotalOil(), 1) + " L", Collections.singletonList("L"), 12));
-                        ((DatumReportBinding) getViewBinding()).tvAvgOil.setText(SpanUtils.resizeWords(getMContext(), NumberFormatter.INSTANCE.format(data.getAvgOil(), 1) + " L/100km", Collections.singletonList("L/100km"), 12));
+                        getViewBinding().tvTotalOil.setText(SpanUtils.resizeChars(getMContext(), NumberFormatter.INSTANCE.format(data.getTotalOil(), 1) + " L", Collections.singletonList("L"), 12));
+                        getViewBinding().tvAvgOil.setText(SpanUtils.resizeWords(getMContext(), NumberFormatter.INSTANCE.format(data.getAvgOil(), 1) + " L/100km", Collections.singletonList("L/100km"), 12));
                     }
                     if (Objects.equals(data.getHasGas(), false)) {
-                        ((DatumReportBinding) getViewBinding()).layoutGas.setVisibility(8);
+                        getViewBinding().layoutGas.setVisibility(8);
                     } else {
-                        ((DatumReportBinding) getViewBinding()).layoutGas.setVisibility(0);
-                        if (((DatumReportBinding) getViewBinding()).rbGas.isChecked()) {
+                        getViewBinding().layoutGas.setVisibility(0);
+                        if (getViewBinding().rbGas.isChecked()) {
                             rankType = "6";
                             loadRankData();
                         }
-                        ((DatumReportBinding) getViewBinding()).tvTotalGas.setText(SpanUtils.resizeChars(getMContext(), NumberFormatter.INSTANCE.format(data.getTotalGas(), 1) + " kg", Arrays.asList("k", "g"), 12));
-                        ((DatumReportBinding) getViewBinding()).tvAvgGas.setText(SpanUtils.resizeWords(getMContext(), NumberFormatter.INSTANCE.format(data.getAvgGas(), 1) + " kg/100km", Collections.singletonList("kg/100km"), 12));
+                        getViewBinding().tvTotalGas.setText(SpanUtils.resizeChars(getMContext(), NumberFormatter.INSTANCE.format(data.getTotalGas(), 1) + " kg", Arrays.asList("k", "g"), 12));
+                        getViewBinding().tvAvgGas.setText(SpanUtils.resizeWords(getMContext(), NumberFormatter.INSTANCE.format(data.getAvgGas(), 1) + " kg/100km", Collections.singletonList("kg/100km"), 12));
                     }
                 }
             }
@@ -879,7 +879,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
         if (v != null && v == R.id.layout_driving_score) {
             // The driving-score list opens only while its section is visible, which requires
             // authority "805".
-            if (((DatumReportBinding) getViewBinding()).layoutDrivingScore.getVisibility() == View.VISIBLE) {
+            if (getViewBinding().layoutDrivingScore.getVisibility() == View.VISIBLE) {
                 startActivity(new Intent(getMContext(), DrivingScoreListActivity.class)
                         .putExtra("timeType", timeType)
                         .putExtra("startTime", startTime)
@@ -889,18 +889,18 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
             return;
         }
         if (v != null && v == R.id.tv_datum_date) {
-            int checkedId = ((DatumReportBinding) getViewBinding()).rgTimeType.getCheckedRadioButtonId();
+            int checkedId = getViewBinding().rgTimeType.getCheckedRadioButtonId();
             if (checkedId != R.id.rb_datum_day) {
                 if (checkedId != R.id.rb_week) {
                     // isDoubleClick on the date label suppresses rapid repeat taps before a picker
                     // is shown.
-                    if (checkedId == R.id.rb_month && !isDoubleClick(((DatumReportBinding) getViewBinding()).tvDatumDate)) {
+                    if (checkedId == R.id.rb_month && !isDoubleClick(getViewBinding().tvDatumDate)) {
                             showMonthPicker();
                     }
-                } else if (!isDoubleClick(((DatumReportBinding) getViewBinding()).tvDatumDate)) {
+                } else if (!isDoubleClick(getViewBinding().tvDatumDate)) {
                         showWeekPicker();
                 }
-            } else if (!isDoubleClick(((DatumReportBinding) getViewBinding()).tvDatumDate)) {
+            } else if (!isDoubleClick(getViewBinding().tvDatumDate)) {
                     showDatePicker();
             }
         } else if (v != null && v == R.id.tv_operate_trend) {
@@ -972,7 +972,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                 if (FuckRomUtils.isHuawei()) {
                     SnackbarHelper.showTip(
                             getActivity(),
-                            ((DatumReportBinding) getViewBinding()).layoutShareContent,
+                            getViewBinding().layoutShareContent,
                             "存储权限说明：",
                             "用于存储图片"
                     );
@@ -981,7 +981,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                 shareReport();
             }
             // The share click is logged for the checked period whether or not sharing goes ahead.
-            int checkedId = ((DatumReportBinding)getViewBinding()).rgTimeType.getCheckedRadioButtonId();
+            int checkedId = getViewBinding().rgTimeType.getCheckedRadioButtonId();
             if (checkedId == R.id.rb_datum_day) {
                 YKAnalysisEvent.onClickEvent(
                         "daily_report_share_click_1",

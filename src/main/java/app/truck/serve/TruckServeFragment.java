@@ -137,7 +137,7 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
      * failure alike.
      */
     public static final void initVm$lambda$10(TruckServeFragment fragment, Resource resource) {
-        ((RefreshListBinding) fragment.getViewBinding()).refreshLayout.setRefreshing(false);
+        fragment.getViewBinding().refreshLayout.setRefreshing(false);
         if (resource instanceof Resource.Success) {
             TruckServeListBean truckServeListBean = (TruckServeListBean) ((Resource.Success) resource).getData();
             // A success with no data changes nothing beyond stopping the spinner.
@@ -155,7 +155,7 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
                 });
                 String string = fragment.getString(R.string.car_count);
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(total)}, 1));
-                ((RefreshListBinding) fragment.getViewBinding()).footerTextView.setText(SpanUtils.highlightAll(format, highlights, totalColors(colors)));
+                fragment.getViewBinding().footerTextView.setText(SpanUtils.highlightAll(format, highlights, totalColors(colors)));
                 List<TruckServeItemBean> list = truckServeListBean.getList();
                 // Replaces rather than appends, so each load is treated as the full list.
                 fragment.serveItems.clear();
@@ -163,13 +163,13 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
                 // An empty success shows the empty state and hides the pinned header. The adapter
                 // keeps its previous nodes.
                 if (fragment.serveItems.isEmpty()) {
-                    ((RefreshListBinding) fragment.getViewBinding()).stateRefreshLayout.showEmpty();
-                    ((RefreshListBinding) fragment.getViewBinding()).stickyHeader.setVisibility(4);
+                    fragment.getViewBinding().stateRefreshLayout.showEmpty();
+                    fragment.getViewBinding().stickyHeader.setVisibility(4);
                 } else {
-                    ((RefreshListBinding) fragment.getViewBinding()).stateRefreshLayout.showContent();
+                    fragment.getViewBinding().stateRefreshLayout.showContent();
                     fragment.adapter.setList(fragment.buildAdapterNodes(fragment.serveItems));
                 }
-                ((RefreshListBinding) fragment.getViewBinding()).recyclerView.loadMoreFinish(fragment.serveItems.isEmpty(), false);
+                fragment.getViewBinding().recyclerView.loadMoreFinish(fragment.serveItems.isEmpty(), false);
                 return;
             }
             return;
@@ -177,8 +177,8 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
         // For any non-success result, the empty state and a zero footer appear only if nothing was
         // loaded before. Otherwise the last good list and footer stay.
         if (fragment.serveItems.isEmpty()) {
-            ((RefreshListBinding) fragment.getViewBinding()).stateRefreshLayout.showEmpty();
-            ((RefreshListBinding) fragment.getViewBinding()).stickyHeader.setVisibility(4);
+            fragment.getViewBinding().stateRefreshLayout.showEmpty();
+            fragment.getViewBinding().stickyHeader.setVisibility(4);
             List emptyHighlights = CollectionsKt.mutableListOf("0");
             Lazy<Map<String, Integer>> emptyColors = LazyKt.lazy(new Function0<Map<String, Integer>>() {
                 @Override
@@ -188,7 +188,7 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
             });
             String string2 = fragment.getString(R.string.car_count);
             String format2 = String.format(string2, Arrays.copyOf(new Object[]{0}, 1));
-            ((RefreshListBinding) fragment.getViewBinding()).footerTextView.setText(SpanUtils.highlightAll(format2, emptyHighlights, emptyColors(emptyColors)));
+            fragment.getViewBinding().footerTextView.setText(SpanUtils.highlightAll(format2, emptyHighlights, emptyColors(emptyColors)));
         }
     }
 
@@ -226,27 +226,27 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
     }
 
     public final void setupList() {
-        ((RefreshListBinding) getViewBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
-        ((RefreshListBinding) getViewBinding()).recyclerView.setAdapter(this.adapter);
-        ((RefreshListBinding) getViewBinding()).stickyHeader.setDataCallback(i -> setupList$lambda$8(this, i));
-        ((RefreshListBinding) getViewBinding()).stickyHeader.setOnClickListener(view -> setupList$lambda$9(this, view));
+        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
+        getViewBinding().recyclerView.setAdapter(this.adapter);
+        getViewBinding().stickyHeader.setDataCallback(i -> setupList$lambda$8(this, i));
+        getViewBinding().stickyHeader.setOnClickListener(view -> setupList$lambda$9(this, view));
         // 0 is the item type this decoration pins. It must match the group rows and the 0 passed
         // to StickyHeaderHelper.
-        StickyItemDecoration decoration = new StickyItemDecoration(((RefreshListBinding) getViewBinding()).stickyHeader, 0);
+        StickyItemDecoration decoration = new StickyItemDecoration(getViewBinding().stickyHeader, 0);
         decoration.setOnStickyChangeListener(new OnStickyChangeListener() {
             @Override
             public void onInVisible() {
-                ((RefreshListBinding) getViewBinding()).stickyHeader.reset();
-                ((RefreshListBinding) getViewBinding()).stickyHeader.setVisibility(4);
+                getViewBinding().stickyHeader.reset();
+                getViewBinding().stickyHeader.setVisibility(4);
             }
 
             @Override
             public void onScrollable(int i) {
-                ((RefreshListBinding) getViewBinding()).stickyHeader.bindPosition(i);
-                ((RefreshListBinding) getViewBinding()).stickyHeader.setVisibility(0);
+                getViewBinding().stickyHeader.bindPosition(i);
+                getViewBinding().stickyHeader.setVisibility(0);
             }
         });
-        ((RefreshListBinding) getViewBinding()).recyclerView.addItemDecoration(decoration);
+        getViewBinding().recyclerView.addItemDecoration(decoration);
     }
 
     /**
@@ -257,10 +257,10 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
         fragment.selectedPosition = i;
         ServeGroupNode serveGroupNode = (ServeGroupNode) fragment.adapter.getItem(i);
         TruckServeItemBean bean = serveGroupNode.getBean();
-        ((RefreshListBinding) fragment.getViewBinding()).emptyBinding.nameText.setText(DisplayUtils.formatText(bean.getParentName()));
+        fragment.getViewBinding().emptyBinding.nameText.setText(DisplayUtils.formatText(bean.getParentName()));
         String str = "（" + bean.getCount() + " 辆）";
-        ((RefreshListBinding) fragment.getViewBinding()).emptyBinding.countText.setText(str);
-        ((RefreshListBinding) fragment.getViewBinding()).emptyBinding.expandIcon.setImageResource(serveGroupNode.isExpanded() ? R.drawable.ic_group_expanded : R.drawable.ic_group_collapsed);
+        fragment.getViewBinding().emptyBinding.countText.setText(str);
+        fragment.getViewBinding().emptyBinding.expandIcon.setImageResource(serveGroupNode.isExpanded() ? R.drawable.ic_group_expanded : R.drawable.ic_group_collapsed);
     }
 
     /**
@@ -285,9 +285,9 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
     @Override
     public void initListener() {
         super.initListener();
-        ((RefreshListBinding) getViewBinding()).refreshLayout.setOnRefreshListener(() -> initListener$lambda$1(this));
-        ((RefreshListBinding) getViewBinding()).stateRefreshLayout.setEmptyActionListener(view -> initListener$lambda$4$lambda$2(this, view));
-        ((RefreshListBinding) getViewBinding()).stateRefreshLayout.setErrorActionListener(view -> initListener$lambda$4$lambda$3(this, view));
+        getViewBinding().refreshLayout.setOnRefreshListener(() -> initListener$lambda$1(this));
+        getViewBinding().stateRefreshLayout.setEmptyActionListener(view -> initListener$lambda$4$lambda$2(this, view));
+        getViewBinding().stateRefreshLayout.setErrorActionListener(view -> initListener$lambda$4$lambda$3(this, view));
         this.adapter.setOnItemClickListener((quickAdapter, view, i) -> initListener$lambda$0(this, quickAdapter, view, i));
     }
 
@@ -307,8 +307,8 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
         setupList();
         // The shared list layout's title bar is for the list screens that stand alone; here the
         // tabs sit under CarManageActivity's own bar.
-        ((RefreshListBinding) getViewBinding()).toolbar.setVisibility(View.GONE);
-        ((RefreshListBinding) getViewBinding()).emptyBinding.getRoot().setBackgroundColor(ContextCompat.getColor(getMContext(), R.color.color_background_2));
+        getViewBinding().toolbar.setVisibility(View.GONE);
+        getViewBinding().emptyBinding.getRoot().setBackgroundColor(ContextCompat.getColor(getMContext(), R.color.color_background_2));
         List highlights = CollectionsKt.mutableListOf("0");
         Lazy<Map<String, Integer>> colors = LazyKt.lazy(new Function0<Map<String, Integer>>() {
             @Override
@@ -318,13 +318,13 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
         });
         String string = getString(R.string.car_count);
         String format = String.format(string, Arrays.copyOf(new Object[]{0}, 1));
-        ((RefreshListBinding) getViewBinding()).footerTextView.setText(SpanUtils.highlightAll(format, highlights, initView$lambda$5(colors)));
+        getViewBinding().footerTextView.setText(SpanUtils.highlightAll(format, highlights, initView$lambda$5(colors)));
     }
 
     @Override
     public void initVm() {
         super.initVm();
-        ((CarDetailVM) getViewModel()).getServeData().observe(this, resource -> initVm$lambda$10(this, resource));
+        getViewModel().getServeData().observe(this, resource -> initVm$lambda$10(this, resource));
     }
 
     @Override

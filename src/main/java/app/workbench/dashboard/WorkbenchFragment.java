@@ -236,14 +236,14 @@ public final class WorkbenchFragment extends BaseVMFragment<ProfileScreenBinding
         if (resource instanceof Resource.Success) {
             CarKanbanBean carKanbanBean = (CarKanbanBean) ((Resource.Success) resource).getData();
             if (carKanbanBean != null) {
-                TextView textView = ((ProfileScreenBinding) workbenchFragment.getViewBinding()).addressText;
+                TextView textView = workbenchFragment.getViewBinding().addressText;
                 textView.setText(String.valueOf(carKanbanBean.getZzExpireNum()));
-                TextView textView2 = ((ProfileScreenBinding) workbenchFragment.getViewBinding()).emailText;
+                TextView textView2 = workbenchFragment.getViewBinding().emailText;
                 textView2.setText(String.valueOf(carKanbanBean.getBxExpireNum()));
             }
         } else {
-            ((ProfileScreenBinding) workbenchFragment.getViewBinding()).addressText.setText("-");
-            ((ProfileScreenBinding) workbenchFragment.getViewBinding()).emailText.setText("-");
+            workbenchFragment.getViewBinding().addressText.setText("-");
+            workbenchFragment.getViewBinding().emailText.setText("-");
         }
     }
 
@@ -255,12 +255,12 @@ public final class WorkbenchFragment extends BaseVMFragment<ProfileScreenBinding
         if (resource instanceof Resource.Success) {
             RunningCarBean runningCarBean = (RunningCarBean) ((Resource.Success) resource).getData();
             if (runningCarBean != null) {
-                ((ProfileScreenBinding) workbenchFragment.getViewBinding()).totalText.setText(String.valueOf(runningCarBean.getGoCarNum()));
-                ((ProfileScreenBinding) workbenchFragment.getViewBinding()).statusText.setText(String.valueOf(runningCarBean.getCarAlarmNum()));
+                workbenchFragment.getViewBinding().totalText.setText(String.valueOf(runningCarBean.getGoCarNum()));
+                workbenchFragment.getViewBinding().statusText.setText(String.valueOf(runningCarBean.getCarAlarmNum()));
             }
         } else {
-            ((ProfileScreenBinding) workbenchFragment.getViewBinding()).totalText.setText("-");
-            ((ProfileScreenBinding) workbenchFragment.getViewBinding()).statusText.setText("-");
+            workbenchFragment.getViewBinding().totalText.setText("-");
+            workbenchFragment.getViewBinding().statusText.setText("-");
         }
     }
 
@@ -486,19 +486,19 @@ public final class WorkbenchFragment extends BaseVMFragment<ProfileScreenBinding
     @Override
     public void initVm() {
         super.initVm();
-        ((WorkbenchVM) getViewModel()).getCarKanban().observe(this, resource -> onKanbanLoaded(this, resource));
-        ((WorkbenchVM) getViewModel()).getRunningCar().observe(this, resource -> onRunningCarLoaded(this, resource));
-        ((WorkbenchVM) getViewModel()).getCarAbnormal().observe(this, resource -> onAbnormalCountLoaded(this, resource));
-        ((WorkbenchVM) getViewModel()).getRiskListAll().observe(this, resource -> onRiskCountLoaded(this, resource));
-        ((WorkbenchVM) getViewModel()).getTcoWorkbenchCount().observe(this, resource -> onTcoCountLoaded(this, resource));
-        ((WorkbenchVM) getViewModel()).getAudit().observe(this, resource -> onAuditCountLoaded(this, resource));
+        getViewModel().getCarKanban().observe(this, resource -> onKanbanLoaded(this, resource));
+        getViewModel().getRunningCar().observe(this, resource -> onRunningCarLoaded(this, resource));
+        getViewModel().getCarAbnormal().observe(this, resource -> onAbnormalCountLoaded(this, resource));
+        getViewModel().getRiskListAll().observe(this, resource -> onRiskCountLoaded(this, resource));
+        getViewModel().getTcoWorkbenchCount().observe(this, resource -> onTcoCountLoaded(this, resource));
+        getViewModel().getAudit().observe(this, resource -> onAuditCountLoaded(this, resource));
     }
 
     @Override
     public void initListener() {
         super.initListener();
-        ((ProfileScreenBinding) getViewBinding()).avatar.setOnClickListener(view -> onSubscribeClick(this, view));
-        ((ProfileScreenBinding) getViewBinding()).headerLayout.setOnClickListener(view -> onTaskBoardClick(this, view));
+        getViewBinding().avatar.setOnClickListener(view -> onSubscribeClick(this, view));
+        getViewBinding().headerLayout.setOnClickListener(view -> onTaskBoardClick(this, view));
         // Clicks come through the item child listener, so a tab reacts only to the child views its
         // adapter registers.
         getTabAdapter().addChildClickViewIds(R.id.layout_tab);
@@ -510,14 +510,14 @@ public final class WorkbenchFragment extends BaseVMFragment<ProfileScreenBinding
         super.initData();
         // Tab badge counts are requested once per data load, unlike the summary rows, which
         // refresh on every load and show.
-        ((WorkbenchVM) getViewModel()).loadCarAbnormal(1, 0, true);
-        ((WorkbenchVM) getViewModel()).loadRiskListAll(1, 0, true);
+        getViewModel().loadCarAbnormal(1, 0, true);
+        getViewModel().loadRiskListAll(1, 0, true);
         WorkbenchVM workbenchVM = (WorkbenchVM) getViewModel();
         // The TCO counts are queried for yesterday's date, formatted as yyyy-MM-dd.
         String day = DisplayUtils.getYesterdayFormat("yyyy-MM-dd");
         Intrinsics.checkNotNullExpressionValue(day, "getYesterdayFormat(\"yyyy-MM-dd\")");
         workbenchVM.loadTcoWorkbenchCount(day, true);
-        ((WorkbenchVM) getViewModel()).loadAudit(1, 5, "", "", "", true);
+        getViewModel().loadAudit(1, 5, "", "", "", true);
     }
 
     /**
@@ -527,12 +527,12 @@ public final class WorkbenchFragment extends BaseVMFragment<ProfileScreenBinding
     @Override
     public void everyLoad() {
         super.everyLoad();
-        ((WorkbenchVM) getViewModel()).loadCarKanban();
-        ((WorkbenchVM) getViewModel()).loadRunningCar();
-        ((ProfileScreenBinding) getViewBinding()).totalText.setText("-");
-        ((ProfileScreenBinding) getViewBinding()).statusText.setText("-");
-        ((ProfileScreenBinding) getViewBinding()).addressText.setText("-");
-        ((ProfileScreenBinding) getViewBinding()).emailText.setText("-");
+        getViewModel().loadCarKanban();
+        getViewModel().loadRunningCar();
+        getViewBinding().totalText.setText("-");
+        getViewBinding().statusText.setText("-");
+        getViewBinding().addressText.setText("-");
+        getViewBinding().emailText.setText("-");
     }
 
     public final WorkbenchListFragment getFuelFragment() {
@@ -554,15 +554,15 @@ public final class WorkbenchFragment extends BaseVMFragment<ProfileScreenBinding
         // Without authority 603 the two expiry counters lose their drawables, and the header click
         // does nothing (see onTaskBoardClick).
         if (!HomeFunctionManager.instance.hasAuthority("603")) {
-            ((ProfileScreenBinding) getViewBinding()).addressText.setCompoundDrawables(null, null, null, null);
-            ((ProfileScreenBinding) getViewBinding()).emailText.setCompoundDrawables(null, null, null, null);
+            getViewBinding().addressText.setCompoundDrawables(null, null, null, null);
+            getViewBinding().emailText.setCompoundDrawables(null, null, null, null);
         }
-        ((ProfileScreenBinding) getViewBinding()).avatar.setVisibility(HomeFunctionManager.instance.hasAuthority("201") ? View.VISIBLE : View.GONE);
+        getViewBinding().avatar.setVisibility(HomeFunctionManager.instance.hasAuthority("201") ? View.VISIBLE : View.GONE);
         // The count observers edit the WorkbenchTabBean entries of tabList and then notify this
         // adapter.
         setTabAdapter(new WorkbenchTabAdapter(tabList));
-        ((ProfileScreenBinding) getViewBinding()).itemList.setLayoutManager(new LinearLayoutManager(getMContext(), LinearLayoutManager.HORIZONTAL, false));
-        ((ProfileScreenBinding) getViewBinding()).itemList.setAdapter(getTabAdapter());
+        getViewBinding().itemList.setLayoutManager(new LinearLayoutManager(getMContext(), LinearLayoutManager.HORIZONTAL, false));
+        getViewBinding().itemList.setAdapter(getTabAdapter());
     }
 
     /**
@@ -586,12 +586,12 @@ public final class WorkbenchFragment extends BaseVMFragment<ProfileScreenBinding
         isFirstResume2 = true;
         // The two summary rows show "-" while fresh kanban and running car data is requested.
         if (!isHide) {
-            ((WorkbenchVM) getViewModel()).loadCarKanban();
-            ((WorkbenchVM) getViewModel()).loadRunningCar();
-            ((ProfileScreenBinding) getViewBinding()).totalText.setText("-");
-            ((ProfileScreenBinding) getViewBinding()).statusText.setText("-");
-            ((ProfileScreenBinding) getViewBinding()).addressText.setText("-");
-            ((ProfileScreenBinding) getViewBinding()).emailText.setText("-");
+            getViewModel().loadCarKanban();
+            getViewModel().loadRunningCar();
+            getViewBinding().totalText.setText("-");
+            getViewBinding().statusText.setText("-");
+            getViewBinding().addressText.setText("-");
+            getViewBinding().emailText.setText("-");
         }
     }
 

@@ -57,7 +57,7 @@ public final class RiskMonitorFragment extends BaseVMFragment<RiskMonitorBinding
         // Both observers use the fragment as lifecycle owner, so results are only delivered while
         // it is active.
         viewModel.getRiskListAll().observe(riskMonitorFragment, result -> RiskMonitorFragment.onRiskListResult(riskMonitorFragment, result));
-        ((WorkbenchVM) getViewModel()).getStringResult().observe(riskMonitorFragment, result -> RiskMonitorFragment.onMonitorResult(result));
+        getViewModel().getStringResult().observe(riskMonitorFragment, result -> RiskMonitorFragment.onMonitorResult(result));
     }
 
     /**
@@ -95,7 +95,7 @@ public final class RiskMonitorFragment extends BaseVMFragment<RiskMonitorBinding
             // same page again.
             fragment.pageNo--;
         }
-        ((RiskMonitorBinding) fragment.getViewBinding()).swipeRefresh.setRefreshing(false);
+        fragment.getViewBinding().swipeRefresh.setRefreshing(false);
     }
 
     public static final void onMonitorResult(Resource result) {
@@ -113,14 +113,14 @@ public final class RiskMonitorFragment extends BaseVMFragment<RiskMonitorBinding
 
     public final void loadRisks(boolean showPortLoading) {
         // mask 2 leaves the second argument at its default
-        ((WorkbenchVM) getViewModel()).loadRiskListAll(this.pageNo, 10, showPortLoading);
+        getViewModel().loadRiskListAll(this.pageNo, 10, showPortLoading);
     }
 
     @Override
     public void initListener() {
         super.initListener();
         RiskMonitorFragment riskMonitorFragment = this;
-        ((RiskMonitorBinding) getViewBinding()).swipeRefresh.setOnRefreshListener(() -> RiskMonitorFragment.onRefresh(riskMonitorFragment));
+        getViewBinding().swipeRefresh.setOnRefreshListener(() -> RiskMonitorFragment.onRefresh(riskMonitorFragment));
         getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> RiskMonitorFragment.onLoadMore(riskMonitorFragment));
         // These ids must match the ids checked in onItemChildClick.
         getAdapter().addChildClickViewIds(R.id.tv_call, R.id.tv_voice_wake_work_order, R.id.tv_work_order);
@@ -176,9 +176,9 @@ public final class RiskMonitorFragment extends BaseVMFragment<RiskMonitorBinding
     @Override
     public void initView() {
         super.initView();
-        ((RiskMonitorBinding) getViewBinding()).swipeRefresh.setColorSchemeResources(R.color.app_color_theme);
-        ((RiskMonitorBinding) getViewBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
-        ((RiskMonitorBinding) getViewBinding()).recyclerView.setAdapter(getAdapter());
+        getViewBinding().swipeRefresh.setColorSchemeResources(R.color.app_color_theme);
+        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
+        getViewBinding().recyclerView.setAdapter(getAdapter());
         getAdapter().setEmptyView(R.layout.layout_risk_monitor_empty);
         getAdapter().setUseEmpty(true);
     }

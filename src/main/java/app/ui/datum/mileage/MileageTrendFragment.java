@@ -122,7 +122,7 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
      * 获取趋势数据的
      */
     public final void loadData2() {
-        ((DatumVM) getViewModel()).queryMileageTrend(plate, type, startTime, endTime);
+        getViewModel().queryMileageTrend(plate, type, startTime, endTime);
     }
 
 
@@ -132,8 +132,8 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
     public final void shareImage() {
         // Captures the whole scroll content, not just the visible part, then adds the plate and
         // the current date label as titles.
-        Bitmap longScrollViewBmp = BitmapUtils.captureScrollView(((MileageTrendBinding) getViewBinding()).scrollView);
-        Bitmap shareBitmap = BitmapUtils.composeWithTitles(getMContext(), longScrollViewBmp, plate, ((MileageTrendBinding) this.getViewBinding()).dateText.getText().toString());
+        Bitmap longScrollViewBmp = BitmapUtils.captureScrollView(getViewBinding().scrollView);
+        Bitmap shareBitmap = BitmapUtils.composeWithTitles(getMContext(), longScrollViewBmp, plate, this.getViewBinding().dateText.getText().toString());
         ShareHelper.shareImageBitmap(this.getActivity(), this.getString(R.string.share_to), false, true, shareBitmap);
     }
 
@@ -151,7 +151,7 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
      * In day mode start and end are the same date, so the request covers a single day.
      */
     public static final void onDayPicked(MileageTrendFragment fragment, long currentTime) {
-        ((MileageTrendBinding) fragment.getViewBinding()).dateText.setText(DisplayUtils.formatUTC(currentTime, "yyyy年MM月dd日"));
+        fragment.getViewBinding().dateText.setText(DisplayUtils.formatUTC(currentTime, "yyyy年MM月dd日"));
         String formatTime = DisplayUtils.formatUTC(currentTime, "yyyy-MM-dd");
         fragment.dayCurrDate = formatTime;
         fragment.startTime = formatTime;
@@ -194,7 +194,7 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
      * A month request spans from the first to the last day of the picked month.
      */
     public static final void onMonthPicked(MileageTrendFragment fragment, Date date, View view) {
-        ((MileageTrendBinding) fragment.getViewBinding()).dateText.setText(fragment.formatYearMonth(date));
+        fragment.getViewBinding().dateText.setText(fragment.formatYearMonth(date));
         SimpleDateFormat dateFormat = DateUtils.yearMonthDayDateFormat;
         fragment.strStartDateForMonth = dateFormat.format(DateUtils.firstDayOfMonth(date));
         fragment.strEndDateForMonth = dateFormat.format(DateUtils.lastDayOfMonth(date));
@@ -211,7 +211,7 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
         int size = bean.getList().size();
         fragment.currentYear = bean.getCurrentYear();
         fragment.weekNo = bean.getWeekNo2Year();
-        TextView dateText = ((MileageTrendBinding) fragment.getViewBinding()).dateText;
+        TextView dateText = fragment.getViewBinding().dateText;
         String string = fragment.getString(R.string.year_and_week);
         dateText.setText(String.format(string, Arrays.copyOf(new Object[]{fragment.currentYear, fragment.weekNo}, 2)));
         SimpleDateFormat dateFormat = DateUtils.yearMonthDayDateFormat;
@@ -232,7 +232,7 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
         String startTimeLabel = fragment.selfDatePickerDialogBinding.unitText.getText().toString();
         fragment.strStartDateForDiy = DateUtils.str2Str(startTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
         fragment.strEndDateForDiy = DateUtils.str2Str(endTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
-        ((MileageTrendBinding) fragment.getViewBinding()).dateText.setText(startTimeLabel + " — " + endTimeLabel);
+        fragment.getViewBinding().dateText.setText(startTimeLabel + " — " + endTimeLabel);
         fragment.startTime = fragment.strStartDateForDiy;
         fragment.endTime = fragment.strEndDateForDiy;
         fragment.loadData2();
@@ -408,12 +408,12 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
      * only on success with non-null data; otherwise they keep their previous content.
      */
     public static final void onTrendResult(MileageTrendFragment fragment, Resource resource) {
-        ((MileageTrendBinding) fragment.getViewBinding()).refreshLayout.setRefreshing(false);
+        fragment.getViewBinding().refreshLayout.setRefreshing(false);
         if (resource instanceof Resource.Success) {
             MileageTrendEntity data = (MileageTrendEntity) ((Resource.Success) resource).getData();
             if (data != null) {
-                ((MileageTrendBinding) fragment.getViewBinding()).fuelChart.bindData(data.getFuel100kmTrend(), fragment.type);
-                ((MileageTrendBinding) fragment.getViewBinding()).idleChart.bindData(data.getIdleTrend(), fragment.type);
+                fragment.getViewBinding().fuelChart.bindData(data.getFuel100kmTrend(), fragment.type);
+                fragment.getViewBinding().idleChart.bindData(data.getIdleTrend(), fragment.type);
             }
         }
     }
@@ -547,34 +547,34 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
         switch (type) {
             case "month":
                 this.type = "month";
-                ((MileageTrendBinding) this.getViewBinding()).dateTypeText.setText(this.getString(R.string.month));
-                ((MileageTrendBinding) this.getViewBinding()).dateText.setText(DateUtils.toChineseYearMonth(this.strStartDateForMonth));
+                this.getViewBinding().dateTypeText.setText(this.getString(R.string.month));
+                this.getViewBinding().dateText.setText(DateUtils.toChineseYearMonth(this.strStartDateForMonth));
                 this.startTime = this.strStartDateForMonth;
                 this.endTime = this.strEndDateForMonth;
                 this.loadData2();
                 break;
             case "day":
                 this.type = "day";
-                ((MileageTrendBinding) this.getViewBinding()).dateTypeText.setText(this.getString(R.string.day));
-                ((MileageTrendBinding) this.getViewBinding()).dateText.setText(DateUtils.convertDateFormat(this.dayCurrDate, "yyyy-MM-dd", "yyyy.MM.dd"));
+                this.getViewBinding().dateTypeText.setText(this.getString(R.string.day));
+                this.getViewBinding().dateText.setText(DateUtils.convertDateFormat(this.dayCurrDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                 this.startTime = this.dayCurrDate;
                 this.endTime = this.dayCurrDate;
                 this.loadData2();
                 break;
             case "any":
                 this.type = "any";
-                ((MileageTrendBinding) this.getViewBinding()).dateTypeText.setText(this.getString(R.string.custom));
+                this.getViewBinding().dateTypeText.setText(this.getString(R.string.custom));
                 String startLabel = DateUtils.convertDateFormat(this.strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd");
                 String endLabel = DateUtils.convertDateFormat(this.strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd");
-                ((MileageTrendBinding) this.getViewBinding()).dateText.setText(startLabel + " - " + endLabel);
+                this.getViewBinding().dateText.setText(startLabel + " - " + endLabel);
                 this.startTime = this.strStartDateForDiy;
                 this.endTime = this.strEndDateForDiy;
                 this.loadData2();
                 break;
             case "week":
                 this.type = "week";
-                ((MileageTrendBinding) this.getViewBinding()).dateTypeText.setText(this.getString(R.string.week));
-                TextView dateText = ((MileageTrendBinding) this.getViewBinding()).dateText;
+                this.getViewBinding().dateTypeText.setText(this.getString(R.string.week));
+                TextView dateText = this.getViewBinding().dateText;
                 String yearAndWeek = this.getString(R.string.year_and_week);
                 dateText.setText(String.format(yearAndWeek, Arrays.copyOf(new Object[]{currentYear, weekNo}, 2)));
                 this.startTime = this.strStartDateForWeek;
@@ -604,13 +604,13 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
     @Override
     public void initListener() {
         super.initListener();
-        ((MileageTrendBinding) this.getViewBinding()).dateText.setOnClickListener((v) -> {
+        this.getViewBinding().dateText.setOnClickListener((v) -> {
             MileageTrendFragment.onDateTextClick(MileageTrendFragment.this, v);
         });
-        ((MileageTrendBinding) this.getViewBinding()).dateTypeText.setOnClickListener((v) -> {
+        this.getViewBinding().dateTypeText.setOnClickListener((v) -> {
             MileageTrendFragment.onDateTypeClick(MileageTrendFragment.this, v);
         });
-        ((MileageTrendBinding) this.getViewBinding()).refreshLayout.setOnRefreshListener(() -> {
+        this.getViewBinding().refreshLayout.setOnRefreshListener(() -> {
             MileageTrendFragment.onRefresh(MileageTrendFragment.this);
         });
     }
@@ -635,9 +635,9 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
     @Override
     public void initView() {
         super.initView();
-        ((MileageTrendBinding) this.getViewBinding()).refreshLayout.setColorSchemeResources(R.color.color_theme);
-        ((MileageTrendBinding) this.getViewBinding()).fuelChart.setChartType(3, plate);
-        ((MileageTrendBinding) this.getViewBinding()).idleChart.setChartType(4, plate);
+        this.getViewBinding().refreshLayout.setColorSchemeResources(R.color.color_theme);
+        this.getViewBinding().fuelChart.setChartType(3, plate);
+        this.getViewBinding().idleChart.setChartType(4, plate);
 
         // The day-mode date is the incoming startTime only when opened in day mode; otherwise it
         // defaults to yesterday.
@@ -696,7 +696,7 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
     @Override
     public void initVm() {
         super.initVm();
-        ((DatumVM) this.getViewModel()).getMileageTrendData().observe(this, resource -> onTrendResult(this, resource));
+        this.getViewModel().getMileageTrendData().observe(this, resource -> onTrendResult(this, resource));
     }
 
     /**
@@ -739,7 +739,7 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
                 }
             });
             if (PermissionTipUtils.shouldShowRationale()) {
-                SnackbarHelper.showCustomSnackbar(this.getActivity(), ((MileageTrendBinding) this.getViewBinding()).refreshLayout, "存储权限说明：", "用于存储图片");
+                SnackbarHelper.showCustomSnackbar(this.getActivity(), this.getViewBinding().refreshLayout, "存储权限说明：", "用于存储图片");
             }
         } else {
             this.shareImage();
