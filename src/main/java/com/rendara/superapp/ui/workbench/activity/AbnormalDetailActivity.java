@@ -42,7 +42,7 @@ public final class AbnormalDetailActivity extends BaseVmActivity<ChartDetailBind
     public void initView() {
         super.initView();
         StatusBarUtils.setTransparent(this);
-        ((ChartDetailBinding) getViewBinding()).layoutEmpty.tvEmpty.setText(getResources().getString(R.string.no_data_normal));
+        getViewBinding().layoutEmpty.tvEmpty.setText(getResources().getString(R.string.no_data_normal));
     }
 
     @Override
@@ -90,17 +90,17 @@ public final class AbnormalDetailActivity extends BaseVmActivity<ChartDetailBind
      */
     public final void fillDetailViews() {
         if (carAbnormalItem != null) {
-            ((ChartDetailBinding) getViewBinding()).layoutEmpty.llEmpty.setVisibility(View.GONE);
-            ((ChartDetailBinding) getViewBinding()).llDetailContent.setVisibility(View.VISIBLE);
-            ((ChartDetailBinding) getViewBinding()).tvCarNo.setText(carAbnormalItem.getCarNo());
-            ((ChartDetailBinding) getViewBinding()).tvExceptionType
+            getViewBinding().layoutEmpty.llEmpty.setVisibility(View.GONE);
+            getViewBinding().llDetailContent.setVisibility(View.VISIBLE);
+            getViewBinding().tvCarNo.setText(carAbnormalItem.getCarNo());
+            getViewBinding().tvExceptionType
                     .setText(updateExceptionView(carAbnormalItem.getExceptionType()));
-            ((ChartDetailBinding) getViewBinding()).tvReason.setText(carAbnormalItem.getReason());
-            ((ChartDetailBinding) getViewBinding()).tvFinishTime.setText(carAbnormalItem.getServerFinishTime());
-            ((ChartDetailBinding) getViewBinding()).tvDuration.setText(carAbnormalItem.getDurationTime());
-            ((ChartDetailBinding) getViewBinding()).tvLastPointTime.setText(carAbnormalItem.getLastPointTime());
-            ((ChartDetailBinding) getViewBinding()).tvLastAddress.setText(carAbnormalItem.getLastPointAddress());
-            ((ChartDetailBinding) getViewBinding()).tvCallService.setVisibility(View.VISIBLE);
+            getViewBinding().tvReason.setText(carAbnormalItem.getReason());
+            getViewBinding().tvFinishTime.setText(carAbnormalItem.getServerFinishTime());
+            getViewBinding().tvDuration.setText(carAbnormalItem.getDurationTime());
+            getViewBinding().tvLastPointTime.setText(carAbnormalItem.getLastPointTime());
+            getViewBinding().tvLastAddress.setText(carAbnormalItem.getLastPointAddress());
+            getViewBinding().tvCallService.setVisibility(View.VISIBLE);
 
         }
     }
@@ -108,9 +108,9 @@ public final class AbnormalDetailActivity extends BaseVmActivity<ChartDetailBind
     @Override
     public void initListener() {
         super.initListener();
-        ((ChartDetailBinding) getViewBinding()).tvCallDriver.setOnClickListener((it) -> callDriverPhone(this, it));
+        getViewBinding().tvCallDriver.setOnClickListener((it) -> callDriverPhone(this, it));
 
-        ((ChartDetailBinding) getViewBinding()).tvCallService.setOnClickListener((it) -> callServicePhone(this, it));
+        getViewBinding().tvCallService.setOnClickListener((it) -> callServicePhone(this, it));
     }
 
     /**
@@ -175,60 +175,60 @@ public final class AbnormalDetailActivity extends BaseVmActivity<ChartDetailBind
         String text = "离线";
         switch (exceptionTypeNum) {
             case 1:
-                ((ChartDetailBinding) getViewBinding()).tvFinishTimeLabel.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvFinishTime.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvCallDriver.setVisibility(View.VISIBLE);
+                getViewBinding().tvFinishTimeLabel.setVisibility(View.GONE);
+                getViewBinding().tvFinishTime.setVisibility(View.GONE);
+                getViewBinding().tvCallDriver.setVisibility(View.VISIBLE);
                 break;
 
             // Types 2 and 3 share the finish-time row but set different label texts. Both hide
             // call-driver.
             case 2:
                 text = "离线";
-                ((ChartDetailBinding) getViewBinding()).tvFinishTimeLabel.setVisibility(View.VISIBLE);
-                ((ChartDetailBinding) getViewBinding()).tvFinishTimeLabel.setText("到期时间：");
-                ((ChartDetailBinding) getViewBinding()).tvFinishTime.setVisibility(View.VISIBLE);
-                ((ChartDetailBinding) getViewBinding()).tvCallDriver.setVisibility(View.GONE);
+                getViewBinding().tvFinishTimeLabel.setVisibility(View.VISIBLE);
+                getViewBinding().tvFinishTimeLabel.setText("到期时间：");
+                getViewBinding().tvFinishTime.setVisibility(View.VISIBLE);
+                getViewBinding().tvCallDriver.setVisibility(View.GONE);
                 break;
 
             case 3:
                 text = "离线";
-                ((ChartDetailBinding) getViewBinding()).tvFinishTimeLabel.setVisibility(View.VISIBLE);
-                ((ChartDetailBinding) getViewBinding()).tvFinishTimeLabel.setText("关闭时间：");
-                ((ChartDetailBinding) getViewBinding()).tvFinishTime.setVisibility(View.VISIBLE);
-                ((ChartDetailBinding) getViewBinding()).tvCallDriver.setVisibility(View.GONE);
+                getViewBinding().tvFinishTimeLabel.setVisibility(View.VISIBLE);
+                getViewBinding().tvFinishTimeLabel.setText("关闭时间：");
+                getViewBinding().tvFinishTime.setVisibility(View.VISIBLE);
+                getViewBinding().tvCallDriver.setVisibility(View.GONE);
                 break;
 
             // Type 4 hides the same rows as the default branch and also changes the bottom
             // background.
             case 4:
                 text = "未知";
-                ((ChartDetailBinding) getViewBinding()).tvCallDriver.setVisibility(View.GONE);
+                getViewBinding().tvCallDriver.setVisibility(View.GONE);
 
-                ((ChartDetailBinding) getViewBinding()).tvFinishTimeLabel.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvFinishTime.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).viewDurationLine.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvDurationLabel.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvDuration.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvLastPointTimeLabel.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvLastPointTime.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvLastAddressLabel.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvLastAddress.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).layoutBottom.setBackgroundResource(R.mipmap.bg_abnormal_detail_bottom);
+                getViewBinding().tvFinishTimeLabel.setVisibility(View.GONE);
+                getViewBinding().tvFinishTime.setVisibility(View.GONE);
+                getViewBinding().viewDurationLine.setVisibility(View.GONE);
+                getViewBinding().tvDurationLabel.setVisibility(View.GONE);
+                getViewBinding().tvDuration.setVisibility(View.GONE);
+                getViewBinding().tvLastPointTimeLabel.setVisibility(View.GONE);
+                getViewBinding().tvLastPointTime.setVisibility(View.GONE);
+                getViewBinding().tvLastAddressLabel.setVisibility(View.GONE);
+                getViewBinding().tvLastAddress.setVisibility(View.GONE);
+                getViewBinding().layoutBottom.setBackgroundResource(R.mipmap.bg_abnormal_detail_bottom);
                 break;
 
             // None of the branches re-show the duration, last-point or address rows once this
             // branch or type 4 has hidden them.
             default:
-                ((ChartDetailBinding) getViewBinding()).tvFinishTimeLabel.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvFinishTime.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).viewDurationLine.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvDurationLabel.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvDuration.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvLastPointTimeLabel.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvLastPointTime.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvLastAddressLabel.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvLastAddress.setVisibility(View.GONE);
-                ((ChartDetailBinding) getViewBinding()).tvCallDriver.setVisibility(View.GONE);
+                getViewBinding().tvFinishTimeLabel.setVisibility(View.GONE);
+                getViewBinding().tvFinishTime.setVisibility(View.GONE);
+                getViewBinding().viewDurationLine.setVisibility(View.GONE);
+                getViewBinding().tvDurationLabel.setVisibility(View.GONE);
+                getViewBinding().tvDuration.setVisibility(View.GONE);
+                getViewBinding().tvLastPointTimeLabel.setVisibility(View.GONE);
+                getViewBinding().tvLastPointTime.setVisibility(View.GONE);
+                getViewBinding().tvLastAddressLabel.setVisibility(View.GONE);
+                getViewBinding().tvLastAddress.setVisibility(View.GONE);
+                getViewBinding().tvCallDriver.setVisibility(View.GONE);
                 text = "未知";
                 break;
         }

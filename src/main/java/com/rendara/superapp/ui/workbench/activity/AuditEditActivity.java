@@ -327,30 +327,30 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
     @Override
     public void initVm() {
         super.initVm();
-        ((WorkbenchVM) getViewModel()).getApprovalResult().observe(this, result -> {
+        getViewModel().getApprovalResult().observe(this, result -> {
             // Only a payload equal to true counts as done; any other success payload leaves the
             // page open.
             if (result instanceof Resource.Success) {
                 if (Objects.equals(((Resource.Success<?>) result).getData(), true)) {
-                    ((WorkbenchVM) getViewModel()).getMToastLiveData().setValue("操作成功");
+                    getViewModel().getMToastLiveData().setValue("操作成功");
                     YEventBus.getInstance().postEvent("modifyAuditSuccess", true);
                     finish();
                 }
             }
             else if (result instanceof Resource.Failure) {
-                ((WorkbenchVM) getViewModel()).getMToastLiveData()
+                getViewModel().getMToastLiveData()
                         .setValue(((Resource.Failure<?>) result).getFailMsg());
                 Integer failCode = ((Resource.Failure<?>) result).getFailCode();
                 // Fail code 1002001 closes the page; any other code, or none, reloads the detail
                 // for this approvalId.
                 if (failCode == null || failCode != 1002001) {
-                    ((WorkbenchVM) getViewModel()).loadAuditDetail(detailItem.getApprovalId(), false);
+                    getViewModel().loadAuditDetail(detailItem.getApprovalId(), false);
                 } else {
                     finish();
                 }
             }
         });
-        ((WorkbenchVM) getViewModel()).getSignalResult().observe(this, result -> {
+        getViewModel().getSignalResult().observe(this, result -> {
             if (result instanceof Resource.Success) {
                 // 上传成功
                 JsonObject jsonObject = ((JsonObject) ((Resource.Success<?>) result).getData());
@@ -452,7 +452,7 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
                         () -> {
                             // 弹窗确认逻辑
                             ToastUtils.showWarningToast("" + (check ? 3 : 2));
-                            ((WorkbenchVM) getViewModel()).submitAuditApproval(
+                            getViewModel().submitAuditApproval(
                                     detailItem != null && detailItem.getApprovalId() != null ? detailItem.getApprovalId() : 0,
                                     detailItem != null && detailItem.getBusinessId() != null ? detailItem.getBusinessId() : 0,
                                     (check ? 3 : 2),
@@ -610,7 +610,7 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
                         @Override
                         public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                             if (doNotAskAgain) {
-                                ((WorkbenchVM) getViewModel()).getMToastLiveData()
+                                getViewModel().getMToastLiveData()
                                     .setValue("您已永久禁止读写权限，请到权限设置页面手动授予权限后再试！");
                             }
                         }
@@ -622,7 +622,7 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
                             if (allGranted) {
                                 launchImagePicker(withCamera); // ✅ 获取权限后统一拉起
                             } else {
-                                ((WorkbenchVM) getViewModel()).getMToastLiveData()
+                                getViewModel().getMToastLiveData()
                                         .setValue("获取读写权限失败，请重新尝试");
                             }
                         }
@@ -672,7 +672,7 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
         Bitmap bitmap = BitmapUtils.loadBitmap(FileUtils2.getFileByPath(partitonStr));
         File file = Objects.requireNonNull(BitmapUtils.saveJpegToFile(Objects.requireNonNull(bitmap), srcPath));
         // 上传图片
-        ((WorkbenchVM) getViewModel()).uploadAvatar(file);
+        getViewModel().uploadAvatar(file);
         // Advanced after the upload request so the upload observer continues with the following
         // path.
         pathPosition++;

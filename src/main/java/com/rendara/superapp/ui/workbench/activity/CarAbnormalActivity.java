@@ -63,12 +63,12 @@ public final class CarAbnormalActivity extends BaseVmActivity<FilterListBinding,
         // The settings icon appears only with authority "60201". The click listener in
         // initListener is set either way.
         if (HomeFunctionManager.instance.hasAuthority("60201")) {
-            ((FilterListBinding) getViewBinding()).titleBar.setActionDrawable(
+            getViewBinding().titleBar.setActionDrawable(
                     ContextCompat.getDrawable(this, R.mipmap.icon_abnormal_setting));
         }
-        ((FilterListBinding) getViewBinding()).rvAbnormal.setLayoutManager(new LinearLayoutManager(getMContext()));
+        getViewBinding().rvAbnormal.setLayoutManager(new LinearLayoutManager(getMContext()));
         setCarWarnRvAdapter(new CarAbnormalAdapter());
-        ((FilterListBinding) getViewBinding()).rvAbnormal.setAdapter(getCarWarnRvAdapter());
+        getViewBinding().rvAbnormal.setAdapter(getCarWarnRvAdapter());
 
         // empty view layout
         getCarWarnRvAdapter().setEmptyView(R.layout.view_refresh_empty);
@@ -92,17 +92,17 @@ public final class CarAbnormalActivity extends BaseVmActivity<FilterListBinding,
     public void initListener() {
         super.initListener();
 
-        ((FilterListBinding) getViewBinding()).srlRefresh.setOnRefreshListener(() -> onRefresh(this));
+        getViewBinding().srlRefresh.setOnRefreshListener(() -> onRefresh(this));
 
         getCarWarnRvAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore(this));
 
-        ((FilterListBinding) getViewBinding()).rgAbnormalType.setOnCheckedChangeListener((radioGroup, id) -> onTabChanged(this, radioGroup, id));
+        getViewBinding().rgAbnormalType.setOnCheckedChangeListener((radioGroup, id) -> onTabChanged(this, radioGroup, id));
 
         getCarWarnRvAdapter().addChildClickViewIds(R.id.tv_device_num, R.id.ll_commit, R.id.rl_parent);
 
         getCarWarnRvAdapter().setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(this, adapter, view, position));
 
-        ((FilterListBinding) getViewBinding()).titleBar.setActionListener(view -> onSettingClick(this, view));
+        getViewBinding().titleBar.setActionListener(view -> onSettingClick(this, view));
     }
 
     @Override
@@ -130,17 +130,17 @@ public final class CarAbnormalActivity extends BaseVmActivity<FilterListBinding,
         switch (id) {
             case R.id.rb_all:
                 activity.pageNo = 1;
-                ((FilterListBinding) activity.getViewBinding()).layoutBottom.setBackgroundResource(R.mipmap.bg_abnormal_tab_all);
+                activity.getViewBinding().layoutBottom.setBackgroundResource(R.mipmap.bg_abnormal_tab_all);
                 activity.abnormalType = 0;
                 break;
             case R.id.rb_offline:
                 activity.pageNo = 1;
-                ((FilterListBinding) activity.getViewBinding()).layoutBottom.setBackgroundResource(R.mipmap.bg_abnormal_tab_offline);
+                activity.getViewBinding().layoutBottom.setBackgroundResource(R.mipmap.bg_abnormal_tab_offline);
                 activity.abnormalType = 1;
                 break;
             case R.id.rb_unknown:
                 activity.pageNo = 1;
-                ((FilterListBinding) activity.getViewBinding()).layoutBottom.setBackgroundResource(R.mipmap.bg_abnormal_tab_unknown);
+                activity.getViewBinding().layoutBottom.setBackgroundResource(R.mipmap.bg_abnormal_tab_unknown);
                 activity.abnormalType = 2;
                 break;
         }
@@ -217,7 +217,7 @@ public final class CarAbnormalActivity extends BaseVmActivity<FilterListBinding,
             activity.getCarWarnRvAdapter().getLoadMoreModule().loadMoreFail();
             activity.pageNo--;
         }
-        ((FilterListBinding) activity.getViewBinding()).srlRefresh.setRefreshing(false);
+        activity.getViewBinding().srlRefresh.setRefreshing(false);
     }
 
     public final CarAbnormalAdapter getCarWarnRvAdapter() {

@@ -63,9 +63,9 @@ public final class CarAbnormalSetActivity extends BaseVmActivity<ToolbarTextsBin
     public void initListener() {
         super.initListener();
         final CarAbnormalSetActivity activity = this;
-        ((ToolbarTextsBinding) getViewBinding()).layout.setOnClickListener(view -> showPicker(activity, view));
-        ((ToolbarTextsBinding) getViewBinding()).secondText.setOnClickListener(view -> saveSetting(activity, view));
-        ((ToolbarTextsBinding) getViewBinding()).toolbar.setActionBackListener(view -> handleBack(activity, view));
+        getViewBinding().layout.setOnClickListener(view -> showPicker(activity, view));
+        getViewBinding().secondText.setOnClickListener(view -> saveSetting(activity, view));
+        getViewBinding().toolbar.setActionBackListener(view -> handleBack(activity, view));
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class CarAbnormalSetActivity extends BaseVmActivity<ToolbarTextsBin
             Iterator<CardBean> it = cardBeanList.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (Objects.equals(it.next().getLicenseType(), ((ToolbarTextsBinding) activity.getViewBinding()).firstText.getText())) {
+                    if (Objects.equals(it.next().getLicenseType(), activity.getViewBinding().firstText.getText())) {
                         break;
                     } else {
                         index++;
@@ -202,7 +202,7 @@ public final class CarAbnormalSetActivity extends BaseVmActivity<ToolbarTextsBin
         // options1 indexes hourOptions. options2 and options3 are unused because the picker has
         // one column.
         String pickerViewText = activity.hourOptions.get(options1).getPickerViewText().toString();
-        ((ToolbarTextsBinding) activity.getViewBinding()).firstText.setText(pickerViewText);
+        activity.getViewBinding().firstText.setText(pickerViewText);
         // getId holds the hour count, such as 48 for the "48小时以上" entry. Only this value is saved.
         activity.selectedHours = activity.hourOptions.get(options1).getId();
     }
@@ -244,7 +244,7 @@ public final class CarAbnormalSetActivity extends BaseVmActivity<ToolbarTextsBin
                 // needs no confirmation.
                 activity.originalHours = ((Number) success.getData()).intValue();
                 activity.selectedHours = ((Number) success.getData()).intValue();
-                ((ToolbarTextsBinding) activity.getViewBinding()).firstText.setText(activity.formatHours(((Number) success.getData()).intValue()));
+                activity.getViewBinding().firstText.setText(activity.formatHours(((Number) success.getData()).intValue()));
             }
         }
     }

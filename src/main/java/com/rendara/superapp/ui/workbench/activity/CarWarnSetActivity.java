@@ -144,18 +144,18 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
         // getTruck is read only for later positions.
         if (i != 0) {
             TruckTeamBean truck = carWarnSetActivity.getCarSelectRvAdapter().getData().get(i).getTruck();
-            ((FormPageBinding) carWarnSetActivity.getViewBinding()).text10.setText(truck.getTeamName());
+            carWarnSetActivity.getViewBinding().text10.setText(truck.getTeamName());
             TruckTeamBean truck2 = carWarnSetActivity.getCarSelectRvAdapter().getData().get(i).getTruck();
             carWarnSetActivity.teamCode = truck2.getTeamCode();
         } else {
-            ((FormPageBinding) carWarnSetActivity.getViewBinding()).text10.setText("全部车队");
+            carWarnSetActivity.getViewBinding().text10.setText("全部车队");
             carWarnSetActivity.teamCode = "";
         }
-        ((FormPageBinding) carWarnSetActivity.getViewBinding()).text2.setText("");
+        carWarnSetActivity.getViewBinding().text2.setText("");
         carWarnSetActivity.tid = "";
-        ((FormPageBinding) carWarnSetActivity.getViewBinding()).text10.setTextColor(carWarnSetActivity.getResources().getColor(R.color.app_color_theme));
-        ((FormPageBinding) carWarnSetActivity.getViewBinding()).text2.setBackgroundResource(R.drawable.bg_plate_empty);
-        ((FormPageBinding) carWarnSetActivity.getViewBinding()).image1.setBackgroundResource(R.mipmap.icon_arrow_down_gray);
+        carWarnSetActivity.getViewBinding().text10.setTextColor(carWarnSetActivity.getResources().getColor(R.color.app_color_theme));
+        carWarnSetActivity.getViewBinding().text2.setBackgroundResource(R.drawable.bg_plate_empty);
+        carWarnSetActivity.getViewBinding().image1.setBackgroundResource(R.mipmap.icon_arrow_down_gray);
         for (SelectCarBean selectCarBean : carWarnSetActivity.selectCarList) {
             selectCarBean.setSelect(false);
         }
@@ -163,8 +163,8 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
         // in the same order.
         carWarnSetActivity.selectCarList.get(i).setSelect(true);
         carWarnSetActivity.getCarSelectRvAdapter().notifyDataSetChanged();
-        ((FormPageBinding) carWarnSetActivity.getViewBinding()).recyclerView.setVisibility(8);
-        ((FormPageBinding) carWarnSetActivity.getViewBinding()).view7.setVisibility(8);
+        carWarnSetActivity.getViewBinding().recyclerView.setVisibility(8);
+        carWarnSetActivity.getViewBinding().view7.setVisibility(8);
         carWarnSetActivity.getViewModel().queryDriveAlarmSet(carWarnSetActivity.teamCode, carWarnSetActivity.tid);
     }
 
@@ -227,9 +227,9 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
             // pickerType 1 writes to the type 6 range and anything else to the type 8 range,
             // matching the field that opened the picker.
             if (carWarnSetActivity.pickerType == 1) {
-                ((FormPageBinding) carWarnSetActivity.getViewBinding()).text15.setText(carWarnSetActivity.startTimeDownNew.getText() + " - " + carWarnSetActivity.endTimeDownNew.getText());
+                carWarnSetActivity.getViewBinding().text15.setText(carWarnSetActivity.startTimeDownNew.getText() + " - " + carWarnSetActivity.endTimeDownNew.getText());
             } else {
-                ((FormPageBinding) carWarnSetActivity.getViewBinding()).text6.setText(carWarnSetActivity.startTimeDownNew.getText() + " - " + carWarnSetActivity.endTimeDownNew.getText());
+                carWarnSetActivity.getViewBinding().text6.setText(carWarnSetActivity.startTimeDownNew.getText() + " - " + carWarnSetActivity.endTimeDownNew.getText());
             }
         } else {
             carWarnSetActivity.showToast("开始时间需小于结束时间");
@@ -315,13 +315,13 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
                         // State 0 hides the section and 1 shows it with the loaded values; any
                         // other state keeps the reset defaults.
                         if (state == 0) {
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).image4.setSelected(false);
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).layout4.setVisibility(8);
+                            carWarnSetActivity.getViewBinding().image4.setSelected(false);
+                            carWarnSetActivity.getViewBinding().layout4.setVisibility(8);
                         } else if (state == 1) {
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).editText4.setText(String.valueOf(carWarnSetBeanItem.getTime()));
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).image4.setSelected(true);
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).layout4.setVisibility(0);
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).text15.setText(carWarnSetBeanItem.getBeginTime() + " - " + carWarnSetBeanItem.getEndTime());
+                            carWarnSetActivity.getViewBinding().editText4.setText(String.valueOf(carWarnSetBeanItem.getTime()));
+                            carWarnSetActivity.getViewBinding().image4.setSelected(true);
+                            carWarnSetActivity.getViewBinding().layout4.setVisibility(0);
+                            carWarnSetActivity.getViewBinding().text15.setText(carWarnSetBeanItem.getBeginTime() + " - " + carWarnSetBeanItem.getEndTime());
                         }
                         // Recipient ids for the type are replaced whatever its state.
                         carWarnSetActivity.getTimeUserIds().clear();
@@ -332,13 +332,13 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
                     } else if (type == 7) {
                         int state2 = carWarnSetBeanItem.getState();
                         if (state2 == 0) {
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).image2.setSelected(false);
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).layout3.setVisibility(8);
+                            carWarnSetActivity.getViewBinding().image2.setSelected(false);
+                            carWarnSetActivity.getViewBinding().layout3.setVisibility(8);
                         } else if (state2 == 1) {
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).image2.setSelected(true);
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).layout3.setVisibility(0);
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).editText2.setText(String.valueOf(carWarnSetBeanItem.getSpeed()));
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).editText3.setText(String.valueOf(carWarnSetBeanItem.getDuration()));
+                            carWarnSetActivity.getViewBinding().image2.setSelected(true);
+                            carWarnSetActivity.getViewBinding().layout3.setVisibility(0);
+                            carWarnSetActivity.getViewBinding().editText2.setText(String.valueOf(carWarnSetBeanItem.getSpeed()));
+                            carWarnSetActivity.getViewBinding().editText3.setText(String.valueOf(carWarnSetBeanItem.getDuration()));
                         }
                         carWarnSetActivity.getSpeedUserIds().clear();
                         Collection userIds2 = carWarnSetBeanItem.getUserIds();
@@ -348,13 +348,13 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
                     } else if (type == 8) {
                         int state3 = carWarnSetBeanItem.getState();
                         if (state3 == 0) {
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).image3.setSelected(false);
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).layout2.setVisibility(8);
+                            carWarnSetActivity.getViewBinding().image3.setSelected(false);
+                            carWarnSetActivity.getViewBinding().layout2.setVisibility(8);
                         } else if (state3 == 1) {
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).image3.setSelected(true);
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).layout2.setVisibility(0);
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).editText1.setText(String.valueOf(carWarnSetBeanItem.getOil()));
-                            ((FormPageBinding) carWarnSetActivity.getViewBinding()).text6.setText(carWarnSetBeanItem.getBeginTime() + " - " + carWarnSetBeanItem.getEndTime());
+                            carWarnSetActivity.getViewBinding().image3.setSelected(true);
+                            carWarnSetActivity.getViewBinding().layout2.setVisibility(0);
+                            carWarnSetActivity.getViewBinding().editText1.setText(String.valueOf(carWarnSetBeanItem.getOil()));
+                            carWarnSetActivity.getViewBinding().text6.setText(carWarnSetBeanItem.getBeginTime() + " - " + carWarnSetBeanItem.getEndTime());
                         }
                         carWarnSetActivity.getOilUserIds().clear();
                         Collection userIds3 = carWarnSetBeanItem.getUserIds();
@@ -382,13 +382,13 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
     public final void refreshTeamDisplay() {
         // An empty plate only clears the vehicle field and leaves the team choice as it is.
         if (TextUtils.isEmpty(this.plateNumber)) {
-            ((FormPageBinding) getViewBinding()).text2.setText("");
-            ((FormPageBinding) getViewBinding()).text2.setBackgroundResource(R.drawable.bg_plate_empty);
+            getViewBinding().text2.setText("");
+            getViewBinding().text2.setBackgroundResource(R.drawable.bg_plate_empty);
         } else {
-            ((FormPageBinding) getViewBinding()).text2.setText(this.plateNumber);
-            ((FormPageBinding) getViewBinding()).text2.setBackgroundResource(R.drawable.bg_plate_selected);
-            ((FormPageBinding) getViewBinding()).text10.setText("暂未选择车队");
-            ((FormPageBinding) getViewBinding()).text10.setTextColor(getResources().getColor(R.color.app_color_333333));
+            getViewBinding().text2.setText(this.plateNumber);
+            getViewBinding().text2.setBackgroundResource(R.drawable.bg_plate_selected);
+            getViewBinding().text10.setText("暂未选择车队");
+            getViewBinding().text10.setTextColor(getResources().getColor(R.color.app_color_333333));
             this.teamCode = "";
             for (SelectCarBean selectCarBean : getCarSelectRvAdapter().getData()) {
                 selectCarBean.setSelect(false);
@@ -429,33 +429,33 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
      */
     public final Triple<UpdateCarWarnSetBean, UpdateCarWarnSetBean, UpdateCarWarnSetBean> buildUpdateBeans() {
         // Both range texts must contain " - ", because the second part of each is read.
-        List<String> timeList = splitTimeRange(((FormPageBinding) getViewBinding()).text15.getText().toString());
-        List<String> oilList = splitTimeRange(((FormPageBinding) getViewBinding()).text6.getText().toString());
+        List<String> timeList = splitTimeRange(getViewBinding().text15.getText().toString());
+        List<String> oilList = splitTimeRange(getViewBinding().text6.getText().toString());
         List<String> timeTids = TextUtils.isEmpty(this.tid) ? new ArrayList<String>() : new ArrayList<>(Collections.singletonList(this.tid));
-        Integer time = StringsKt.toIntOrNull(((FormPageBinding) getViewBinding()).editText4.getText().toString());
+        Integer time = StringsKt.toIntOrNull(getViewBinding().editText4.getText().toString());
         UpdateCarWarnSetBean carWarnSetBean1 = new UpdateCarWarnSetBean(timeList.get(0), null, null, null, timeList.get(1), null, null,
                 1, this.teamCode, timeTids, time == null ? 0 : time, 6, this.timeUserIds);
         // State follows the toggle, whether or not the section's fields were edited.
-        if (((FormPageBinding) getViewBinding()).image4.isSelected()) {
+        if (getViewBinding().image4.isSelected()) {
             carWarnSetBean1.setState(1);
         } else {
             carWarnSetBean1.setState(0);
         }
-        Integer duration = StringsKt.toIntOrNull(((FormPageBinding) getViewBinding()).editText3.getText().toString());
-        Integer speed = StringsKt.toIntOrNull(((FormPageBinding) getViewBinding()).editText2.getText().toString());
+        Integer duration = StringsKt.toIntOrNull(getViewBinding().editText3.getText().toString());
+        Integer speed = StringsKt.toIntOrNull(getViewBinding().editText2.getText().toString());
         List<String> speedTids = TextUtils.isEmpty(this.tid) ? new ArrayList<String>() : new ArrayList<>(Collections.singletonList(this.tid));
         UpdateCarWarnSetBean carWarnSetBean2 = new UpdateCarWarnSetBean(null, null, null, duration == null ? 0 : duration, null, null,
                 speed == null ? 0 : speed, 1, this.teamCode, speedTids, null, 7, this.speedUserIds);
-        if (((FormPageBinding) getViewBinding()).image2.isSelected()) {
+        if (getViewBinding().image2.isSelected()) {
             carWarnSetBean2.setState(1);
         } else {
             carWarnSetBean2.setState(0);
         }
-        Integer oil = StringsKt.toIntOrNull(((FormPageBinding) getViewBinding()).editText1.getText().toString());
+        Integer oil = StringsKt.toIntOrNull(getViewBinding().editText1.getText().toString());
         List<String> oilTids = TextUtils.isEmpty(this.tid) ? new ArrayList<String>() : new ArrayList<>(Collections.singletonList(this.tid));
         UpdateCarWarnSetBean carWarnSetBean3 = new UpdateCarWarnSetBean(oilList.get(0), null, null, null, oilList.get(1), oil == null ? 0 : oil,
                 null, 1, this.teamCode, oilTids, null, 8, this.oilUserIds);
-        if (((FormPageBinding) getViewBinding()).image3.isSelected()) {
+        if (getViewBinding().image3.isSelected()) {
             carWarnSetBean3.setState(1);
         } else {
             carWarnSetBean3.setState(0);
@@ -476,18 +476,18 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
      * never carry over into the next one's form.
      */
     public final void resetWarnSettings() {
-        ((FormPageBinding) getViewBinding()).image3.setSelected(false);
-        ((FormPageBinding) getViewBinding()).layout2.setVisibility(8);
-        ((FormPageBinding) getViewBinding()).image2.setSelected(false);
-        ((FormPageBinding) getViewBinding()).layout3.setVisibility(8);
-        ((FormPageBinding) getViewBinding()).image4.setSelected(false);
-        ((FormPageBinding) getViewBinding()).layout4.setVisibility(8);
-        ((FormPageBinding) getViewBinding()).text15.setText("00:00:00 - 23:59:59");
-        ((FormPageBinding) getViewBinding()).text6.setText("01:00:00 - 23:59:59");
-        ((FormPageBinding) getViewBinding()).editText1.setText("5");
-        ((FormPageBinding) getViewBinding()).editText3.setText("1");
-        ((FormPageBinding) getViewBinding()).editText2.setText("1");
-        ((FormPageBinding) getViewBinding()).editText4.setText("5");
+        getViewBinding().image3.setSelected(false);
+        getViewBinding().layout2.setVisibility(8);
+        getViewBinding().image2.setSelected(false);
+        getViewBinding().layout3.setVisibility(8);
+        getViewBinding().image4.setSelected(false);
+        getViewBinding().layout4.setVisibility(8);
+        getViewBinding().text15.setText("00:00:00 - 23:59:59");
+        getViewBinding().text6.setText("01:00:00 - 23:59:59");
+        getViewBinding().editText1.setText("5");
+        getViewBinding().editText3.setText("1");
+        getViewBinding().editText2.setText("1");
+        getViewBinding().editText4.setText("5");
         this.timeUserIds.clear();
         this.speedUserIds.clear();
         this.oilUserIds.clear();
@@ -532,24 +532,24 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
     @Override
     public void initListener() {
         super.initListener();
-        ((FormPageBinding) getViewBinding()).image4.setOnClickListener(this);
-        ((FormPageBinding) getViewBinding()).image2.setOnClickListener(this);
-        ((FormPageBinding) getViewBinding()).image3.setOnClickListener(this);
-        ((FormPageBinding) getViewBinding()).text15.setOnClickListener(this);
-        ((FormPageBinding) getViewBinding()).text6.setOnClickListener(this);
-        ((FormPageBinding) getViewBinding()).text10.setOnClickListener(this);
-        ((FormPageBinding) getViewBinding()).linearLayout1.setOnClickListener(this);
-        ((FormPageBinding) getViewBinding()).text2.setOnClickListener(this);
-        ((FormPageBinding) getViewBinding()).text9.setOnClickListener(this);
-        ((FormPageBinding) getViewBinding()).layout1.setOnClickListener(this);
-        ((FormPageBinding) getViewBinding()).view7.setOnClickListener(this);
+        getViewBinding().image4.setOnClickListener(this);
+        getViewBinding().image2.setOnClickListener(this);
+        getViewBinding().image3.setOnClickListener(this);
+        getViewBinding().text15.setOnClickListener(this);
+        getViewBinding().text6.setOnClickListener(this);
+        getViewBinding().text10.setOnClickListener(this);
+        getViewBinding().linearLayout1.setOnClickListener(this);
+        getViewBinding().text2.setOnClickListener(this);
+        getViewBinding().text9.setOnClickListener(this);
+        getViewBinding().layout1.setOnClickListener(this);
+        getViewBinding().view7.setOnClickListener(this);
         // Needs carSelectRvAdapter already set, as initView does, or this call fails on null.
         getCarSelectRvAdapter().setOnItemClickListener((adapter, view, i) -> onTeamItemClick(this, adapter, view, i));
-        ((FormPageBinding) getViewBinding()).editText4.setFilters(new MaxValueInputFilter[]{new MaxValueInputFilter(5000)});
-        ((FormPageBinding) getViewBinding()).editText2.setFilters(new MaxValueInputFilter[]{new MaxValueInputFilter(120)});
-        ((FormPageBinding) getViewBinding()).editText1.setFilters(new MaxValueInputFilter[]{new MaxValueInputFilter(60)});
-        ((FormPageBinding) getViewBinding()).editText3.setFilters(new MaxValueInputFilter[]{new MaxValueInputFilter(60)});
-        ((FormPageBinding) getViewBinding()).toolbar.setActionBackListener(view -> onToolbarBack(this, view));
+        getViewBinding().editText4.setFilters(new MaxValueInputFilter[]{new MaxValueInputFilter(5000)});
+        getViewBinding().editText2.setFilters(new MaxValueInputFilter[]{new MaxValueInputFilter(120)});
+        getViewBinding().editText1.setFilters(new MaxValueInputFilter[]{new MaxValueInputFilter(60)});
+        getViewBinding().editText3.setFilters(new MaxValueInputFilter[]{new MaxValueInputFilter(60)});
+        getViewBinding().toolbar.setActionBackListener(view -> onToolbarBack(this, view));
     }
 
     @Override
@@ -557,11 +557,11 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
         super.initView();
         StatusBarUtils.setStatusBarStyle(this);
         initTimePicker();
-        ((FormPageBinding) getViewBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is created here, so anything that reads getCarSelectRvAdapter must run after
         // initView.
         setCarSelectRvAdapter(new SelectCarAdapter());
-        ((FormPageBinding) getViewBinding()).recyclerView.setAdapter(getCarSelectRvAdapter());
+        getViewBinding().recyclerView.setAdapter(getCarSelectRvAdapter());
     }
 
     @Override
@@ -600,25 +600,25 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
     @Override
     public void onClick(View view) {
         if (view != null && view.getId() == R.id.form_page_image4) {
-            ((FormPageBinding) getViewBinding()).image4.setSelected(!((FormPageBinding) getViewBinding()).image4.isSelected());
-            if (((FormPageBinding) getViewBinding()).image4.isSelected()) {
-                ((FormPageBinding) getViewBinding()).layout4.setVisibility(0);
+            getViewBinding().image4.setSelected(!getViewBinding().image4.isSelected());
+            if (getViewBinding().image4.isSelected()) {
+                getViewBinding().layout4.setVisibility(0);
             } else {
-                ((FormPageBinding) getViewBinding()).layout4.setVisibility(8);
+                getViewBinding().layout4.setVisibility(8);
             }
         } else if (view != null && view.getId() == R.id.form_page_image2) {
-            ((FormPageBinding) getViewBinding()).image2.setSelected(!((FormPageBinding) getViewBinding()).image2.isSelected());
-            if (((FormPageBinding) getViewBinding()).image2.isSelected()) {
-                ((FormPageBinding) getViewBinding()).layout3.setVisibility(0);
+            getViewBinding().image2.setSelected(!getViewBinding().image2.isSelected());
+            if (getViewBinding().image2.isSelected()) {
+                getViewBinding().layout3.setVisibility(0);
             } else {
-                ((FormPageBinding) getViewBinding()).layout3.setVisibility(8);
+                getViewBinding().layout3.setVisibility(8);
             }
         } else if (view != null && view.getId() == R.id.form_page_image3) {
-            ((FormPageBinding) getViewBinding()).image3.setSelected(!((FormPageBinding) getViewBinding()).image3.isSelected());
-            if (((FormPageBinding) getViewBinding()).image3.isSelected()) {
-                ((FormPageBinding) getViewBinding()).layout2.setVisibility(0);
+            getViewBinding().image3.setSelected(!getViewBinding().image3.isSelected());
+            if (getViewBinding().image3.isSelected()) {
+                getViewBinding().layout2.setVisibility(0);
             } else {
-                ((FormPageBinding) getViewBinding()).layout2.setVisibility(8);
+                getViewBinding().layout2.setVisibility(8);
             }
         } else if (view != null && view.getId() == R.id.txt_line) {
             // Set before showing, so onPickerSubmit writes the result back to the range that
@@ -627,7 +627,7 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
             this.timePickerView.show();
             // The range text must split into two parts around " - ". Reset, loaded settings and
             // submit all write it in that form.
-            List<String> split = splitTimeRange(((FormPageBinding) getViewBinding()).text15.getText().toString());
+            List<String> split = splitTimeRange(getViewBinding().text15.getText().toString());
             this.startTimeLabel = this.todayDate + " " + split.get(0);
             this.endTimeLabel = this.todayDate + " " + split.get(1);
             this.endTimeDown.setText(this.endTimeLabel);
@@ -653,7 +653,7 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
         } else if (view != null && view.getId() == R.id.tv_distance) {
             this.pickerType = 2;
             this.timePickerView.show();
-            List<String> split2 = splitTimeRange(((FormPageBinding) getViewBinding()).text6.getText().toString());
+            List<String> split2 = splitTimeRange(getViewBinding().text6.getText().toString());
             this.startTimeLabel = this.todayDate + " " + split2.get(0);
             this.endTimeLabel = this.todayDate + " " + split2.get(1);
             this.endTimeDown.setText(this.endTimeLabel);
@@ -679,7 +679,7 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
             // Switching to the start tab puts the wheels back on the committed start of the range,
             // dropping an unsaved wheel change. A label ending in 08:30:00 with range 06:00:00 -
             // 18:00:00 becomes one ending in 06:00:00.
-            List<String> split3 = splitTimeRange((this.pickerType == 2 ? ((FormPageBinding) getViewBinding()).text6 : ((FormPageBinding) getViewBinding()).text15).getText().toString());
+            List<String> split3 = splitTimeRange((this.pickerType == 2 ? getViewBinding().text6 : getViewBinding().text15).getText().toString());
             String startDateTime = this.startTimeLabel.replace(this.startTimeDownNew.getText().toString(), split3.get(0));
             this.selfDatePickerDialogBinding.startTab.setSelected(true);
             this.selfDatePickerDialogBinding.endTab.setSelected(false);
@@ -693,7 +693,7 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
             }
         } else if ((view != null && view.getId() == R.id.end_time) || (view != null && view.getId() == R.id.end_time_down_new)) {
             // Same for the end tab, using the second part of the range.
-            List<String> split4 = splitTimeRange((this.pickerType == 2 ? ((FormPageBinding) getViewBinding()).text6 : ((FormPageBinding) getViewBinding()).text15).getText().toString());
+            List<String> split4 = splitTimeRange((this.pickerType == 2 ? getViewBinding().text6 : getViewBinding().text15).getText().toString());
             String endDateTime = this.endTimeLabel.replace(this.endTimeDownNew.getText().toString(), split4.get(1));
             this.selfDatePickerDialogBinding.endTab.setSelected(true);
             this.selfDatePickerDialogBinding.startTab.setSelected(false);
@@ -707,14 +707,14 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
             }
         } else if ((view != null && view.getId() == R.id.tv_gpx_height) || (view != null && view.getId() == R.id.body_layout)) {
             // Opens or closes the team list; view7 is shown and hidden with it.
-            if (!((FormPageBinding) getViewBinding()).recyclerView.isShown()) {
-                ((FormPageBinding) getViewBinding()).recyclerView.setVisibility(0);
-                ((FormPageBinding) getViewBinding()).view7.setVisibility(0);
-                ((FormPageBinding) getViewBinding()).image1.setBackgroundResource(R.mipmap.icon_arrow_up_gray);
+            if (!getViewBinding().recyclerView.isShown()) {
+                getViewBinding().recyclerView.setVisibility(0);
+                getViewBinding().view7.setVisibility(0);
+                getViewBinding().image1.setBackgroundResource(R.mipmap.icon_arrow_up_gray);
             } else {
-                ((FormPageBinding) getViewBinding()).recyclerView.setVisibility(8);
-                ((FormPageBinding) getViewBinding()).view7.setVisibility(8);
-                ((FormPageBinding) getViewBinding()).image1.setBackgroundResource(R.mipmap.icon_arrow_down_gray);
+                getViewBinding().recyclerView.setVisibility(8);
+                getViewBinding().view7.setVisibility(8);
+                getViewBinding().image1.setBackgroundResource(R.mipmap.icon_arrow_down_gray);
             }
         } else if (view != null && view.getId() == R.id.badge_image) {
             // The result arrives in onSearchResult through carSearchLauncher.
@@ -723,9 +723,9 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
             // Saves without the confirmation dialog used on back.
             submitWarnSettings();
         } else if ((view != null && view.getId() == R.id.id_111) || (view != null && view.getId() == R.id.search_bar)) {
-            ((FormPageBinding) getViewBinding()).view7.setVisibility(8);
-            ((FormPageBinding) getViewBinding()).recyclerView.setVisibility(8);
-            ((FormPageBinding) getViewBinding()).image1.setBackgroundResource(R.mipmap.icon_arrow_down_gray);
+            getViewBinding().view7.setVisibility(8);
+            getViewBinding().recyclerView.setVisibility(8);
+            getViewBinding().image1.setBackgroundResource(R.mipmap.icon_arrow_down_gray);
         }
     }
 

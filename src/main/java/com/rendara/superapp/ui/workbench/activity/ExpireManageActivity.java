@@ -130,7 +130,7 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
          if (PermissionTipUtils.needsRationale()) {
             SnackbarHelper.showCustomSnackbar(
                this,
-               ((ActivityExpireManageBinding)this.getViewBinding()).rootLayout,
+               this.getViewBinding().rootLayout,
                "相机和存储权限说明：",
                "用于上传相关照片"
             );
@@ -286,7 +286,7 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
    @Override
    public void initListener() {
       super.initListener();
-      ((ActivityExpireManageBinding)this.getViewBinding()).ivPhoto.setOnClickListener((view) -> {
+      this.getViewBinding().ivPhoto.setOnClickListener((view) -> {
          if (TextUtils.isEmpty((CharSequence)this.imagePath)) {
             this.getAvatarDialog()
                .setOnTitle1Listener(new Function0<Unit>() {
@@ -316,7 +316,7 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
          }
 
       });
-      ((ActivityExpireManageBinding)this.getViewBinding()).tvSubmit.setOnClickListener((view) -> {
+      this.getViewBinding().tvSubmit.setOnClickListener((view) -> {
          CharSequence text;
          boolean missing;
          // The date is checked first, so a missing date and a missing photo never toast together.
@@ -324,7 +324,7 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
          // uploading, or whose upload failed, counts as missing. The labeled break leaves with
          // missing still true.
          validation: {
-            text = ((ActivityExpireManageBinding)this.getViewBinding()).tvNewExpireDate.getText();
+            text = this.getViewBinding().tvNewExpireDate.getText();
             if (text.length() == 0) {
                missing = true;
             } else {
@@ -332,7 +332,7 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
             }
 
             if (missing) {
-               ((WorkbenchVM)this.getViewModel()).getMToastLiveData().setValue("请选择新到期时间");
+               this.getViewModel().getMToastLiveData().setValue("请选择新到期时间");
                return;
             }
 
@@ -348,10 +348,10 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
          }
 
          if (missing) {
-            ((WorkbenchVM)this.getViewModel()).getMToastLiveData().setValue("请上传图片");
+            this.getViewModel().getMToastLiveData().setValue("请上传图片");
          } else {
             WorkbenchVM viewModel = (WorkbenchVM)this.getViewModel();
-            String newExpireDate = ((ActivityExpireManageBinding)this.getViewBinding()).tvNewExpireDate.getText().toString();
+            String newExpireDate = this.getViewBinding().tvNewExpireDate.getText().toString();
             CarBoardEntity entity = this.carBoard;
             // A missing board or id is submitted as an empty string, not null.
             String idText = "";
@@ -370,14 +370,14 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
          }
 
       });
-      ((ActivityExpireManageBinding)this.getViewBinding()).tvNewExpireDate.setOnClickListener((view) -> {
+      this.getViewBinding().tvNewExpireDate.setOnClickListener((view) -> {
          this.showDatePicker();
       });
-      ((ActivityExpireManageBinding)this.getViewBinding()).ivDeletePhoto.setOnClickListener((view) -> {
-         ((ActivityExpireManageBinding)this.getViewBinding()).ivPhoto.setImageDrawable(null);
-         ((ActivityExpireManageBinding)this.getViewBinding()).ivAddPhoto.setVisibility(0);
-         ((ActivityExpireManageBinding)this.getViewBinding()).tvUploadHint.setVisibility(0);
-         ((ActivityExpireManageBinding)this.getViewBinding()).ivDeletePhoto.setVisibility(4);
+      this.getViewBinding().ivDeletePhoto.setOnClickListener((view) -> {
+         this.getViewBinding().ivPhoto.setImageDrawable(null);
+         this.getViewBinding().ivAddPhoto.setVisibility(0);
+         this.getViewBinding().tvUploadHint.setVisibility(0);
+         this.getViewBinding().ivDeletePhoto.setVisibility(4);
          // Both are cleared, so the next tap reopens the picker and a photo type cannot submit
          // until a new upload succeeds.
          this.imagePath = null;
@@ -400,14 +400,14 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
       StatusBarUtils.setStatusBarStyle(this);
       CarBoardEntity entity = this.carBoard;
       if (entity != null) {
-         ((ActivityExpireManageBinding)this.getViewBinding()).tvTitle.setText((CharSequence)DisplayUtils.formatText(entity.getTitle()));
-         ((ActivityExpireManageBinding)this.getViewBinding()).tvTypeName.setText((CharSequence)DisplayUtils.formatText(entity.getTypeName()));
-         ((ActivityExpireManageBinding)this.getViewBinding()).tvExpireDate.setText((CharSequence)DisplayUtils.formatText(entity.getExpirationDate()));
+         this.getViewBinding().tvTitle.setText((CharSequence)DisplayUtils.formatText(entity.getTitle()));
+         this.getViewBinding().tvTypeName.setText((CharSequence)DisplayUtils.formatText(entity.getTypeName()));
+         this.getViewBinding().tvExpireDate.setText((CharSequence)DisplayUtils.formatText(entity.getExpirationDate()));
          // Types 4, 5 and 6 are not in photoTypeIds, so a hidden photo section never blocks
          // submit.
          this.needPhoto = CollectionsKt.contains(this.photoTypeIds, entity.getType());
          if (CollectionsKt.contains(this.skipPhotoTypeIds, entity.getType())) {
-            ((ActivityExpireManageBinding)this.getViewBinding()).layoutUploadPhoto.setVisibility(8);
+            this.getViewBinding().layoutUploadPhoto.setVisibility(8);
          }
       }
 
@@ -416,7 +416,7 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
    @Override
    public void initVm() {
       super.initVm();
-      ((WorkbenchVM)this.getViewModel()).getSignalResult().observe(this, resource -> {
+      this.getViewModel().getSignalResult().observe(this, resource -> {
          // Only a successful upload changes state, and a null body leaves uploadedPath as it was.
          if (resource instanceof Resource.Success) {
             JsonObject data = (JsonObject)((Resource.Success)resource).getData();
@@ -427,9 +427,9 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
          }
 
       });
-      ((WorkbenchVM)this.getViewModel()).getBooleanResultB().observe(this, resource -> {
+      this.getViewModel().getBooleanResultB().observe(this, resource -> {
          if (resource instanceof Resource.Success) {
-            ((WorkbenchVM)this.getViewModel()).getMToastLiveData().setValue("处理成功");
+            this.getViewModel().getMToastLiveData().setValue("处理成功");
             // Other screens listening for this event name can react before this one finishes.
             YEventBus.getInstance().postEvent("event_expire_manage_success", true);
             this.finish();
@@ -447,10 +447,10 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
       Glide.with(this.getMContext())
          .load(this.imagePath)
          .apply(RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtils.dp2px(8.0F, this))))
-         .into(((ActivityExpireManageBinding)this.getViewBinding()).ivPhoto);
-      ((ActivityExpireManageBinding)this.getViewBinding()).ivAddPhoto.setVisibility(4);
-      ((ActivityExpireManageBinding)this.getViewBinding()).tvUploadHint.setVisibility(4);
-      ((ActivityExpireManageBinding)this.getViewBinding()).ivDeletePhoto.setVisibility(0);
+         .into(this.getViewBinding().ivPhoto);
+      this.getViewBinding().ivAddPhoto.setVisibility(4);
+      this.getViewBinding().tvUploadHint.setVisibility(4);
+      this.getViewBinding().ivDeletePhoto.setVisibility(0);
       String path = this.imagePath;
       if (path != null) {
          this.compressAndUpload(path);

@@ -472,10 +472,10 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
         // All four lists are observed whatever the type. fetchList only ever requests the one
         // matching sourceType.
         super.initVm();
-        ((FreightOrderVM) getViewModel()).getCustomerList().observe(this, resource -> onCustomerListResult(this, resource));
-        ((FreightOrderVM) getViewModel()).getRoadLineList().observe(this, resource -> onRoadLineListResult(this, resource));
-        ((FreightOrderVM) getViewModel()).getTruckSearchList().observe(this, resource -> onTruckListResult(this, resource));
-        ((FreightOrderVM) getViewModel()).getTeamDriverList().observe(this, resource -> onDriverListResult(this, resource));
+        getViewModel().getCustomerList().observe(this, resource -> onCustomerListResult(this, resource));
+        getViewModel().getRoadLineList().observe(this, resource -> onRoadLineListResult(this, resource));
+        getViewModel().getTruckSearchList().observe(this, resource -> onTruckListResult(this, resource));
+        getViewModel().getTeamDriverList().observe(this, resource -> onDriverListResult(this, resource));
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class FreightOrderManageActivity extends BaseVmActivity<FreightOrde
         String startTimeLabel = binding.tvStartTime.getText().toString();
         activity.startDate = DateUtils.parseAndFormat(startTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
         activity.endDate = DateUtils.parseAndFormat(endTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
-        TextView dateRangeText = ((FreightOrderManageBinding) activity.getViewBinding()).dateRangeText;
+        TextView dateRangeText = activity.getViewBinding().dateRangeText;
         String showTwoDateFormat = activity.getString(R.string.show_two_date_format);
         String showTwoDate = String.format(showTwoDateFormat, Arrays.copyOf(new Object[]{startTimeLabel, endTimeLabel}, 2));
         dateRangeText.setText(showTwoDate);
@@ -221,7 +221,7 @@ public final class FreightOrderManageActivity extends BaseVmActivity<FreightOrde
      */
     private static void onTypeSelected(ArrayList<CardBean> typeList, FreightOrderManageActivity activity, int options1, int options2, int options3, View view) {
         String typeName = typeList.get(options1).getPickerViewText().toString();
-        ((FreightOrderManageBinding) activity.getViewBinding()).orderTypeText.setText(typeName);
+        activity.getViewBinding().orderTypeText.setText(typeName);
         activity.selectedType = typeList.get(options1).getId();
         activity.loadOrders(true);
     }
@@ -346,14 +346,14 @@ public final class FreightOrderManageActivity extends BaseVmActivity<FreightOrde
     public void initListener() {
         super.initListener();
         FreightOrderManageActivity activity = this;
-        ((FreightOrderManageBinding) getViewBinding()).titleBar.setActionListener(view -> onAddOrderClick(activity, view));
-        ((FreightOrderManageBinding) getViewBinding()).orderTypeText.setOnClickListener(view -> {
+        getViewBinding().titleBar.setActionListener(view -> onAddOrderClick(activity, view));
+        getViewBinding().orderTypeText.setOnClickListener(view -> {
             if (typePickerView != null) {
                 typePickerView.show();
             }
         });
-        ((FreightOrderManageBinding) getViewBinding()).dateRangeText.setOnClickListener(view -> timePickerView.show());
-        ((FreightOrderManageBinding) getViewBinding()).searchLayout.setOnClickListener(view ->
+        getViewBinding().dateRangeText.setOnClickListener(view -> timePickerView.show());
+        getViewBinding().searchLayout.setOnClickListener(view ->
                 startActivity(new Intent(activity, ViewModelSearchActivity.class)
                         .putExtra("type", "freight_order_search_type")));
         // Item clicks look the row up by position in the adapter's current data.
@@ -369,7 +369,7 @@ public final class FreightOrderManageActivity extends BaseVmActivity<FreightOrde
                 CallUtils.callPhone(activity, driverPhone == null ? "" : driverPhone);
             }
         });
-        ((FreightOrderManageBinding) getViewBinding()).refreshLayout.setOnRefreshListener(() -> {
+        getViewBinding().refreshLayout.setOnRefreshListener(() -> {
             // Pull-to-refresh always starts again from the first page, without the loading dialog.
             pageIndex = 1;
             loadOrders(false);
@@ -386,12 +386,12 @@ public final class FreightOrderManageActivity extends BaseVmActivity<FreightOrde
     public void initView() {
         super.initView();
         StatusBarUtils.applyStatusBar(this);
-        ((FreightOrderManageBinding) getViewBinding()).refreshLayout.setColorSchemeResources(R.color.base_btn_blue);
+        getViewBinding().refreshLayout.setColorSchemeResources(R.color.base_btn_blue);
         if (HomeFunctionManager.INSTANCE.hasAuthority("60501")) {
-            ((FreightOrderManageBinding) getViewBinding()).titleBar.setActionTitle(getString(R.string.add_order));
+            getViewBinding().titleBar.setActionTitle(getString(R.string.add_order));
         }
-        ((FreightOrderManageBinding) getViewBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
-        ((FreightOrderManageBinding) getViewBinding()).recyclerView.setAdapter(getAdapter());
+        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
+        getViewBinding().recyclerView.setAdapter(getAdapter());
         ImageTextItemBinding viewRefreshEmptyBinding = ImageTextItemBinding.inflate(getLayoutInflater());
         viewRefreshEmptyBinding.label.setText(getString(R.string.empty_list_hint));
         FreightOrderAdapter adapter = getAdapter();
@@ -415,7 +415,7 @@ public final class FreightOrderManageActivity extends BaseVmActivity<FreightOrde
         String sdfString = DateUtils.convertDateFormat(this.startDate, "yyyy-MM-dd", "yyyy.MM.dd");
         String sdfString1 = DateUtils.convertDateFormat(this.endDate, "yyyy-MM-dd", "yyyy.MM.dd");
 
-        TextView text0 = ((FreightOrderManageBinding) getViewBinding()).dateRangeText;
+        TextView text0 = getViewBinding().dateRangeText;
         String showTwoDateFormat = this.getString(R.string.show_two_date_format);
         String showTwoDate = String.format(showTwoDateFormat, Arrays.copyOf(new Object[]{sdfString, sdfString1}, 2));
         text0.setText(showTwoDate);
@@ -425,8 +425,8 @@ public final class FreightOrderManageActivity extends BaseVmActivity<FreightOrde
     public void initVm() {
         super.initVm();
 
-        ((FreightOrderVM) getViewModel()).getFreightOrderList().observe(this, state -> {
-            ((FreightOrderManageBinding) getViewBinding()).refreshLayout.setRefreshing(false);
+        getViewModel().getFreightOrderList().observe(this, state -> {
+            getViewBinding().refreshLayout.setRefreshing(false);
             if (state instanceof Resource.Success) {
                 FreightOrderListEntity data = (FreightOrderListEntity) ((Resource.Success) state).getData();
                 // A Success with null data changes neither the list nor the load-more state.

@@ -115,7 +115,7 @@ public final class InterveneRecordActivity extends BaseVmActivity<RecyclerScreen
     @Override
     public void initVm() {
         super.initVm();
-        ((WorkbenchVM) getViewModel()).getInterveneRecords().observe(this, resource -> onRecordsResult(this, resource));
+        getViewModel().getInterveneRecords().observe(this, resource -> onRecordsResult(this, resource));
     }
 
     @Override

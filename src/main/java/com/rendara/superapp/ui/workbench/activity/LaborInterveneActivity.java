@@ -114,51 +114,51 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
         if (riskMonitorItem == null) {
             return;
         }
-        ((OrderFormBinding) getViewBinding()).tvPlate.setText(DisplayUtils.plateOrDefault(riskMonitorItem.getCarNo()));
-        ((OrderFormBinding) getViewBinding()).tvStartTime.setText(DisplayUtils.orDefault(riskMonitorItem.getStartTime()));
-        ((OrderFormBinding) getViewBinding()).tvDuration.setText(DisplayUtils.orDefault(riskMonitorItem.getDurationTime()));
-        ((OrderFormBinding) getViewBinding()).tvAddress.setText(DisplayUtils.orDefault(riskMonitorItem.getAddress()));
-        ((OrderFormBinding) getViewBinding()).tvTotalDuration.setText("高风险累计时长：" + DisplayUtils.orDefault(riskMonitorItem.getTotalDurationTime()));
-        TextView driverNameView = ((OrderFormBinding) getViewBinding()).tvDriverName;
+        getViewBinding().tvPlate.setText(DisplayUtils.plateOrDefault(riskMonitorItem.getCarNo()));
+        getViewBinding().tvStartTime.setText(DisplayUtils.orDefault(riskMonitorItem.getStartTime()));
+        getViewBinding().tvDuration.setText(DisplayUtils.orDefault(riskMonitorItem.getDurationTime()));
+        getViewBinding().tvAddress.setText(DisplayUtils.orDefault(riskMonitorItem.getAddress()));
+        getViewBinding().tvTotalDuration.setText("高风险累计时长：" + DisplayUtils.orDefault(riskMonitorItem.getTotalDurationTime()));
+        TextView driverNameView = getViewBinding().tvDriverName;
         Driver driver = riskMonitorItem.getDriver();
         driverNameView.setText(DisplayUtils.orDefault(driver != null ? driver.getDriverName() : null));
-        ((OrderFormBinding) getViewBinding()).tvSpeed.setText(DisplayUtils.orDefault(riskMonitorItem.getSpeed()) + "KM/H");
-        ((OrderFormBinding) getViewBinding()).tvTodayWorkHour.setText(DisplayUtils.orDefault(riskMonitorItem.getTodayWorkHour()));
-        ((OrderFormBinding) getViewBinding()).tvWeather.setText(DisplayUtils.orDefault(riskMonitorItem.getWeather()));
+        getViewBinding().tvSpeed.setText(DisplayUtils.orDefault(riskMonitorItem.getSpeed()) + "KM/H");
+        getViewBinding().tvTodayWorkHour.setText(DisplayUtils.orDefault(riskMonitorItem.getTodayWorkHour()));
+        getViewBinding().tvWeather.setText(DisplayUtils.orDefault(riskMonitorItem.getWeather()));
         Integer processStatus = riskMonitorItem.getProcessStatus();
         // Only a processStatus of exactly 1 counts as handled; null or any other value shows as
         // unhandled.
         if (processStatus == null || processStatus.intValue() != 1) {
-            ((OrderFormBinding) getViewBinding()).tvProcessStatus.setText("未处理");
+            getViewBinding().tvProcessStatus.setText("未处理");
         } else {
-            ((OrderFormBinding) getViewBinding()).tvProcessStatus.setText("已处理");
+            getViewBinding().tvProcessStatus.setText("已处理");
         }
         // Only pages opened from a push message track the risk status
         if (this.messageType.length() > 0) {
             Integer status = riskMonitorItem.getStatus();
             this.riskStatus = status;
             if (status != null && status.intValue() == 0) {
-                ((WorkbenchVM) getViewModel()).getMToastLiveData().setValue("该风险状态已解除");
+                getViewModel().getMToastLiveData().setValue("该风险状态已解除");
             }
         }
-        TextView riskLevelView = ((OrderFormBinding) getViewBinding()).tvRiskLevel;
+        TextView riskLevelView = getViewBinding().tvRiskLevel;
         Integer riskLevel = riskMonitorItem.getRiskLevel();
         String riskLevelText;
         // Level 3 is high and 2 is medium. Null or any other value falls through to low. The
         // process-status text colour follows the risk level, overriding nothing set earlier.
         if (riskLevel == null || riskLevel.intValue() != 3) {
             if (riskLevel == null || riskLevel.intValue() != 2) {
-                ((OrderFormBinding) getViewBinding()).layoutRiskLevel.setBackground(ContextCompat.getDrawable(getMContext(), R.mipmap.bg_status_green));
-                ((OrderFormBinding) getViewBinding()).tvProcessStatus.setTextColor(ContextCompat.getColor(getMContext(), R.color.green_success));
+                getViewBinding().layoutRiskLevel.setBackground(ContextCompat.getDrawable(getMContext(), R.mipmap.bg_status_green));
+                getViewBinding().tvProcessStatus.setTextColor(ContextCompat.getColor(getMContext(), R.color.green_success));
                 riskLevelText = "【低风险】";
             } else {
-                ((OrderFormBinding) getViewBinding()).layoutRiskLevel.setBackground(ContextCompat.getDrawable(getMContext(), R.mipmap.bg_status_orange));
-                ((OrderFormBinding) getViewBinding()).tvProcessStatus.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_dd9014));
+                getViewBinding().layoutRiskLevel.setBackground(ContextCompat.getDrawable(getMContext(), R.mipmap.bg_status_orange));
+                getViewBinding().tvProcessStatus.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_dd9014));
                 riskLevelText = "【中风险】";
             }
         } else {
-            ((OrderFormBinding) getViewBinding()).layoutRiskLevel.setBackground(ContextCompat.getDrawable(getMContext(), R.mipmap.bg_status_red));
-            ((OrderFormBinding) getViewBinding()).tvProcessStatus.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_F45A5A));
+            getViewBinding().layoutRiskLevel.setBackground(ContextCompat.getDrawable(getMContext(), R.mipmap.bg_status_red));
+            getViewBinding().tvProcessStatus.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_F45A5A));
             riskLevelText = "【高风险】";
         }
         riskLevelView.setText(riskLevelText);
@@ -174,7 +174,7 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
                 tagBuilder.append(riskTag.getMsg());
             }
         }
-        ((OrderFormBinding) getViewBinding()).tvRiskTags.setText(DisplayUtils.orDefault(tagBuilder.toString()));
+        getViewBinding().tvRiskTags.setText(DisplayUtils.orDefault(tagBuilder.toString()));
     }
 
     /**
@@ -204,7 +204,7 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
     public static final void onCallDriverClick(LaborInterveneActivity laborInterveneActivity, View view) {
         Integer num = laborInterveneActivity.riskStatus;
         if (num != null && num.intValue() == 0) {
-            ((WorkbenchVM) laborInterveneActivity.getViewModel()).getMToastLiveData().setValue("该风险状态已解除");
+            laborInterveneActivity.getViewModel().getMToastLiveData().setValue("该风险状态已解除");
             return;
         }
         Context mContext = laborInterveneActivity.getMContext();
@@ -229,7 +229,7 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
         if (num == null || num.intValue() != 0) {
             laborInterveneActivity.startActivity(new Intent(laborInterveneActivity.getMContext(), (Class<?>) VoiceSendActivity.class).putExtra("riskItem", laborInterveneActivity.riskItem));
         } else {
-            ((WorkbenchVM) laborInterveneActivity.getViewModel()).getMToastLiveData().setValue("该风险状态已解除");
+            laborInterveneActivity.getViewModel().getMToastLiveData().setValue("该风险状态已解除");
         }
     }
 
@@ -269,7 +269,7 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
                 }
             });
             if (PermissionTipUtils.needsPermissionTip()) {
-                SnackbarHelper.showPermissionTip(laborInterveneActivity, ((OrderFormBinding) laborInterveneActivity.getViewBinding()).titleBar, "存储权限说明：", "用于存储图片");
+                SnackbarHelper.showPermissionTip(laborInterveneActivity, laborInterveneActivity.getViewBinding().titleBar, "存储权限说明：", "用于存储图片");
             }
         }
     }
@@ -324,7 +324,7 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
         RiskEventListEntity riskEventListEntity;
         if ((resource instanceof Resource.Success) && (riskEventListEntity = (RiskEventListEntity) ((Resource.Success) resource).getData()) != null) {
             laborInterveneActivity.riskEventList = riskEventListEntity;
-            RadioButton radioButton = ((OrderFormBinding) laborInterveneActivity.getViewBinding()).rbMin60;
+            RadioButton radioButton = laborInterveneActivity.getViewBinding().rbMin60;
             StringBuilder sb = new StringBuilder();
             sb.append("60分钟内（");
             List<RiskEventItem> min60Datas = riskEventListEntity.getMin60Datas();
@@ -334,14 +334,14 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
             // null list counts as 0.
             sb.append((char) 65289);
             radioButton.setText(sb.toString());
-            RadioButton radioButton2 = ((OrderFormBinding) laborInterveneActivity.getViewBinding()).rbToday;
+            RadioButton radioButton2 = laborInterveneActivity.getViewBinding().rbToday;
             StringBuilder sb2 = new StringBuilder();
             sb2.append("当天（");
             List<RiskEventItem> todayDatas = riskEventListEntity.getTodayDatas();
             sb2.append(todayDatas != null ? todayDatas.size() : 0);
             sb2.append((char) 65289);
             radioButton2.setText(sb2.toString());
-            RadioButton radioButton3 = ((OrderFormBinding) laborInterveneActivity.getViewBinding()).rbHour24;
+            RadioButton radioButton3 = laborInterveneActivity.getViewBinding().rbHour24;
             StringBuilder sb3 = new StringBuilder();
             sb3.append("24小时内（");
             List<RiskEventItem> hour24Datas = riskEventListEntity.getHour24Datas();
@@ -353,7 +353,7 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
             radioButton3.setText(sb3.toString());
             // The currently checked range is re-applied so the rows match the selected tab after a
             // reload. If no button is checked, the adapter keeps its old rows.
-            int checkedRadioButtonId = ((OrderFormBinding) laborInterveneActivity.getViewBinding()).rgTimeRange.getCheckedRadioButtonId();
+            int checkedRadioButtonId = laborInterveneActivity.getViewBinding().rgTimeRange.getCheckedRadioButtonId();
             if (checkedRadioButtonId == R.id.rb_min60) {
                 laborInterveneActivity.getAdapter().setList(riskEventListEntity.getMin60Datas());
             } else if (checkedRadioButtonId == R.id.rb_hour24) {
@@ -362,7 +362,7 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
                 laborInterveneActivity.getAdapter().setList(riskEventListEntity.getTodayDatas());
             }
         }
-        ((OrderFormBinding) laborInterveneActivity.getViewBinding()).refreshLayout.setRefreshing(false);
+        laborInterveneActivity.getViewBinding().refreshLayout.setRefreshing(false);
     }
 
     /**
@@ -422,9 +422,9 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
         if (!(resource instanceof Resource.Success) || (riskMonitorItem = (RiskMonitorItem) ((Resource.Success) resource).getData()) == null) {
             return;
         }
-        ((OrderFormBinding) laborInterveneActivity.getViewBinding()).tvAddress.setText(DisplayUtils.orDefault(riskMonitorItem.getAddress()));
-        ((OrderFormBinding) laborInterveneActivity.getViewBinding()).tvTodayWorkHour.setText(DisplayUtils.orDefault(riskMonitorItem.getTodayWorkHour()));
-        ((OrderFormBinding) laborInterveneActivity.getViewBinding()).tvWeather.setText(DisplayUtils.orDefault(riskMonitorItem.getWeather()));
+        laborInterveneActivity.getViewBinding().tvAddress.setText(DisplayUtils.orDefault(riskMonitorItem.getAddress()));
+        laborInterveneActivity.getViewBinding().tvTodayWorkHour.setText(DisplayUtils.orDefault(riskMonitorItem.getTodayWorkHour()));
+        laborInterveneActivity.getViewBinding().tvWeather.setText(DisplayUtils.orDefault(riskMonitorItem.getWeather()));
     }
 
     /**
@@ -434,7 +434,7 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
      */
     public final void shareScreenshot() {
         getAdapter().setLimited(true);
-        ViewTreeObserver viewTreeObserver = ((OrderFormBinding) getViewBinding()).shareContent.getViewTreeObserver();
+        ViewTreeObserver viewTreeObserver = getViewBinding().shareContent.getViewTreeObserver();
         if (viewTreeObserver.isAlive()) {
             // Capture the content after the next layout pass, then share it
             viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -502,13 +502,13 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
     @Override
     public void initListener() {
         super.initListener();
-        ((OrderFormBinding) getViewBinding()).titleBar.setActionListener(view -> onStoragePermissionClick(this, view));
-        ((OrderFormBinding) getViewBinding()).interveneRecord.setOnClickListener(view -> onRecordClick(this, view));
-        ((OrderFormBinding) getViewBinding()).callDriver.setOnClickListener(view -> onCallDriverClick(this, view));
-        ((OrderFormBinding) getViewBinding()).voiceSend.setOnClickListener(view -> onVoiceClick(this, view));
-        ((OrderFormBinding) getViewBinding()).monitorVideo.setOnClickListener(view -> onTidClick(this, view));
-        ((OrderFormBinding) getViewBinding()).refreshLayout.setOnRefreshListener(() -> onRefresh(this));
-        ((OrderFormBinding) getViewBinding()).rgTimeRange.setOnCheckedChangeListener((radioGroup, i) -> onFilterChecked(this, radioGroup, i));
+        getViewBinding().titleBar.setActionListener(view -> onStoragePermissionClick(this, view));
+        getViewBinding().interveneRecord.setOnClickListener(view -> onRecordClick(this, view));
+        getViewBinding().callDriver.setOnClickListener(view -> onCallDriverClick(this, view));
+        getViewBinding().voiceSend.setOnClickListener(view -> onVoiceClick(this, view));
+        getViewBinding().monitorVideo.setOnClickListener(view -> onTidClick(this, view));
+        getViewBinding().refreshLayout.setOnRefreshListener(() -> onRefresh(this));
+        getViewBinding().rgTimeRange.setOnCheckedChangeListener((radioGroup, i) -> onFilterChecked(this, radioGroup, i));
         getAdapter().setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(this, baseQuickAdapter, view, i));
     }
 
@@ -540,25 +540,25 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
     public void initView() {
         super.initView();
         StatusBarUtils.setStatusBarStyle(this);
-        ((OrderFormBinding) getViewBinding()).refreshLayout.setColorSchemeResources(R.color.app_color_custom_accent);
-        ((OrderFormBinding) getViewBinding()).titleBar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.btn_selector_share_online));
-        ((OrderFormBinding) getViewBinding()).rvRiskEvents.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
-        ((OrderFormBinding) getViewBinding()).rvRiskEvents.setAdapter(getAdapter());
+        getViewBinding().refreshLayout.setColorSchemeResources(R.color.app_color_custom_accent);
+        getViewBinding().titleBar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.btn_selector_share_online));
+        getViewBinding().rvRiskEvents.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
+        getViewBinding().rvRiskEvents.setAdapter(getAdapter());
         getAdapter().setEmptyView(R.layout.layout_plate_event_empty_2);
         getAdapter().setUseEmpty(true);
         // Each button is hidden (GONE) when its authority code is missing: 70104 for voice, 70102
         // for video and 70103 for records.
         if (!HomeFunctionManager.instance.hasAuthority("70104")) {
-            ((OrderFormBinding) getViewBinding()).voiceSend.setVisibility(8);
+            getViewBinding().voiceSend.setVisibility(8);
         }
         if (!HomeFunctionManager.instance.hasAuthority("70102")) {
-            ((OrderFormBinding) getViewBinding()).monitorVideo.setVisibility(8);
+            getViewBinding().monitorVideo.setVisibility(8);
         }
         // An early return keeps the record button visible when authority 70103 is held.
         if (HomeFunctionManager.instance.hasAuthority("70103")) {
             return;
         }
-        ((OrderFormBinding) getViewBinding()).interveneRecord.setVisibility(8);
+        getViewBinding().interveneRecord.setVisibility(8);
     }
 
     @Override
@@ -567,10 +567,10 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
         // The observers are bound to this activity's lifecycle and route each result to its static
         // handler.
         super.initVm();
-        ((WorkbenchVM) getViewModel()).getRiskEventList().observe(this, resource -> onEventsLoaded(this, resource));
-        ((WorkbenchVM) getViewModel()).getAdasStatus().observe(this, resource -> onAdasStatusLoaded(this, resource));
-        ((WorkbenchVM) getViewModel()).getCarWarnItemJG().observe(this, resource -> onWarnItemLoaded(this, resource));
-        ((WorkbenchVM) getViewModel()).getRiskMonitor().observe(this, resource -> onRiskMonitorLoaded(this, resource));
+        getViewModel().getRiskEventList().observe(this, resource -> onEventsLoaded(this, resource));
+        getViewModel().getAdasStatus().observe(this, resource -> onAdasStatusLoaded(this, resource));
+        getViewModel().getCarWarnItemJG().observe(this, resource -> onWarnItemLoaded(this, resource));
+        getViewModel().getRiskMonitor().observe(this, resource -> onRiskMonitorLoaded(this, resource));
     }
 
     @Override

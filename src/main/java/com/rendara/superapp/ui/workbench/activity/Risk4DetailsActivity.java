@@ -53,15 +53,15 @@ public final class Risk4DetailsActivity extends BaseVmActivity<DetailPageBinding
      */
     public static final void onShareAction(Risk4DetailsActivity activity, View view) {
         WorkbenchVM viewModel = activity.getViewModel();
-        String address = ((DetailPageBinding) activity.getViewBinding()).heightText.getText().toString();
-        String plate = ((DetailPageBinding) activity.getViewBinding()).statusText.getText().toString();
-        String driverName = ((DetailPageBinding) activity.getViewBinding()).nameText.getText().toString();
+        String address = activity.getViewBinding().heightText.getText().toString();
+        String plate = activity.getViewBinding().statusText.getText().toString();
+        String driverName = activity.getViewBinding().nameText.getText().toString();
         // Holds image URLs only after a video result with a non-empty video URL; otherwise an
         // empty string is sent.
         String imageUrls = activity.strImageListUrlBuilder.toString();
-        String speed = ((DetailPageBinding) activity.getViewBinding()).tagText.getText().toString();
-        String event = ((DetailPageBinding) activity.getViewBinding()).jobText.getText().toString();
-        String startTime = ((DetailPageBinding) activity.getViewBinding()).weightText.getText().toString();
+        String speed = activity.getViewBinding().tagText.getText().toString();
+        String event = activity.getViewBinding().jobText.getText().toString();
+        String startTime = activity.getViewBinding().weightText.getText().toString();
         String videoUrl = activity.videoUrl;
         // Stays null until a video result with a URL arrives, so early shares send an empty video
         // URL.
@@ -82,11 +82,11 @@ public final class Risk4DetailsActivity extends BaseVmActivity<DetailPageBinding
                 Driver driver = riskEventItem.getDriver().get(0);
                 driverName = driver == null ? null : driver.getDriverName();
             }
-            ((DetailPageBinding) getViewBinding()).nameText.setText(DisplayUtils.formatText(driverName));
-            ((DetailPageBinding) getViewBinding()).jobText.setText(DisplayUtils.formatText(riskEventItem.getEvent()));
-            ((DetailPageBinding) getViewBinding()).tagText.setText(DisplayUtils.formatText(riskEventItem.getSpeed()) + "KM/H");
-            ((DetailPageBinding) getViewBinding()).weightText.setText(DisplayUtils.formatText(riskEventItem.getStartTime()));
-            ((DetailPageBinding) getViewBinding()).heightText.setText(DisplayUtils.formatText(riskEventItem.getAddress()));
+            getViewBinding().nameText.setText(DisplayUtils.formatText(driverName));
+            getViewBinding().jobText.setText(DisplayUtils.formatText(riskEventItem.getEvent()));
+            getViewBinding().tagText.setText(DisplayUtils.formatText(riskEventItem.getSpeed()) + "KM/H");
+            getViewBinding().weightText.setText(DisplayUtils.formatText(riskEventItem.getStartTime()));
+            getViewBinding().heightText.setText(DisplayUtils.formatText(riskEventItem.getAddress()));
         }
     }
 
@@ -124,9 +124,9 @@ public final class Risk4DetailsActivity extends BaseVmActivity<DetailPageBinding
     @Override
     public void initListener() {
         super.initListener();
-        ((DetailPageBinding) getViewBinding()).coverImage.setOnClickListener(this);
-        ((DetailPageBinding) getViewBinding()).iconImage.setOnClickListener(this);
-        ((DetailPageBinding) getViewBinding()).toolbar.setActionListener(view -> onShareAction(this, view));
+        getViewBinding().coverImage.setOnClickListener(this);
+        getViewBinding().iconImage.setOnClickListener(this);
+        getViewBinding().toolbar.setActionListener(view -> onShareAction(this, view));
     }
 
     @Override
@@ -140,16 +140,16 @@ public final class Risk4DetailsActivity extends BaseVmActivity<DetailPageBinding
     public void initView() {
         super.initView();
         StatusBarUtils.initStatusBar(this);
-        ((DetailPageBinding) getViewBinding()).toolbar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.ic_toolbar_share));
-        ((DetailPageBinding) getViewBinding()).statusText.setText(DisplayUtils.formatPlate(this.plate));
+        getViewBinding().toolbar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.ic_toolbar_share));
+        getViewBinding().statusText.setText(DisplayUtils.formatPlate(this.plate));
     }
 
     @Override
     public void initVm() {
         super.initVm();
-        ((WorkbenchVM) getViewModel()).getDetailVideo().observe(this, result -> onDetailVideoResult(this, result));
-        ((WorkbenchVM) getViewModel()).getRiskEventShare().observe(this, result -> onShareKeyResult(this, result));
-        ((WorkbenchVM) getViewModel()).getStringResultB().observe(this, result -> onAddressResult(this, result));
+        getViewModel().getDetailVideo().observe(this, result -> onDetailVideoResult(this, result));
+        getViewModel().getRiskEventShare().observe(this, result -> onShareKeyResult(this, result));
+        getViewModel().getStringResultB().observe(this, result -> onAddressResult(this, result));
     }
 
     /**
@@ -168,7 +168,7 @@ public final class Risk4DetailsActivity extends BaseVmActivity<DetailPageBinding
                 if (!TextUtils.isEmpty(videoUrl)) {
                     activity.videoUrl = videoUrl;
                     if (!(imageList == null || imageList.isEmpty())) {
-                        ImageLoader.loadRoundedImage(activity, imageList.get(0), ((DetailPageBinding) activity.getViewBinding()).closeImage, DisplayUtils.dpToPx(4.0f, activity));
+                        ImageLoader.loadRoundedImage(activity, imageList.get(0), activity.getViewBinding().closeImage, DisplayUtils.dpToPx(4.0f, activity));
                         // Comma-separated list of all image URLs
                         Iterator<String> iterator = imageList.iterator();
                         // Joins the URLs with commas between them and none at the end: ["a", "b",
@@ -191,20 +191,20 @@ public final class Risk4DetailsActivity extends BaseVmActivity<DetailPageBinding
                             list.addAll(photoList);
                         }
                     }
-                    ((DetailPageBinding) activity.getViewBinding()).bottomLayout.setVisibility(View.VISIBLE);
+                    activity.getViewBinding().bottomLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((DetailPageBinding) activity.getViewBinding()).bottomLayout.setVisibility(View.GONE);
+                    activity.getViewBinding().bottomLayout.setVisibility(View.GONE);
                 }
                 if (imageList != null && !imageList.isEmpty()) {
                     isImageListEmpty = false;
                 }
                 if (!isImageListEmpty) {
                     activity.coverUrl = imageList.get(0);
-                    ImageLoader.loadRoundedImage(activity, activity.coverUrl, ((DetailPageBinding) activity.getViewBinding()).coverImage, DisplayUtils.dpToPx(4.0f, activity));
-                    ((DetailPageBinding) activity.getViewBinding()).headerLayout.setVisibility(View.VISIBLE);
+                    ImageLoader.loadRoundedImage(activity, activity.coverUrl, activity.getViewBinding().coverImage, DisplayUtils.dpToPx(4.0f, activity));
+                    activity.getViewBinding().headerLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                ((DetailPageBinding) activity.getViewBinding()).headerLayout.setVisibility(View.GONE);
+                activity.getViewBinding().headerLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -230,7 +230,7 @@ public final class Risk4DetailsActivity extends BaseVmActivity<DetailPageBinding
         if (!(result instanceof Resource.Success) || (data = (String) ((Resource.Success) result).getData()) == null) {
             return;
         }
-        ((DetailPageBinding) activity.getViewBinding()).heightText.setText(DisplayUtils.formatText(data));
+        activity.getViewBinding().heightText.setText(DisplayUtils.formatText(data));
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class RiskMonitorActivity extends BaseVmActivity<FrameRadioBinding,
 
     public static final void onRadioChecked(RiskMonitorActivity activity, RadioGroup group, int checkedId) {
         if (checkedId == R.id.first_radio) {
-            ((FrameRadioBinding) activity.getViewBinding()).layout.setBackgroundResource(R.mipmap.bg_risk_tab_first);
+            activity.getViewBinding().layout.setBackgroundResource(R.mipmap.bg_risk_tab_first);
         } else {
-            ((FrameRadioBinding) activity.getViewBinding()).layout.setBackgroundResource(R.mipmap.bg_risk_tab_second);
+            activity.getViewBinding().layout.setBackgroundResource(R.mipmap.bg_risk_tab_second);
         }
         activity.switchFragment();
     }
@@ -48,7 +48,7 @@ public final class RiskMonitorActivity extends BaseVmActivity<FrameRadioBinding,
      */
     public final void switchFragment() {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        if (((FrameRadioBinding) getViewBinding()).firstRadio.isChecked()) {
+        if (getViewBinding().firstRadio.isChecked()) {
             beginTransaction.hide(this.historicalFragment);
             if (!this.realTimeFragment.isAdded()) {
                 beginTransaction.add(R.id.frame_layout, this.realTimeFragment);
@@ -77,8 +77,8 @@ public final class RiskMonitorActivity extends BaseVmActivity<FrameRadioBinding,
     @Override
     public void initListener() {
         super.initListener();
-        ((FrameRadioBinding) getViewBinding()).toolbar.setActionListener(view -> onSettingClick(this, view));
-        ((FrameRadioBinding) getViewBinding()).radios.setOnCheckedChangeListener((radioGroup, i) -> onRadioChecked(this, radioGroup, i));
+        getViewBinding().toolbar.setActionListener(view -> onSettingClick(this, view));
+        getViewBinding().radios.setOnCheckedChangeListener((radioGroup, i) -> onRadioChecked(this, radioGroup, i));
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class RiskMonitorActivity extends BaseVmActivity<FrameRadioBinding,
         // Authorities are checked only here, so a change in them takes effect only when the
         // activity is created again.
         if (HomeFunctionManager.instance.hasAuthority("70106")) {
-            ((FrameRadioBinding) getViewBinding()).toolbar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.ic_risk_setting));
+            getViewBinding().toolbar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.ic_risk_setting));
         }
         boolean hasAuthority = HomeFunctionManager.instance.hasAuthority("701");
         boolean hasAuthority2 = HomeFunctionManager.instance.hasAuthority("70105");
@@ -103,15 +103,15 @@ public final class RiskMonitorActivity extends BaseVmActivity<FrameRadioBinding,
         if (hasAuthority && hasAuthority2) {
             getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, this.historicalFragment).commitAllowingStateLoss();
         } else if (!hasAuthority && !hasAuthority2) {
-            ((FrameRadioBinding) getViewBinding()).secondRadio.setVisibility(4);
-            ((FrameRadioBinding) getViewBinding()).firstRadio.setVisibility(4);
+            getViewBinding().secondRadio.setVisibility(4);
+            getViewBinding().firstRadio.setVisibility(4);
         } else if (hasAuthority) {
-            ((FrameRadioBinding) getViewBinding()).firstRadio.setVisibility(4);
+            getViewBinding().firstRadio.setVisibility(4);
             getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, this.historicalFragment).commitAllowingStateLoss();
         } else if (hasAuthority2) {
             getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, this.realTimeFragment).commitAllowingStateLoss();
-            ((FrameRadioBinding) getViewBinding()).firstRadio.setVisibility(4);
-            ((FrameRadioBinding) getViewBinding()).secondRadio.setText(getString(R.string.history_risk));
+            getViewBinding().firstRadio.setVisibility(4);
+            getViewBinding().secondRadio.setText(getString(R.string.history_risk));
         }
     }
 
@@ -120,7 +120,7 @@ public final class RiskMonitorActivity extends BaseVmActivity<FrameRadioBinding,
         super.onPause();
         // Ends the real-time duration only when secondRadio is checked and "701" is held; every
         // other case, including no visible tabs, ends the historical one.
-        if (((FrameRadioBinding) getViewBinding()).secondRadio.isChecked() && HomeFunctionManager.instance.hasAuthority("701")) {
+        if (getViewBinding().secondRadio.isChecked() && HomeFunctionManager.instance.hasAuthority("701")) {
             YKAnalysisEvent.onPageDurationEnd("dashboard_risk_monitoring_view_more_real_time_risks_stay", "dashboard_risk_monitoring_view_more_real_time_risks", "", "", "{}");
         } else {
             YKAnalysisEvent.onPageDurationEnd("dashboard_risk_monitoring_view_more_historical_risks_stay", "dashboard_risk_monitoring_view_more_historical_risks", "", "", "{}");

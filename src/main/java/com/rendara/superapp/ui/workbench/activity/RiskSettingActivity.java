@@ -56,15 +56,15 @@ public final class RiskSettingActivity extends BaseVmActivity<AgreementDialogBin
                     int intValue = num.intValue();
                     if (intValue == 1) {
                         activity.checkedStates.set(0, Boolean.TRUE);
-                        ((AgreementDialogBinding) activity.getViewBinding()).secondCheckBox.setChecked(true);
+                        activity.getViewBinding().secondCheckBox.setChecked(true);
                     }
                     if (intValue == 2) {
                         activity.checkedStates.set(1, Boolean.TRUE);
-                        ((AgreementDialogBinding) activity.getViewBinding()).thirdCheckBox.setChecked(true);
+                        activity.getViewBinding().thirdCheckBox.setChecked(true);
                     }
                     if (intValue == 3) {
                         activity.checkedStates.set(2, Boolean.TRUE);
-                        ((AgreementDialogBinding) activity.getViewBinding()).firstCheckBox.setChecked(true);
+                        activity.getViewBinding().firstCheckBox.setChecked(true);
                     }
                 }
             }
@@ -85,13 +85,13 @@ public final class RiskSettingActivity extends BaseVmActivity<AgreementDialogBin
         // Codes are added in ascending order. For example, second and first boxes checked gives
         // [1, 3], and nothing checked sends an empty list.
         ArrayList arrayList = new ArrayList();
-        if (((AgreementDialogBinding) getViewBinding()).secondCheckBox.isChecked()) {
+        if (getViewBinding().secondCheckBox.isChecked()) {
             arrayList.add(1);
         }
-        if (((AgreementDialogBinding) getViewBinding()).thirdCheckBox.isChecked()) {
+        if (getViewBinding().thirdCheckBox.isChecked()) {
             arrayList.add(2);
         }
-        if (((AgreementDialogBinding) getViewBinding()).firstCheckBox.isChecked()) {
+        if (getViewBinding().firstCheckBox.isChecked()) {
             arrayList.add(3);
         }
         getViewModel().updateRiskSetting(arrayList);
@@ -107,9 +107,9 @@ public final class RiskSettingActivity extends BaseVmActivity<AgreementDialogBin
         // Closes at once when every box matches the loaded state; otherwise it asks whether to
         // save. Confirming saves, and the page closes only if the save succeeds. Cancelling closes
         // without saving.
-        if (((AgreementDialogBinding) getViewBinding()).secondCheckBox.isChecked() == this.checkedStates.get(0).booleanValue()) {
-            if (((AgreementDialogBinding) getViewBinding()).thirdCheckBox.isChecked() == this.checkedStates.get(1).booleanValue()) {
-                if (((AgreementDialogBinding) getViewBinding()).firstCheckBox.isChecked() == this.checkedStates.get(2).booleanValue()) {
+        if (getViewBinding().secondCheckBox.isChecked() == this.checkedStates.get(0).booleanValue()) {
+            if (getViewBinding().thirdCheckBox.isChecked() == this.checkedStates.get(1).booleanValue()) {
+                if (getViewBinding().firstCheckBox.isChecked() == this.checkedStates.get(2).booleanValue()) {
                     finish();
                     return;
                 }
@@ -133,8 +133,8 @@ public final class RiskSettingActivity extends BaseVmActivity<AgreementDialogBin
         // cancelText is wired to save. The toolbar back action and the hardware back key both go
         // through confirmExit.
         super.initListener();
-        ((AgreementDialogBinding) getViewBinding()).cancelText.setOnClickListener(view -> onSaveClick(this, view));
-        ((AgreementDialogBinding) getViewBinding()).toolbar.setActionBackListener(view -> onBackClick(this, view));
+        getViewBinding().cancelText.setOnClickListener(view -> onSaveClick(this, view));
+        getViewBinding().toolbar.setActionBackListener(view -> onBackClick(this, view));
     }
 
     @Override

@@ -129,10 +129,10 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
     @Override
     public void initListener() {
         super.initListener();
-        ((RefreshListToolbarBinding) getViewBinding()).swipeRefresh.setOnRefreshListener(() -> onRefresh(this));
+        getViewBinding().swipeRefresh.setOnRefreshListener(() -> onRefresh(this));
         getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore(this));
-        ((RefreshListToolbarBinding) getViewBinding()).tvTimeRange.setOnClickListener(this);
-        ((RefreshListToolbarBinding) getViewBinding()).searchEntry.setOnClickListener(view -> onSearchClick(this, view));
+        getViewBinding().tvTimeRange.setOnClickListener(this);
+        getViewBinding().searchEntry.setOnClickListener(view -> onSearchClick(this, view));
     }
 
     /**
@@ -164,9 +164,9 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
     public void initView() {
         super.initView();
         StatusBarUtils.initStatusBar(this);
-        ((RefreshListToolbarBinding) getViewBinding()).swipeRefresh.setColorSchemeResources(R.color.app_color_E64545);
-        ((RefreshListToolbarBinding) getViewBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
-        ((RefreshListToolbarBinding) getViewBinding()).recyclerView.setAdapter(getAdapter());
+        getViewBinding().swipeRefresh.setColorSchemeResources(R.color.app_color_E64545);
+        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
+        getViewBinding().recyclerView.setAdapter(getAdapter());
         getAdapter().setEmptyView(R.layout.app_view_empty_item);
         getAdapter().setUseEmpty(true);
         initDefaultDateRange();
@@ -177,7 +177,7 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
     public final void initDefaultDateRange() {
         this.startDateLabel = DateUtils.getDateAfterDaysFormatted(-30, "yyyy-MM-dd");
         this.endDateLabel = DateUtils.getDateAfterDaysFormatted(0, "yyyy-MM-dd");
-        ((RefreshListToolbarBinding) getViewBinding()).tvTimeRange.setText(this.startDateLabel + " - " + this.endDateLabel);
+        getViewBinding().tvTimeRange.setText(this.startDateLabel + " - " + this.endDateLabel);
 
         Calendar selectedDate2 = Calendar.getInstance();
         Calendar finalDate = Calendar.getInstance();
@@ -230,7 +230,7 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
             textView2 = textView3;
         }
         activity.startDateLabel = textView2.getText().toString();
-        TextView textView4 = ((RefreshListToolbarBinding) activity.getViewBinding()).tvTimeRange;
+        TextView textView4 = activity.getViewBinding().tvTimeRange;
         StringBuilder sb = new StringBuilder();
         String str = activity.startDateLabel;
         if (str == null) {
@@ -499,7 +499,7 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
     @Override
     public void initVm() {
         super.initVm();
-        ((WorkbenchVM) getViewModel()).getCarBoardListB().observe(this, resource -> onHistoryResult(this, resource));
+        getViewModel().getCarBoardListB().observe(this, resource -> onHistoryResult(this, resource));
     }
     /**
      * Handles each page result. The swipe indicator is stopped first for every result, success or
@@ -507,7 +507,7 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
      */
     public static final void onHistoryResult(TruckTaskHistoryActivity activity, Resource resource) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((RefreshListToolbarBinding) activity.getViewBinding()).swipeRefresh.setRefreshing(false);
+        activity.getViewBinding().swipeRefresh.setRefreshing(false);
         if (resource instanceof Resource.Success) {
             CarBoardListEntity carBoardListEntity = (CarBoardListEntity) ((Resource.Success) resource).getData();
             // A success without data leaves the list and pageNumber unchanged.
