@@ -124,7 +124,7 @@ public final class DischargingRecordListActivity extends BaseVmActivity<Activity
             String startTimeLabel = selfDatePickerDialogBinding.unitText.getText().toString();
             strStartDateForDiy = DateUtils.str2Str(startTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
             strEndDateForDiy = DateUtils.str2Str(endTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
-            ((ActivityDischargingRecordListBinding) getViewBinding()).dateRangeTextView.setText(
+            getViewBinding().dateRangeTextView.setText(
                     String.format(getString(R.string.show_two_date_format), startTimeLabel, endTimeLabel)
             );
             queryStartDate = strStartDateForDiy;
@@ -229,8 +229,8 @@ public final class DischargingRecordListActivity extends BaseVmActivity<Activity
         super.initData();
         // The team list is requested once here, and the picker is built when the list arrives.
         getViewModel().queryTeamTree();
-        ((ActivityDischargingRecordListBinding) getViewBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
-        ((ActivityDischargingRecordListBinding) getViewBinding()).recyclerView.setAdapter(getRecordAdapter());
+        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
+        getViewBinding().recyclerView.setAdapter(getRecordAdapter());
         getRecordAdapter().setEmptyView(R.layout.overview_empty);
         getRecordAdapter().setUseEmpty(true);
     }
@@ -238,11 +238,11 @@ public final class DischargingRecordListActivity extends BaseVmActivity<Activity
     @Override
     public void initListener() {
         super.initListener();
-        ((ActivityDischargingRecordListBinding) getViewBinding()).teamTextView.setOnClickListener(this);
-        ((ActivityDischargingRecordListBinding) getViewBinding()).dateRangeTextView.setOnClickListener(this);
-        ((ActivityDischargingRecordListBinding) getViewBinding()).searchLayout.setOnClickListener(this);
+        getViewBinding().teamTextView.setOnClickListener(this);
+        getViewBinding().dateRangeTextView.setOnClickListener(this);
+        getViewBinding().searchLayout.setOnClickListener(this);
 
-        ((ActivityDischargingRecordListBinding) getViewBinding()).refreshLayout.setOnRefreshListener(() -> {
+        getViewBinding().refreshLayout.setOnRefreshListener(() -> {
             pageNum = 1;
             DischargingRecordListActivity.reloadRecords(this, false, 1, null);
         });
@@ -267,7 +267,7 @@ public final class DischargingRecordListActivity extends BaseVmActivity<Activity
         queryStartDate = today;
         queryEndDate = today;
         initTimePicker();
-        ((ActivityDischargingRecordListBinding) getViewBinding()).dateRangeTextView.setText(
+        getViewBinding().dateRangeTextView.setText(
                 String.format(getString(R.string.show_two_date_format),
                         DateUtils.convertDateFormat(strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"),
                         DateUtils.convertDateFormat(strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"))
@@ -316,7 +316,7 @@ public final class DischargingRecordListActivity extends BaseVmActivity<Activity
                     }
                 }
             }
-            ((ActivityDischargingRecordListBinding) getViewBinding()).refreshLayout.setRefreshing(false);
+            getViewBinding().refreshLayout.setRefreshing(false);
         });
     }
 
@@ -326,7 +326,7 @@ public final class DischargingRecordListActivity extends BaseVmActivity<Activity
      */
     public final void showTeamPicker() {
         MyOptionsPickerView picker = new MyOptionsPickerBuilder(getMContext(), (options1, options2, options3, v) -> {
-            ((ActivityDischargingRecordListBinding) getViewBinding()).teamTextView.setText(teamList.get(options1).getPickerViewText());
+            getViewBinding().teamTextView.setText(teamList.get(options1).getPickerViewText());
             selectedTeamCode = teamList.get(options1).getCode();
             selectedLicenseType = teamList.get(options1).getLicenseType();
             DischargingRecordListActivity.reloadRecords(this, false, 1, null);

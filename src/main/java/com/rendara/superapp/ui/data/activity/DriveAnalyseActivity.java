@@ -104,35 +104,35 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
     public void initView() {
         super.initView();
         StatusBarUtils.applyStatusBar(this);
-        ((DriveAnalyseBinding) getViewBinding()).toolbar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.ic_toolbar_share));
-        ((DriveAnalyseBinding) getViewBinding()).swipeRefresh.setColorSchemeResources(R.color.swipe_refresh);
-        ((DriveAnalyseBinding) getViewBinding()).recyclerList.setLayoutManager(new LinearLayoutManager(getMContext()));
-        ((DriveAnalyseBinding) getViewBinding()).recyclerList.setAdapter(getAdapter());
-        ((DriveAnalyseBinding) getViewBinding()).valueText25.setText(DisplayUtils.formatPlate(this.plate));
-        ((DriveAnalyseBinding) getViewBinding()).radarView.setDate(this.showDate + "驾驶评分");
+        getViewBinding().toolbar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.ic_toolbar_share));
+        getViewBinding().swipeRefresh.setColorSchemeResources(R.color.swipe_refresh);
+        getViewBinding().recyclerList.setLayoutManager(new LinearLayoutManager(getMContext()));
+        getViewBinding().recyclerList.setAdapter(getAdapter());
+        getViewBinding().valueText25.setText(DisplayUtils.formatPlate(this.plate));
+        getViewBinding().radarView.setDate(this.showDate + "驾驶评分");
     }
 
     @Override
     public void initVm() {
         super.initVm();
         DriveAnalyseActivity activity = this;
-        ((DatumVM) getViewModel()).getMileageRankBySeriesType().observe(this, resource -> onAnalyseListLoaded(activity, resource));
-        ((DatumVM) getViewModel()).getDrivingScoreItems().observe(this, resource -> onScoreLoaded(activity, resource));
-        ((DatumVM) getViewModel()).getVehicleDetailData().observe(this, resource -> onDetailLoaded(activity, resource));
-        ((DatumVM) getViewModel()).getDrivingScoreData().observe(this, resource -> onSummaryLoaded(activity, resource));
+        getViewModel().getMileageRankBySeriesType().observe(this, resource -> onAnalyseListLoaded(activity, resource));
+        getViewModel().getDrivingScoreItems().observe(this, resource -> onScoreLoaded(activity, resource));
+        getViewModel().getVehicleDetailData().observe(this, resource -> onDetailLoaded(activity, resource));
+        getViewModel().getDrivingScoreData().observe(this, resource -> onSummaryLoaded(activity, resource));
     }
 
     @Override
     public void initData() {
-        ((DatumVM) getViewModel()).queryVehicleDetail("", "", this.plate);
+        getViewModel().queryVehicleDetail("", "", this.plate);
     }
 
     @Override
     public void initListener() {
         super.initListener();
         DriveAnalyseActivity activity = this;
-        ((DriveAnalyseBinding) getViewBinding()).swipeRefresh.setOnRefreshListener(() -> onSwipeRefresh(activity));
-        ((DriveAnalyseBinding) getViewBinding()).toolbar.setActionListener(view -> onShareClick(activity, view));
+        getViewBinding().swipeRefresh.setOnRefreshListener(() -> onSwipeRefresh(activity));
+        getViewBinding().toolbar.setActionListener(view -> onShareClick(activity, view));
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
      * the adapter items, and then the conclusion is rebuilt.
      */
     public static final void onAnalyseListLoaded(DriveAnalyseActivity driveAnalyseActivity, Resource resource) {
-        ((DriveAnalyseBinding) driveAnalyseActivity.getViewBinding()).swipeRefresh.setRefreshing(false);
+        driveAnalyseActivity.getViewBinding().swipeRefresh.setRefreshing(false);
         if (resource instanceof Resource.Success) {
             ArrayList arrayList = (ArrayList) ((Resource.Success) resource).getData();
             if (arrayList != null) {
@@ -167,11 +167,11 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
      * unchanged, so an earlier score stays on screen.
      */
     public static final void onScoreLoaded(DriveAnalyseActivity driveAnalyseActivity, Resource resource) {
-        ((DriveAnalyseBinding) driveAnalyseActivity.getViewBinding()).swipeRefresh.setRefreshing(false);
+        driveAnalyseActivity.getViewBinding().swipeRefresh.setRefreshing(false);
         if (resource instanceof Resource.Success) {
             ArrayList arrayList = (ArrayList) ((Resource.Success) resource).getData();
             if (arrayList != null && (!arrayList.isEmpty())) {
-                ((DriveAnalyseBinding) driveAnalyseActivity.getViewBinding()).radarView.setScores(((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getThrottleControlScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getBrakeControlScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getGearControlScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getIdleControlScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getSpeedControlScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getOverallScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getCoastControlScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getSharpDecayControlScore(), driveAnalyseActivity.fuelType);
+                driveAnalyseActivity.getViewBinding().radarView.setScores(((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getThrottleControlScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getBrakeControlScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getGearControlScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getIdleControlScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getSpeedControlScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getOverallScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getCoastControlScore(), ((DrivingScoreItemBean) CollectionsKt.first((List) arrayList)).getSharpDecayControlScore(), driveAnalyseActivity.fuelType);
                 // Kept for updateConclusion, which may run again later when list data arrives.
                 driveAnalyseActivity.latestScore = (DrivingScoreItemBean) CollectionsKt.first((List) arrayList);
                 driveAnalyseActivity.updateConclusion();
@@ -218,13 +218,13 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
         // Types 3, 6 and 0 hide the summary block and use the event-list plus score queries. All
         // other types use score detail and score items.
         if (i2 == 3 || i2 == 6 || i2 == 0) {
-            ((DriveAnalyseBinding) getViewBinding()).summaryLayout.setVisibility(8);
-            ((DatumVM) getViewModel()).queryDriveAnalyse(this.plate, this.timeType, this.startTime, this.endTime);
-            ((DatumVM) getViewModel()).queryDrivingScoreItemsByPlate(this.plate, this.startTime + " 00:00:00", this.endTime + " 23:59:59");
+            getViewBinding().summaryLayout.setVisibility(8);
+            getViewModel().queryDriveAnalyse(this.plate, this.timeType, this.startTime, this.endTime);
+            getViewModel().queryDrivingScoreItemsByPlate(this.plate, this.startTime + " 00:00:00", this.endTime + " 23:59:59");
             return;
         }
-        ((DatumVM) getViewModel()).queryDrivingScoreDetail(this.plate, this.timeType, this.startTime + " 00:00:00", this.endTime + " 23:59:59");
-        ((DatumVM) getViewModel()).queryDrivingScoreItems(this.plate, this.startTime + " 00:00:00", this.endTime + " 23:59:59");
+        getViewModel().queryDrivingScoreDetail(this.plate, this.timeType, this.startTime + " 00:00:00", this.endTime + " 23:59:59");
+        getViewModel().queryDrivingScoreItems(this.plate, this.startTime + " 00:00:00", this.endTime + " 23:59:59");
     }
 
     public static final void shareAfterGrant(DriveAnalyseActivity driveAnalyseActivity) {
@@ -237,7 +237,7 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
      */
     public final void shareReport() {
         String title = "驾驶分析 | " + DisplayUtils.formatPlate(this.plate);
-        Bitmap bitmap = BitmapUtils.captureScrollView(((DriveAnalyseBinding) getViewBinding()).scrollContent);
+        Bitmap bitmap = BitmapUtils.captureScrollView(getViewBinding().scrollContent);
         Bitmap bitmap2 = BitmapUtils.composeWithTextHeader(getMContext(), bitmap, title);
         ShareHelper.shareImageBitmap(this, getString(R.string.screen_shoot_share), false, true, bitmap2);
     }
@@ -332,7 +332,7 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
                 conclusion = "您的驾驶总评分为" + strOverAllScore + "分，驾驶表现优秀，请继续保持";
             }
         }
-        DriveAnalyseRadarView radarView = ((DriveAnalyseBinding) getViewBinding()).radarView;
+        DriveAnalyseRadarView radarView = getViewBinding().radarView;
         // strOverAllScore appears in the sentence and is also the span argument, so both must come
         // from the same formatted value.
         CharSequence sequence = SpanUtils.getColorString(conclusion, strOverAllScore, color);
@@ -369,7 +369,7 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
             // The explanation snackbar is shown only when the rationale check asks for it. Either
             // way this path returns, and sharing continues in the callback.
             if (PermissionTipUtils.shouldShowRationale()) {
-                SnackbarHelper.showCustomSnackbar(driveAnalyseActivity, ((DriveAnalyseBinding) driveAnalyseActivity.getViewBinding()).toolbar, "存储权限说明：", "用于存储图片");
+                SnackbarHelper.showCustomSnackbar(driveAnalyseActivity, driveAnalyseActivity.getViewBinding().toolbar, "存储权限说明：", "用于存储图片");
                 return;
             }
             return;
@@ -386,24 +386,24 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
      * and power-per-100km values are shown as provided.
      */
     public final void bindSummary(DrivingScoreEntity drivingScoreEntity) {
-        ((DriveAnalyseBinding) getViewBinding()).valueText13.setText(NumberFormatter.instance.formatFloat(Float.valueOf(drivingScoreEntity.getMile()), 1));
-        ((DriveAnalyseBinding) getViewBinding()).valueText7.setText(NumberFormatter.instance.formatFloat(drivingScoreEntity.getAvgSpeed(), 1));
-        ((DriveAnalyseBinding) getViewBinding()).drivingTimeText.setText(drivingScoreEntity.getDrivingTimeStr());
-        ((DriveAnalyseBinding) getViewBinding()).valueText28.setText(drivingScoreEntity.getCumPower());
-        ((DriveAnalyseBinding) getViewBinding()).valueText5.setText(drivingScoreEntity.getPower100km());
-        TextView textView = ((DriveAnalyseBinding) getViewBinding()).valueText16;
+        getViewBinding().valueText13.setText(NumberFormatter.instance.formatFloat(Float.valueOf(drivingScoreEntity.getMile()), 1));
+        getViewBinding().valueText7.setText(NumberFormatter.instance.formatFloat(drivingScoreEntity.getAvgSpeed(), 1));
+        getViewBinding().drivingTimeText.setText(drivingScoreEntity.getDrivingTimeStr());
+        getViewBinding().valueText28.setText(drivingScoreEntity.getCumPower());
+        getViewBinding().valueText5.setText(drivingScoreEntity.getPower100km());
+        TextView textView = getViewBinding().valueText16;
         String valueOf = String.valueOf(drivingScoreEntity.getEnergyRecoveryCount());
         if (valueOf == null) {
             valueOf = "-";
         }
         textView.setText(valueOf);
-        ((DriveAnalyseBinding) getViewBinding()).valueText15.setText(NumberFormatter.instance.formatDouble(Double.valueOf(drivingScoreEntity.getEnergyRecovery()), 1));
-        ((DriveAnalyseBinding) getViewBinding()).valueText19.setText(NumberFormatter.instance.formatDouble(Double.valueOf(drivingScoreEntity.getEnergyRecoveryRate()), 1));
-        ((DriveAnalyseBinding) getViewBinding()).valueText1.setText(NumberFormatter.instance.formatDouble(Double.valueOf(drivingScoreEntity.getAuxiliaryBrakeOpenMileage()), 1));
-        ((DriveAnalyseBinding) getViewBinding()).valueText3.setText(NumberFormatter.instance.formatDouble(Double.valueOf(drivingScoreEntity.getAuxiliaryBrakeOpenMileageRate()), 1));
-        ((DriveAnalyseBinding) getViewBinding()).valueText9.setText(NumberFormatter.instance.formatDouble(Double.valueOf(drivingScoreEntity.getCoastMileage()), 1));
-        ((DriveAnalyseBinding) getViewBinding()).valueText11.setText(NumberFormatter.instance.formatDouble(drivingScoreEntity.getCoastMileageRate(), 1));
-        ((DriveAnalyseBinding) getViewBinding()).valueText24.setText(NumberFormatter.instance.formatDouble(drivingScoreEntity.getDischargePower(), 1));
-        ((DriveAnalyseBinding) getViewBinding()).valueText22.setText(NumberFormatter.instance.formatDouble(drivingScoreEntity.getEstimateCharge(), 1));
+        getViewBinding().valueText15.setText(NumberFormatter.instance.formatDouble(Double.valueOf(drivingScoreEntity.getEnergyRecovery()), 1));
+        getViewBinding().valueText19.setText(NumberFormatter.instance.formatDouble(Double.valueOf(drivingScoreEntity.getEnergyRecoveryRate()), 1));
+        getViewBinding().valueText1.setText(NumberFormatter.instance.formatDouble(Double.valueOf(drivingScoreEntity.getAuxiliaryBrakeOpenMileage()), 1));
+        getViewBinding().valueText3.setText(NumberFormatter.instance.formatDouble(Double.valueOf(drivingScoreEntity.getAuxiliaryBrakeOpenMileageRate()), 1));
+        getViewBinding().valueText9.setText(NumberFormatter.instance.formatDouble(Double.valueOf(drivingScoreEntity.getCoastMileage()), 1));
+        getViewBinding().valueText11.setText(NumberFormatter.instance.formatDouble(drivingScoreEntity.getCoastMileageRate(), 1));
+        getViewBinding().valueText24.setText(NumberFormatter.instance.formatDouble(drivingScoreEntity.getDischargePower(), 1));
+        getViewBinding().valueText22.setText(NumberFormatter.instance.formatDouble(drivingScoreEntity.getEstimateCharge(), 1));
     }
 }

@@ -65,9 +65,9 @@ public final class DriveTrackActivity extends BaseVmActivity<ToolbarTitleBinding
     public void initListener() {
         super.initListener();
         DriveTrackActivity activity = this;
-        ((ToolbarTitleBinding) getViewBinding()).subtitleText.setOnClickListener(view -> openMileageTrend(activity, view));
-        ((ToolbarTitleBinding) getViewBinding()).titleText.setOnClickListener(view -> openFuelCost(activity, view));
-        ((ToolbarTitleBinding) getViewBinding()).contentText.setOnClickListener(view -> openEventDetail(activity, view));
+        getViewBinding().subtitleText.setOnClickListener(view -> openMileageTrend(activity, view));
+        getViewBinding().titleText.setOnClickListener(view -> openFuelCost(activity, view));
+        getViewBinding().contentText.setOnClickListener(view -> openEventDetail(activity, view));
     }
 
     public static final void openMileageTrend(DriveTrackActivity driveTrackActivity, View view) {

@@ -142,7 +142,7 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
 
     public static final void onDaySelected(MileageTrendActivity activity, long currentTime) {
         String currentDayStr = (Utils.formatUTC(currentTime, "yyyy年MM月dd日"));
-        ((MileageTrendBinding) activity.getViewBinding()).labelText1.setText(currentDayStr);
+        activity.getViewBinding().labelText1.setText(currentDayStr);
 
         activity.currentDay = Utils.formatUTC(currentTime, "yyyy-MM-dd");
         activity.startTime = activity.currentDay;
@@ -188,7 +188,7 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
     }
 
     public static final void onMonthSelected(MileageTrendActivity activity, Date date, View v) {
-        ((MileageTrendBinding) activity.getViewBinding()).labelText1.setText((activity.formatYearMonth(date)));
+        activity.getViewBinding().labelText1.setText((activity.formatYearMonth(date)));
 
         // month range
         activity.strStartDateForMonth = DateUtils.yearMonthDayDateFormat.format(DateUtils.firstDayOfMonth(date));
@@ -267,7 +267,7 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
 
         activity.year = bean.getCurrentYear();
         activity.weekOfYear = bean.getWeekNo2Year();
-        ((MileageTrendBinding) activity.getViewBinding()).labelText1.setText(String.format(
+        activity.getViewBinding().labelText1.setText(String.format(
                 activity.getString(R.string.year_and_week),
                 activity.year, activity.weekOfYear));
 
@@ -287,11 +287,11 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
         // The scroll view is captured first, while labelText3 is still hidden. labelText3 is shown
         // only for the header capture and then hidden again, so the shared image carries the
         // period label and the screen itself does not change.
-        Bitmap captureBitmap = BitmapUtils.captureScrollView(((MileageTrendBinding) getViewBinding()).scrollView);
-        ((MileageTrendBinding) getViewBinding()).labelText3.setText(((MileageTrendBinding) getViewBinding()).labelText1.getText());
-        ((MileageTrendBinding) getViewBinding()).labelText3.setVisibility(View.VISIBLE);
-        Bitmap headerBitmap = BitmapUtils.captureView(((MileageTrendBinding) getViewBinding()).contentLayout);
-        ((MileageTrendBinding) getViewBinding()).labelText3.setVisibility(View.INVISIBLE);
+        Bitmap captureBitmap = BitmapUtils.captureScrollView(getViewBinding().scrollView);
+        getViewBinding().labelText3.setText(getViewBinding().labelText1.getText());
+        getViewBinding().labelText3.setVisibility(View.VISIBLE);
+        Bitmap headerBitmap = BitmapUtils.captureView(getViewBinding().contentLayout);
+        getViewBinding().labelText3.setVisibility(View.INVISIBLE);
 
         Bitmap shareBitmap = BitmapUtils.composeWithFooter(getMContext(), captureBitmap, headerBitmap);
         ShareHelper.shareImageBitmap(MileageTrendActivity.this, getString(R.string.app_name), false, true, shareBitmap);
@@ -321,7 +321,7 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
         activity.strStartDateForDiy = DateUtils.str2Str(startTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
         activity.strEndDateForDiy = DateUtils.str2Str(endTimeLabel, "yyyy.MM.dd", "yyyy-MM-dd");
         String currentTimeLabel = startTimeLabel + " — " + endTimeLabel; //  yyyy.MM.dd — yyyy.MM.dd
-        ((MileageTrendBinding) activity.getViewBinding()).labelText1.setText(currentTimeLabel);
+        activity.getViewBinding().labelText1.setText(currentTimeLabel);
         activity.startTime = activity.strStartDateForDiy;
         activity.endTime = activity.strEndDateForDiy;
 
@@ -411,8 +411,8 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
                 endTime = startTime;
 
                 // 更新UI
-                ((MileageTrendBinding) getViewBinding()).labelText2.setText(getString(R.string.by_day));
-                ((MileageTrendBinding) getViewBinding()).labelText1.setText(DateUtils.convertDateFormat(currentDay, "yyyy-MM-dd", "yyyy.MM.dd"));
+                getViewBinding().labelText2.setText(getString(R.string.by_day));
+                getViewBinding().labelText1.setText(DateUtils.convertDateFormat(currentDay, "yyyy-MM-dd", "yyyy.MM.dd"));
                 break;
             case "week":
                 timeType = "week";
@@ -420,8 +420,8 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
                 endTime = strEndDateForWeek;
 
                 // 更新UI
-                ((MileageTrendBinding) getViewBinding()).labelText2.setText(getString(R.string.by_week));
-                ((MileageTrendBinding) getViewBinding()).labelText1.setText(String.format(
+                getViewBinding().labelText2.setText(getString(R.string.by_week));
+                getViewBinding().labelText1.setText(String.format(
                         this.getString(R.string.year_and_week),
                         year, weekOfYear));
                 break;
@@ -430,17 +430,17 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
                 startTime = strStartDateForMonth;
                 endTime = strEndDateForMonth;
                 // 更新 UI
-                ((MileageTrendBinding) getViewBinding()).labelText2.setText(getString(R.string.by_month));
-                ((MileageTrendBinding) getViewBinding()).labelText1.setText(DateUtils.toChineseYearMonth(strStartDateForMonth));
+                getViewBinding().labelText2.setText(getString(R.string.by_month));
+                getViewBinding().labelText1.setText(DateUtils.toChineseYearMonth(strStartDateForMonth));
                 break;
             case "any":
                 timeType = "any";
                 // 更新 UI
-                ((MileageTrendBinding) getViewBinding()).labelText2.setText(getString(R.string.user_defined));
+                getViewBinding().labelText2.setText(getString(R.string.user_defined));
                 String diyStartLabel = DateUtils.convertDateFormat(strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd");
                 String diyEndLabel = DateUtils.convertDateFormat(strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd");
                 String diyTimeLabel = diyStartLabel + " - " + diyEndLabel;
-                ((MileageTrendBinding) getViewBinding()).labelText1.setText(diyTimeLabel);
+                getViewBinding().labelText1.setText(diyTimeLabel);
 
                 // The query fields keep yyyy-MM-dd, while the label shows yyyy.MM.dd.
                 startTime = strStartDateForDiy;
@@ -587,16 +587,16 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
         super.initListener();
 
         // 分享截图
-        ((MileageTrendBinding) getViewBinding()).toolbar.setActionListener(v -> onShareClick(MileageTrendActivity.this, v));
+        getViewBinding().toolbar.setActionListener(v -> onShareClick(MileageTrendActivity.this, v));
 
         // 日月周期选择
-        ((MileageTrendBinding) getViewBinding()).labelText1.setOnClickListener(v -> onTimeClick(MileageTrendActivity.this, v));
+        getViewBinding().labelText1.setOnClickListener(v -> onTimeClick(MileageTrendActivity.this, v));
 
         // 日期类型切换
-        ((MileageTrendBinding) getViewBinding()).labelText2.setOnClickListener(v -> onTypeClick(MileageTrendActivity.this, v));
+        getViewBinding().labelText2.setOnClickListener(v -> onTypeClick(MileageTrendActivity.this, v));
 
         // 下拉刷新
-        ((MileageTrendBinding) getViewBinding()).refreshLayout.setOnRefreshListener(() -> onRefresh(MileageTrendActivity.this));
+        getViewBinding().refreshLayout.setOnRefreshListener(() -> onRefresh(MileageTrendActivity.this));
     }
 
     public static final void onShareClick(MileageTrendActivity activity, View v) {
@@ -628,7 +628,7 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
 
             // This explanation is shown next to the permission request, not after it.
             if (FuckRomUtils.isHuawei()) {
-                SnackbarHelper.showCustomSnackbar(activity, ((MileageTrendBinding) activity.getViewBinding()).toolbar,
+                SnackbarHelper.showCustomSnackbar(activity, activity.getViewBinding().toolbar,
                         "存储权限说明：", "用于存储图片");
             }
         } else {
@@ -690,11 +690,11 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
         super.initView();
 
         StatusBarUtils.applyImmersive(this);// 沉浸式标题栏
-        ((MileageTrendBinding) getViewBinding()).toolbar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.icon_share)); // 分享
+        getViewBinding().toolbar.setActionDrawable(ContextCompat.getDrawable(this, R.drawable.icon_share)); // 分享
 
-        ((MileageTrendBinding) getViewBinding()).refreshLayout.setColorSchemeResources(R.color.colorGreen); // 设置进度条颜色
+        getViewBinding().refreshLayout.setColorSchemeResources(R.color.colorGreen); // 设置进度条颜色
 
-        ((MileageTrendBinding) getViewBinding()).labelText4.setText(Utils.formatCarPlate(carPlate));
+        getViewBinding().labelText4.setText(Utils.formatCarPlate(carPlate));
 
         // Only a page opened on a day view takes its day from the passed start time. Every other
         // type starts the day view at yesterday.
@@ -750,9 +750,9 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
         // selection is parsed from strStartDateForDiy.
         initTimePicker(); // 自定义时间选择器
 
-        ((MileageTrendBinding) getViewBinding()).mileageChart2.setChartType(0, Utils.formatCarPlate(carPlate)); // 里程趋势
-        ((MileageTrendBinding) getViewBinding()).mileageChart1.setChartType(1, Utils.formatCarPlate(carPlate));
-        ((MileageTrendBinding) getViewBinding()).mileageChart3.setChartType(2, Utils.formatCarPlate(carPlate));
+        getViewBinding().mileageChart2.setChartType(0, Utils.formatCarPlate(carPlate)); // 里程趋势
+        getViewBinding().mileageChart1.setChartType(1, Utils.formatCarPlate(carPlate));
+        getViewBinding().mileageChart3.setChartType(2, Utils.formatCarPlate(carPlate));
     }
 
     public static final void onRefresh(MileageTrendActivity activity) {
@@ -769,24 +769,24 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
     }
 
     public static final void onMileageResource(MileageTrendActivity activity, Resource resource) {
-        ((MileageTrendBinding) activity.getViewBinding()).refreshLayout.setRefreshing(false);
+        activity.getViewBinding().refreshLayout.setRefreshing(false);
         if (resource instanceof Resource.Success) {
             // The mileage entity feeds both mileageChart2 and mileageChart3, while mileageChart1
             // is fed by the score query.
             MileageTrendEntity mileageTrendEntity = (MileageTrendEntity) ((Resource.Success) resource).getData();
             if (mileageTrendEntity != null) {
-                ((MileageTrendBinding) activity.getViewBinding()).mileageChart2.bindData(mileageTrendEntity.getMileTrend(), activity.timeType);
-                ((MileageTrendBinding) activity.getViewBinding()).mileageChart3.bindData(mileageTrendEntity.getRateTrend(), activity.timeType);
+                activity.getViewBinding().mileageChart2.bindData(mileageTrendEntity.getMileTrend(), activity.timeType);
+                activity.getViewBinding().mileageChart3.bindData(mileageTrendEntity.getRateTrend(), activity.timeType);
             }
         }
     }
 
     public static final void onScoreResource(MileageTrendActivity activity, Resource resource) {
-        ((MileageTrendBinding) activity.getViewBinding()).refreshLayout.setRefreshing(false);
+        activity.getViewBinding().refreshLayout.setRefreshing(false);
         if (resource instanceof Resource.Success) {
             ScoreStatisticsEntity scoreStatisticsEntity = (ScoreStatisticsEntity) ((Resource.Success) resource).getData();
             if (scoreStatisticsEntity != null) {
-                ((MileageTrendBinding) activity.getViewBinding()).mileageChart1.bindData(scoreStatisticsEntity, activity.timeType);
+                activity.getViewBinding().mileageChart1.bindData(scoreStatisticsEntity, activity.timeType);
             }
         }
     }
