@@ -75,13 +75,13 @@ public final class FunctionSearchActivity extends BaseVmActivity<SearchListBindi
     @Override
     public void initListener() {
         super.initListener();
-        ((SearchListBinding2) getViewBinding()).emptyText.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().emptyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FunctionSearchActivity.onCloseClick(FunctionSearchActivity.this, view);
             }
         });
-        ((SearchListBinding2) getViewBinding()).searchInput.addTextChangedListener(new TextWatcher() {
+        getViewBinding().searchInput.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
@@ -116,7 +116,7 @@ public final class FunctionSearchActivity extends BaseVmActivity<SearchListBindi
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
-        ((SearchListBinding2) getViewBinding()).searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        getViewBinding().searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // 3 is the IME search action
@@ -142,7 +142,7 @@ public final class FunctionSearchActivity extends BaseVmActivity<SearchListBindi
         // and refill.
         setFunctionSearchRvAdapter(new FunctionChildHighlightAdapter(this.searchResults));
         setFunctionSearchSecondAdapter(new FunctionChildAdapter2(this.historyFunctions));
-        ((SearchListBinding2) getViewBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
+        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class FunctionSearchActivity extends BaseVmActivity<SearchListBindi
      * and the list is handed to the adapter only through its constructor.
      */
     public final void filterFunctions(Editable editable) {
-        ((SearchListBinding2) getViewBinding()).recyclerView.setAdapter(getFunctionSearchRvAdapter());
+        getViewBinding().recyclerView.setAdapter(getFunctionSearchRvAdapter());
         this.searchResults.clear();
         FunctionChildHighlightAdapter searchAdapter = getFunctionSearchRvAdapter();
         searchAdapter.setHighlightKeyword(editable.toString());

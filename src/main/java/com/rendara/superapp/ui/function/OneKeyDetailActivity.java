@@ -105,42 +105,42 @@ public final class OneKeyDetailActivity extends BaseVmActivity<ListPageBinding3,
     public void initData() {
         super.initData();
         getAdapter().setList(this.items);
-        ((ListPageBinding3) getViewBinding()).firstText.setText(this.mData.getCarNo());
-        ((ListPageBinding3) getViewBinding()).fourthText.setText(String.valueOf(this.mData.getDisCarbonLoad()));
-        ((ListPageBinding3) getViewBinding()).fourthText.setTextColor(Color.parseColor(this.mData.getDisCarbonLoadStatus() > 0 ? "#dd425a" : "#c22c2836"));
-        ((ListPageBinding3) getViewBinding()).eighthText.setText("TBOX状态：" + this.mData.getDisTboxStatus());
-        ((ListPageBinding3) getViewBinding()).seventhText.setText("车速：" + this.mData.getDisSpeed());
-        ((ListPageBinding3) getViewBinding()).sixthText.setText("转速（R/min）：" + this.mData.getDisRotateSpeed());
-        ((ListPageBinding3) getViewBinding()).fifthText.setText("故障数量：" + this.mData.getFaultCount());
-        ((ListPageBinding3) getViewBinding()).secondText.setText("车辆状态：" + this.mData.getDisCarStatus());
-        ((ListPageBinding3) getViewBinding()).iconImage.setVisibility(this.mData.getDisCarbonLoadStatus() > 0 ? 0 : 8);
-        ((ListPageBinding3) getViewBinding()).iconImage.setOnClickListener(view -> showCarbonLoadTip(view));
-        ((ListPageBinding3) getViewBinding()).actionImage.setImageResource(FuelTypes.getFuelLabelResId("" + this.mData.getFuelType()));
+        getViewBinding().firstText.setText(this.mData.getCarNo());
+        getViewBinding().fourthText.setText(String.valueOf(this.mData.getDisCarbonLoad()));
+        getViewBinding().fourthText.setTextColor(Color.parseColor(this.mData.getDisCarbonLoadStatus() > 0 ? "#dd425a" : "#c22c2836"));
+        getViewBinding().eighthText.setText("TBOX状态：" + this.mData.getDisTboxStatus());
+        getViewBinding().seventhText.setText("车速：" + this.mData.getDisSpeed());
+        getViewBinding().sixthText.setText("转速（R/min）：" + this.mData.getDisRotateSpeed());
+        getViewBinding().fifthText.setText("故障数量：" + this.mData.getFaultCount());
+        getViewBinding().secondText.setText("车辆状态：" + this.mData.getDisCarStatus());
+        getViewBinding().iconImage.setVisibility(this.mData.getDisCarbonLoadStatus() > 0 ? 0 : 8);
+        getViewBinding().iconImage.setOnClickListener(view -> showCarbonLoadTip(view));
+        getViewBinding().actionImage.setImageResource(FuelTypes.getFuelLabelResId("" + this.mData.getFuelType()));
         // -1 ends with the label gone. 0 shows the unlimited style. 1 sets the limited style and
         // text but leaves visibility as it was. Any other value leaves the label untouched.
         int disTorqueLimit = this.mData.getDisTorqueLimit();
         if (disTorqueLimit != -1) {
             if (disTorqueLimit != 0) {
                 if (disTorqueLimit == 1) {
-                    ((ListPageBinding3) getViewBinding()).ninthText.setBackgroundResource(R.drawable.radio_limit_torque_background);
-                    ((ListPageBinding3) getViewBinding()).ninthText.setText("已限扭");
+                    getViewBinding().ninthText.setBackgroundResource(R.drawable.radio_limit_torque_background);
+                    getViewBinding().ninthText.setText("已限扭");
                     return;
                 }
                 return;
             }
-            ((ListPageBinding3) getViewBinding()).ninthText.setVisibility(0);
-            ((ListPageBinding3) getViewBinding()).ninthText.setBackgroundResource(R.drawable.radio_unlimited_torque_background);
-            ((ListPageBinding3) getViewBinding()).ninthText.setText("未限扭");
+            getViewBinding().ninthText.setVisibility(0);
+            getViewBinding().ninthText.setBackgroundResource(R.drawable.radio_unlimited_torque_background);
+            getViewBinding().ninthText.setText("未限扭");
             return;
         }
-        ((ListPageBinding3) getViewBinding()).ninthText.setVisibility(0);
-        ((ListPageBinding3) getViewBinding()).ninthText.setVisibility(8);
+        getViewBinding().ninthText.setVisibility(0);
+        getViewBinding().ninthText.setVisibility(8);
     }
 
     @Override // com.rendara.superapp.base.act.BaseVmActivity
     public void initListener() {
         super.initListener();
-        ((ListPageBinding3) getViewBinding()).titleText.setOnClickListener(view -> OneKeyDetailActivity.onCleanClick(OneKeyDetailActivity.this, view));
+        getViewBinding().titleText.setOnClickListener(view -> OneKeyDetailActivity.onCleanClick(OneKeyDetailActivity.this, view));
         getAdapter().addChildClickViewIds(R.id.fault_arrow);
         getAdapter().setOnItemChildClickListener((quickAdapter, view, position) -> OneKeyDetailActivity.onFaultItemChildClick(OneKeyDetailActivity.this, quickAdapter, view, position));
     }
@@ -160,8 +160,8 @@ public final class OneKeyDetailActivity extends BaseVmActivity<ListPageBinding3,
     public void initView() {
         super.initView();
         StatusBarUtils.setup(this);
-        ((ListPageBinding3) getViewBinding()).listView.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
-        ((ListPageBinding3) getViewBinding()).listView.setAdapter(getAdapter());
+        getViewBinding().listView.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
+        getViewBinding().listView.setAdapter(getAdapter());
         ImageTextItemBinding inflate = ImageTextItemBinding.inflate(getLayoutInflater());
         inflate.label.setText("暂无清码信息");
         BaseQuickAdapter quickAdapter = getAdapter();

@@ -91,16 +91,16 @@ public final class OneKeyFaultDetailActivity extends BaseVmActivity<OneKeyFaultD
     public void initView() {
         super.initView();
         StatusBarUtils.setStatusBar(this);
-        ((OneKeyFaultDetailBinding) getViewBinding()).rvAjson.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
-        ((OneKeyFaultDetailBinding) getViewBinding()).rvAjson.setAdapter(getAjsonAdapter());
-        ((OneKeyFaultDetailBinding) getViewBinding()).rvFindjson.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
-        ((OneKeyFaultDetailBinding) getViewBinding()).rvFindjson.setAdapter(getFindjsonAdapter());
+        getViewBinding().rvAjson.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
+        getViewBinding().rvAjson.setAdapter(getAjsonAdapter());
+        getViewBinding().rvFindjson.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
+        getViewBinding().rvFindjson.setAdapter(getFindjsonAdapter());
     }
 
     @Override
     public void initVm() {
         super.initVm();
-        ((OneKeyVM) getViewModel()).getFaultDetailData().observe(this, resource -> onDetailResult$lambda$3(this, resource));
+        getViewModel().getFaultDetailData().observe(this, resource -> onDetailResult$lambda$3(this, resource));
     }
 
     @Override

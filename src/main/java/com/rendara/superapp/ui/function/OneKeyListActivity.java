@@ -139,7 +139,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
      * given to setPicker.
      */
     public static final void onTeamPicked$lambda$8(OneKeyListActivity oneKeyListActivity, int options1, int options2, int options3, View view) {
-        ((OneKeyListBinding) oneKeyListActivity.getViewBinding()).tvTeam.setText(oneKeyListActivity.teamCards.get(options1).getPickerViewText());
+        oneKeyListActivity.getViewBinding().tvTeam.setText(oneKeyListActivity.teamCards.get(options1).getPickerViewText());
         oneKeyListActivity.selectedCode = oneKeyListActivity.teamCards.get(options1).getCode();
         loadList$default(oneKeyListActivity, false, 1, null);
     }
@@ -265,7 +265,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
     }
 
     public static final void onListLoaded$lambda$18(OneKeyListActivity oneKeyListActivity, Resource resource) {
-        ((OneKeyListBinding) oneKeyListActivity.getViewBinding()).refreshLayout.setRefreshing(false);
+        oneKeyListActivity.getViewBinding().refreshLayout.setRefreshing(false);
         // Refreshing is stopped above for every result, including errors, so the spinner never
         // stays on.
         if (resource instanceof Resource.Success) {
@@ -303,20 +303,20 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
     @Override
     public void initListener() {
         super.initListener();
-        ((OneKeyListBinding) getViewBinding()).tvTeam.setOnClickListener(view -> onSelectTeamClick$lambda$3(this, view));
-        ((OneKeyListBinding) getViewBinding()).searchBar.setOnClickListener(view -> onSearchClick$lambda$4(this, view));
+        getViewBinding().tvTeam.setOnClickListener(view -> onSelectTeamClick$lambda$3(this, view));
+        getViewBinding().searchBar.setOnClickListener(view -> onSearchClick$lambda$4(this, view));
         getListAdapter().addChildClickViewIds(R.id.tv_clear, R.id.tv_action);
         getListAdapter().setOnItemChildClickListener((baseQuickAdapter, view, position) -> onItemChildClick$lambda$6(this, baseQuickAdapter, view, position));
-        ((OneKeyListBinding) getViewBinding()).refreshLayout.setOnRefreshListener(() -> onRefresh$lambda$7(this));
+        getViewBinding().refreshLayout.setOnRefreshListener(() -> onRefresh$lambda$7(this));
     }
 
     @Override
     public void initView() {
         super.initView();
         StatusBarUtils.setStatusBar(this);
-        ((OneKeyListBinding) getViewBinding()).refreshLayout.setColorSchemeResources(R.color.theme_color);
-        ((OneKeyListBinding) getViewBinding()).rvList.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
-        ((OneKeyListBinding) getViewBinding()).rvList.setAdapter(getListAdapter());
+        getViewBinding().refreshLayout.setColorSchemeResources(R.color.theme_color);
+        getViewBinding().rvList.setLayoutManager(new LinearLayoutManager(getMContext(), 1, false));
+        getViewBinding().rvList.setAdapter(getListAdapter());
         ImageTextItemBinding viewRefreshEmptyBinding = ImageTextItemBinding.inflate(getLayoutInflater());
         viewRefreshEmptyBinding.label.setText("暂无清码信息");
         BaseQuickAdapter adapter = getListAdapter();
@@ -328,9 +328,9 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
     @Override
     public void initVm() {
         super.initVm();
-        ((OneKeyVM) getViewModel()).getOneKeyListData().observe(this, resource -> onListLoaded$lambda$18(this, resource));
-        ((OneKeyVM) getViewModel()).getTeamTreeData().observe(this, resource -> onTeamsLoaded$lambda$14$lambda$13(this, resource));
-        ((OneKeyVM) getViewModel()).getCleanData().observe(this, resource -> onCleanResult$lambda$16(resource));
+        getViewModel().getOneKeyListData().observe(this, resource -> onListLoaded$lambda$18(this, resource));
+        getViewModel().getTeamTreeData().observe(this, resource -> onTeamsLoaded$lambda$14$lambda$13(this, resource));
+        getViewModel().getCleanData().observe(this, resource -> onCleanResult$lambda$16(resource));
     }
 
     @Override

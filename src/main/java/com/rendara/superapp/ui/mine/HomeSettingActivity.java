@@ -76,7 +76,7 @@ public final class HomeSettingActivity extends BaseVmActivity<RadioSettingsBindi
      * position.
      */
     public static final void onHomeOptionSelected(HomeSettingActivity activity, int option1, int option2, int option3, View view) {
-        ((RadioSettingsBinding) activity.getViewBinding()).homePageText.setText(activity.cardList.get(option1).getPickerViewText().toString());
+        activity.getViewBinding().homePageText.setText(activity.cardList.get(option1).getPickerViewText().toString());
         activity.defaultHomeId = String.valueOf(activity.cardList.get(option1).getId());
     }
 
@@ -138,7 +138,7 @@ public final class HomeSettingActivity extends BaseVmActivity<RadioSettingsBindi
     public static final void onSaveClick(HomeSettingActivity activity, View view) {
         String homeId = activity.defaultHomeId;
         YCache.save("defaultHomeIndex", homeId);
-        YCache.save("monitorMapMode", ((RadioSettingsBinding) activity.getViewBinding()).mapModeButton.isChecked());
+        YCache.save("monitorMapMode", activity.getViewBinding().mapModeButton.isChecked());
         activity.getViewModel().getMToastLiveData().setValue(activity.getString(R.string.save_success));
         activity.finish();
     }
@@ -152,13 +152,13 @@ public final class HomeSettingActivity extends BaseVmActivity<RadioSettingsBindi
     @Override
     public void initListener() {
         super.initListener();
-        ((RadioSettingsBinding) getViewBinding()).homePageLayout.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().homePageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 HomeSettingActivity.onHomeSelectClick(HomeSettingActivity.this, view);
             }
         });
-        ((RadioSettingsBinding) getViewBinding()).saveButton.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 HomeSettingActivity.onSaveClick(HomeSettingActivity.this, view);
@@ -175,17 +175,17 @@ public final class HomeSettingActivity extends BaseVmActivity<RadioSettingsBindi
         Object cachedHomeId = YCache.get("defaultHomeIndex", "1");
         this.defaultHomeId = (String) cachedHomeId;
         if (((Boolean) YCache.get("monitorMapMode", false)).booleanValue()) {
-            ((RadioSettingsBinding) getViewBinding()).mapModeButton.setChecked(true);
+            getViewBinding().mapModeButton.setChecked(true);
         } else {
-            ((RadioSettingsBinding) getViewBinding()).defaultModeButton.setChecked(true);
+            getViewBinding().defaultModeButton.setChecked(true);
         }
         initPicker();
         // 4 is View.INVISIBLE, which keeps the row's space in the layout while showing no title.
         if (this.cardList.size() < 1) {
-            ((RadioSettingsBinding) getViewBinding()).homePageText.setVisibility(4);
+            getViewBinding().homePageText.setVisibility(4);
             return;
         }
-        TextView textView = ((RadioSettingsBinding) getViewBinding()).homePageText;
+        TextView textView = getViewBinding().homePageText;
         String homeTitle;
         // The label follows the cached id, not cardList, so "2" to "4" show their titles whether
         // or not that authority is still granted.

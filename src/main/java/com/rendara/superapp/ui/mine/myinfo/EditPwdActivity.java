@@ -53,54 +53,54 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
     public void initView() {
         super.initView();
         StatusBarUtils.setStatusBar(this);
-        ((ActivityEditPwdBinding) getViewBinding()).oldPwdEdit.setTransformationMethod(new AsteriskPassword());
-        ((ActivityEditPwdBinding) getViewBinding()).newPwdEdit.setTransformationMethod(new AsteriskPassword());
-        ((ActivityEditPwdBinding) getViewBinding()).confirmPwdEdit.setTransformationMethod(new AsteriskPassword());
+        getViewBinding().oldPwdEdit.setTransformationMethod(new AsteriskPassword());
+        getViewBinding().newPwdEdit.setTransformationMethod(new AsteriskPassword());
+        getViewBinding().confirmPwdEdit.setTransformationMethod(new AsteriskPassword());
     }
 
     @Override
     public void initListener() {
         super.initListener();
-        ((ActivityEditPwdBinding) getViewBinding()).oldPwdEdit.addTextChangedListener(this);
-        ((ActivityEditPwdBinding) getViewBinding()).newPwdEdit.addTextChangedListener(this);
-        ((ActivityEditPwdBinding) getViewBinding()).confirmPwdEdit.addTextChangedListener(this);
-        ((ActivityEditPwdBinding) getViewBinding()).submitBtn.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().oldPwdEdit.addTextChangedListener(this);
+        getViewBinding().newPwdEdit.addTextChangedListener(this);
+        getViewBinding().confirmPwdEdit.addTextChangedListener(this);
+        getViewBinding().submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EditPwdActivity.onSubmitClick(EditPwdActivity.this, view);
             }
         });
-        ((ActivityEditPwdBinding) getViewBinding()).clearOldBtn.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().clearOldBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EditPwdActivity.onClearOldClick(EditPwdActivity.this, view);
             }
         });
-        ((ActivityEditPwdBinding) getViewBinding()).clearNewBtn.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().clearNewBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EditPwdActivity.onClearNewClick(EditPwdActivity.this, view);
             }
         });
-        ((ActivityEditPwdBinding) getViewBinding()).clearConfirmBtn.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().clearConfirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EditPwdActivity.onClearConfirmClick(EditPwdActivity.this, view);
             }
         });
-        ((ActivityEditPwdBinding) getViewBinding()).oldPwdToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        getViewBinding().oldPwdToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
                 EditPwdActivity.onOldPwdToggleChanged(EditPwdActivity.this, compoundButton, z);
             }
         });
-        ((ActivityEditPwdBinding) getViewBinding()).newPwdToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        getViewBinding().newPwdToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
                 EditPwdActivity.onNewPwdToggleChanged(EditPwdActivity.this, compoundButton, z);
             }
         });
-        ((ActivityEditPwdBinding) getViewBinding()).confirmPwdToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        getViewBinding().confirmPwdToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
                 EditPwdActivity.onConfirmPwdToggleChanged(EditPwdActivity.this, compoundButton, z);
@@ -111,7 +111,7 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
     public static final void onSubmitClick(EditPwdActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The submit button's text color doubles as its enabled state
-        if (!(((ActivityEditPwdBinding) activity.getViewBinding()).submitBtn.getCurrentTextColor() == ContextCompat.getColor(activity, R.color.color_dd9014))) {
+        if (!(activity.getViewBinding().submitBtn.getCurrentTextColor() == ContextCompat.getColor(activity, R.color.color_dd9014))) {
             activity.validateInputs(true);
         } else if (!NetworkUtils.isNetworkAvailable(activity)) {
             String string = activity.getString(R.string.net_error);
@@ -132,53 +132,53 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
 
     public static final void onClearOldClick(EditPwdActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((ActivityEditPwdBinding) activity.getViewBinding()).oldPwdEdit.getText().clear();
+        activity.getViewBinding().oldPwdEdit.getText().clear();
     }
 
     public static final void onClearNewClick(EditPwdActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((ActivityEditPwdBinding) activity.getViewBinding()).newPwdEdit.getText().clear();
+        activity.getViewBinding().newPwdEdit.getText().clear();
     }
 
     public static final void onClearConfirmClick(EditPwdActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((ActivityEditPwdBinding) activity.getViewBinding()).confirmPwdEdit.getText().clear();
+        activity.getViewBinding().confirmPwdEdit.getText().clear();
     }
 
     public static final void onOldPwdToggleChanged(EditPwdActivity activity, CompoundButton compoundButton, boolean isChecked) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (isChecked) {
-            ((ActivityEditPwdBinding) activity.getViewBinding()).oldPwdEdit.setTransformationMethod(new AsteriskPassword());
+            activity.getViewBinding().oldPwdEdit.setTransformationMethod(new AsteriskPassword());
         } else {
-            ((ActivityEditPwdBinding) activity.getViewBinding()).oldPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            activity.getViewBinding().oldPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
-        CallUtils.setCursorToEnd(((ActivityEditPwdBinding) activity.getViewBinding()).oldPwdEdit);
+        CallUtils.setCursorToEnd(activity.getViewBinding().oldPwdEdit);
     }
 
     public static final void onNewPwdToggleChanged(EditPwdActivity activity, CompoundButton compoundButton, boolean isChecked) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (isChecked) {
-            ((ActivityEditPwdBinding) activity.getViewBinding()).newPwdEdit.setTransformationMethod(new AsteriskPassword());
+            activity.getViewBinding().newPwdEdit.setTransformationMethod(new AsteriskPassword());
         } else {
-            ((ActivityEditPwdBinding) activity.getViewBinding()).newPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            activity.getViewBinding().newPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
-        CallUtils.setCursorToEnd(((ActivityEditPwdBinding) activity.getViewBinding()).newPwdEdit);
+        CallUtils.setCursorToEnd(activity.getViewBinding().newPwdEdit);
     }
 
     public static final void onConfirmPwdToggleChanged(EditPwdActivity activity, CompoundButton compoundButton, boolean isChecked) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (isChecked) {
-            ((ActivityEditPwdBinding) activity.getViewBinding()).confirmPwdEdit.setTransformationMethod(new AsteriskPassword());
+            activity.getViewBinding().confirmPwdEdit.setTransformationMethod(new AsteriskPassword());
         } else {
-            ((ActivityEditPwdBinding) activity.getViewBinding()).confirmPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            activity.getViewBinding().confirmPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
-        CallUtils.setCursorToEnd(((ActivityEditPwdBinding) activity.getViewBinding()).confirmPwdEdit);
+        CallUtils.setCursorToEnd(activity.getViewBinding().confirmPwdEdit);
     }
 
     @Override
     public void initVm() {
         super.initVm();
-        ((MineVM) getViewModel()).getEditUserInfoLiveData().observe(this, new Observer() {
+        getViewModel().getEditUserInfoLiveData().observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 EditPwdActivity.onEditUserInfoResult(EditPwdActivity.this, (Resource) obj);
@@ -191,7 +191,7 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
         if (!(it instanceof Resource.Success)) {
             return;
         }
-        ((MineVM) activity.getViewModel()).getMToastLiveData().setValue("密码修改成功");
+        activity.getViewModel().getMToastLiveData().setValue("密码修改成功");
         activity.saveLoginHistory();
         activity.getMainHandler().postDelayed(new Runnable() {
             @Override
@@ -230,35 +230,35 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
     @Override
     public void afterTextChanged(Editable s) {
         Intrinsics.checkNotNullParameter(s, "s");
-        this.oldPassword = ((ActivityEditPwdBinding) getViewBinding()).oldPwdEdit.getText().toString().trim();
-        this.newPassword = ((ActivityEditPwdBinding) getViewBinding()).newPwdEdit.getText().toString().trim();
-        this.confirmPassword = ((ActivityEditPwdBinding) getViewBinding()).confirmPwdEdit.getText().toString().trim();
+        this.oldPassword = getViewBinding().oldPwdEdit.getText().toString().trim();
+        this.newPassword = getViewBinding().newPwdEdit.getText().toString().trim();
+        this.confirmPassword = getViewBinding().confirmPwdEdit.getText().toString().trim();
         validateInputs(false);
         updateClearButtons();
     }
 
     public final void updateClearButtons() {
         if (TextUtils.isEmpty(this.oldPassword)) {
-            ((ActivityEditPwdBinding) getViewBinding()).clearOldBtn.setVisibility(4);
-            ((ActivityEditPwdBinding) getViewBinding()).oldPwdToggle.setVisibility(4);
+            getViewBinding().clearOldBtn.setVisibility(4);
+            getViewBinding().oldPwdToggle.setVisibility(4);
         } else {
-            ((ActivityEditPwdBinding) getViewBinding()).clearOldBtn.setVisibility(0);
-            ((ActivityEditPwdBinding) getViewBinding()).oldPwdToggle.setVisibility(0);
+            getViewBinding().clearOldBtn.setVisibility(0);
+            getViewBinding().oldPwdToggle.setVisibility(0);
         }
         if (TextUtils.isEmpty(this.newPassword)) {
-            ((ActivityEditPwdBinding) getViewBinding()).clearNewBtn.setVisibility(4);
-            ((ActivityEditPwdBinding) getViewBinding()).newPwdToggle.setVisibility(4);
+            getViewBinding().clearNewBtn.setVisibility(4);
+            getViewBinding().newPwdToggle.setVisibility(4);
         } else {
-            ((ActivityEditPwdBinding) getViewBinding()).clearNewBtn.setVisibility(0);
-            ((ActivityEditPwdBinding) getViewBinding()).newPwdToggle.setVisibility(0);
+            getViewBinding().clearNewBtn.setVisibility(0);
+            getViewBinding().newPwdToggle.setVisibility(0);
         }
         if (TextUtils.isEmpty(this.confirmPassword)) {
-            ((ActivityEditPwdBinding) getViewBinding()).clearConfirmBtn.setVisibility(4);
-            ((ActivityEditPwdBinding) getViewBinding()).confirmPwdToggle.setVisibility(4);
+            getViewBinding().clearConfirmBtn.setVisibility(4);
+            getViewBinding().confirmPwdToggle.setVisibility(4);
             return;
         }
-        ((ActivityEditPwdBinding) getViewBinding()).clearConfirmBtn.setVisibility(0);
-        ((ActivityEditPwdBinding) getViewBinding()).confirmPwdToggle.setVisibility(0);
+        getViewBinding().clearConfirmBtn.setVisibility(0);
+        getViewBinding().confirmPwdToggle.setVisibility(0);
     }
 
     public final void validateInputs(boolean z) {
@@ -312,17 +312,17 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
     }
 
     public final void updateSubmitButton(boolean enabled) {
-        ((ActivityEditPwdBinding) getViewBinding()).submitBtn.setTextColor(ContextCompat.getColor(this, enabled ? R.color.color_dd9014 : R.color.color_39424e));
+        getViewBinding().submitBtn.setTextColor(ContextCompat.getColor(this, enabled ? R.color.color_dd9014 : R.color.color_39424e));
     }
 
     public final void saveLoginHistory() {
         String stringWithDefault = PrefsHelper.getInstance().getStringWithDefault("LOGIN_USER_NAME", "示例账户");
         // Trim characters <= ' ' from both ends of the new password
         boolean z = false;
-        int length = ((ActivityEditPwdBinding) getViewBinding()).newPwdEdit.getText().toString().length() - 1;
+        int length = getViewBinding().newPwdEdit.getText().toString().length() - 1;
         int i = 0;
         while (i <= length) {
-            boolean z2 = Intrinsics.compare(((ActivityEditPwdBinding) getViewBinding()).newPwdEdit.getText().toString().charAt(!z ? i : length), 32) <= 0;
+            boolean z2 = Intrinsics.compare(getViewBinding().newPwdEdit.getText().toString().charAt(!z ? i : length), 32) <= 0;
             if (!z) {
                 if (!z2) {
                     z = true;
@@ -335,7 +335,7 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
                 length--;
             }
         }
-        String obj = ((ActivityEditPwdBinding) getViewBinding()).newPwdEdit.getText().toString().subSequence(i, length + 1).toString();
+        String obj = getViewBinding().newPwdEdit.getText().toString().subSequence(i, length + 1).toString();
         LoginDataItem loginDataItem = new LoginDataItem(stringWithDefault, obj, System.currentTimeMillis());
         LoginHistoryEntity loginHistoryEntity = (LoginHistoryEntity) YCache.getObject("login_history", LoginHistoryEntity.class);
         if ((loginHistoryEntity == null ? null : loginHistoryEntity.getLoginDataList()) != null && !loginHistoryEntity.getLoginDataList().isEmpty()) {
