@@ -86,7 +86,7 @@ public class RiskReportTest extends RiskScreens {
         }
     }
 
-    /** Issue 24, item 3: the safety warnings list read the stand-in's daily safety scores as alarm kinds ("12-16 100次 2000.00%"). */
+    /** The safety warnings list read the stand-in's daily safety scores as alarm kinds ("12-16 100次 2000.00%"). */
     @Test
     public void theSafetyWarningsListShowsAlarmKindsAndTheirShares() {
         RiskReportActivity report = openFunction("703", RiskReportActivity.class);

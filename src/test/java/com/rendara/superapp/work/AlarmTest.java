@@ -156,7 +156,7 @@ public class AlarmTest extends AdminTest {
         assertEquals("12", again.getViewBinding().editText1.getText().toString());
     }
 
-    /** Fault 7: a rule for one vehicle goes with no team and the vehicle's id; the stand-in took only teams. */
+    /** A rule for one vehicle goes with no team and the vehicle's id; the stand-in took only teams. */
     @Test
     public void anOilRuleForOneVehicleIsSavedAndReadBackForThatVehicle() {
         logInAsAdmin();
@@ -237,7 +237,7 @@ public class AlarmTest extends AdminTest {
         assertFalse(again.getViewBinding().ivLabelStop.isSelected());
     }
 
-    /** Fault 5: the button the code saves with read "取消" on the alarm rules, the subscription and the risk settings. */
+    /** The button the code saves with read "取消" on the alarm rules, the subscription and the risk settings. */
     @Test
     public void theSaveButtonsReadSave() {
         logInAsAdmin();

@@ -141,7 +141,7 @@ public class AuditTest extends AdminTest {
         assertEquals("票据不清", server.data().list("audits").get(0).get("remark").getAsString());
     }
 
-    /** Fault 1: the dashboard's audit rows lacked the detail and call views the dashboard registers. */
+    /** The dashboard's audit rows lacked the detail and call views the dashboard registers. */
     @Test
     public void anAuditOnTheDashboardOpensItsDetail() {
         WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
@@ -157,8 +157,8 @@ public class AuditTest extends AdminTest {
     }
 
     /**
-     * Fault 2: on the edit screen the add-photo tile and pass / reject were joined to views that are not there.
-     * Issue 24, item 1: the stand-in kept edited figures and photos only with modify=true, which the edit screen never sends.
+     * On the edit screen the add-photo tile and pass / reject were joined to views that are not there.
+     * The stand-in kept edited figures and photos only with modify=true, which the edit screen never sends.
      */
     @Test
     public void anEditedFeeAndAnAddedPhotoGoWithThePass() throws Exception {
@@ -184,7 +184,7 @@ public class AuditTest extends AdminTest {
         assertEquals(2, server.data().find("audits", "approvalId", String.valueOf(approvalId)).get("picUrls").getAsJsonArray().size());
     }
 
-    /** Issue 24, item 2: the confirm button read 确认提示, and the popup's layout showed a second 取消 and a 关闭 that did nothing. */
+    /** The confirm button read 确认提示, and the popup's layout showed a second 取消 and a 关闭 that did nothing. */
     @Test
     public void theRejectConfirmShowsItsQuestionCancelAndConfirmOnly() {
         logInAsAdmin();
@@ -195,7 +195,7 @@ public class AuditTest extends AdminTest {
         assertEquals(Arrays.asList("是否确认驳回？", "取消", "确定"), texts);
     }
 
-    /** Fault 3: the edit screen set its scroll view's margin on every layout, so it laid itself out without end. */
+    /** The edit screen set its scroll view's margin on every layout, so it laid itself out without end. */
     @Test
     public void theEditScreenLaysItselfOutOnce() {
         AuditEditActivity edit = Robolectric.buildActivity(AuditEditActivity.class).create().start().resume().get();

@@ -61,7 +61,7 @@ public class IdleFuelTest extends AdminTest {
     @Test
     public void theHighFuelTrucksListOpensTheHighFuelPage() {
         WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
-        // fault 7: the tab's count (from the TCO counts) is the number of trucks the list shows
+        // The tab's count (from the TCO counts) is the number of trucks the list shows
         waitFor("the TCO counts", () -> !"实时长怠速(0)".equals(label(board, 3)));
         String counted = label(board, 4);
         tap(tab(board, 4));
