@@ -425,9 +425,9 @@ class CarWarnDetailActivity : BaseVmActivity<CarWarnDetailBinding, CarWarnVM>() 
         // Each finished render copies the map into ivMapSnapshot as a plain bitmap. A view capture
         // then has an ordinary image to draw in place of the map surface.
         viewBinding.mapView.map.setOnMapRenderCallbadk {
-            viewBinding.mapView.map.snapshot { p0: Bitmap? ->
-                if (p0 != null) {
-                    viewBinding.ivMapSnapshot.setImageBitmap(p0)
+            viewBinding.mapView.map.snapshot { bitmap: Bitmap? ->
+                if (bitmap != null) {
+                    viewBinding.ivMapSnapshot.setImageBitmap(bitmap)
                 }
             }
         }
