@@ -25,41 +25,37 @@ import com.rendara.superapp.ui.workbench.entity.RiskEventShareEntity
  * receives the latest state at once.
  */
 class MonitorDetailVM : BaseFawViewModel() {
-    /**
-     * The field names do not follow the requests they carry. Each line's trailing comment says
-     * what the field holds, so check it before wiring an observer.
-     */
-    val riskList = MutableLiveData<Resource<CarDetailBean>>() // 车辆详情
+    val carDetail = MutableLiveData<Resource<CarDetailBean>>() // 车辆详情
 
-    val riskListAll = MutableLiveData<Resource<ArrayList<StationRailBean>>>() // 车站列表
+    val stationRails = MutableLiveData<Resource<ArrayList<StationRailBean>>>() // 车站列表
 
-    val riskMonitor = MutableLiveData<Resource<ArrayList<StationCategoryEntity>>>() // 车站分类列表
+    val stationCategories = MutableLiveData<Resource<ArrayList<StationCategoryEntity>>>() // 车站分类列表
 
-    val riskEventList = MutableLiveData<Resource<AllCarBean>>() // 全部车辆位置
+    val allCarLocations = MutableLiveData<Resource<AllCarBean>>() // 全部车辆位置
 
-    val detailVideo = MutableLiveData<Resource<MonitorListBean>>() // 监控车辆列表
+    val monitorCars = MutableLiveData<Resource<MonitorListBean>>() // 监控车辆列表
 
-    val carBoardList = MutableLiveData<Resource<TruckTeamList>>() // 车队列表
+    val truckTeams = MutableLiveData<Resource<TruckTeamList>>() // 车队列表
 
-    val carBoardListB = MutableLiveData<Resource<TeamCarCountEntity>>() // 车队车辆个数
+    val teamCarCount = MutableLiveData<Resource<TeamCarCountEntity>>() // 车队车辆个数
 
-    val carWarn = MutableLiveData<Resource<TruckCarList>>() // 车辆列表
+    val truckCars = MutableLiveData<Resource<TruckCarList>>() // 车辆列表
 
-    val carAbnormal = MutableLiveData<Resource<List<BannerBean>>>() // 轮播列表
+    val banners = MutableLiveData<Resource<List<BannerBean>>>() // 轮播列表
 
-    val realTimeIdle = MutableLiveData<Resource<RiskEventShareEntity>>() // 实时跟踪当前位置分享数据
+    val locationShare = MutableLiveData<Resource<RiskEventShareEntity>>() // 实时跟踪当前位置分享数据
 
-    val realTimeIdleItem = MutableLiveData<Resource<RiskEventShareEntity>>() // 实时跟踪分享数据
+    val realTimeShare = MutableLiveData<Resource<RiskEventShareEntity>>() // 实时跟踪分享数据
 
-    val heightOil = MutableLiveData<Resource<RiskEventShareEntity>>() // 轨迹回放分享数据
+    val trackShare = MutableLiveData<Resource<RiskEventShareEntity>>() // 轨迹回放分享数据
 
-    val tcoWorkbenchCount = MutableLiveData<Resource<TrackCarInfo>>() // 轨迹车辆信息
+    val trackCarInfo = MutableLiveData<Resource<TrackCarInfo>>() // 轨迹车辆信息
 
-    val audit = MutableLiveData<Resource<List<TrackHistoryBean>>>() // 轨迹数据
+    val trackHistory = MutableLiveData<Resource<List<TrackHistoryBean>>>() // 轨迹数据
 
-    val auditDetail = MutableLiveData<Resource<StopPointListEntity>>() // 停车点列表
+    val stopPoints = MutableLiveData<Resource<StopPointListEntity>>() // 停车点列表
 
-    val approvalResult = MutableLiveData<Resource<String>>() // 经纬度对应地址
+    val locationAddress = MutableLiveData<Resource<String>>() // 经纬度对应地址
 
     /**
      * 车辆详情
@@ -77,13 +73,13 @@ class MonitorDetailVM : BaseFawViewModel() {
                 }, {
             // The LiveData value setter must be called on the main thread, so these handlers
             // cannot be moved onto a background dispatcher.
-            riskList.value = Resource.Success(it)
+            carDetail.value = Resource.Success(it)
         }, {
             // The failure object can be null here, so Failure may carry a null message and a null
             // code. Observers must handle both being null.
-            riskList.value = Resource.Failure(it?.message, it?.code)
+            carDetail.value = Resource.Failure(it?.message, it?.code)
         }, {
-            riskList.value = Resource.Error(it)
+            carDetail.value = Resource.Error(it)
         }, isShowLoading)
     }
 
@@ -95,11 +91,11 @@ class MonitorDetailVM : BaseFawViewModel() {
                 {
                     CommonApiRepo.postRequestStationList()
                 }, {
-            riskListAll.value = Resource.Success(it)
+            stationRails.value = Resource.Success(it)
         }, {
-            riskListAll.value = Resource.Failure(it?.message, it?.code)
+            stationRails.value = Resource.Failure(it?.message, it?.code)
         }, {
-            riskListAll.value = Resource.Error(it)
+            stationRails.value = Resource.Error(it)
         })
     }
 
@@ -113,11 +109,11 @@ class MonitorDetailVM : BaseFawViewModel() {
                 {
                     CommonApiRepo.postStopPointList( beginTime,endTime, vin)
                 }, {
-            auditDetail.value = Resource.Success(it)
+            stopPoints.value = Resource.Success(it)
         }, {
-            auditDetail.value = Resource.Failure(it?.message, it?.code)
+            stopPoints.value = Resource.Failure(it?.message, it?.code)
         }, {
-            auditDetail.value = Resource.Error(it)
+            stopPoints.value = Resource.Error(it)
         })
     }
 
@@ -129,11 +125,11 @@ class MonitorDetailVM : BaseFawViewModel() {
                 {
                     CommonApiRepo.postTrackPlayShare(carId,beginTime, endTime,pageNumber,pageSize )
                 }, {
-            heightOil.value = Resource.Success(it)
+            trackShare.value = Resource.Success(it)
         }, {
-            heightOil.value = Resource.Failure(it?.message, it?.code)
+            trackShare.value = Resource.Failure(it?.message, it?.code)
         }, {
-            heightOil.value = Resource.Error(it)
+            trackShare.value = Resource.Error(it)
         })
     }
 
@@ -149,11 +145,11 @@ class MonitorDetailVM : BaseFawViewModel() {
                 {
                     CommonApiRepo.getAddressFromLatitude( lat,lng)
                 }, {
-            approvalResult.value = Resource.Success(it)
+            locationAddress.value = Resource.Success(it)
         }, {
-            approvalResult.value = Resource.Failure(it?.message, it?.code)
+            locationAddress.value = Resource.Failure(it?.message, it?.code)
         }, {
-            approvalResult.value = Resource.Error(it)
+            locationAddress.value = Resource.Error(it)
         })
     }
 
@@ -165,11 +161,11 @@ class MonitorDetailVM : BaseFawViewModel() {
                 {
                     CommonApiRepo.getBanner()
                 }, {
-            carAbnormal.value = Resource.Success(it)
+            banners.value = Resource.Success(it)
         }, {
-            carAbnormal.value = Resource.Failure(it?.message, it?.code)
+            banners.value = Resource.Failure(it?.message, it?.code)
         }, {
-            carAbnormal.value = Resource.Error(it)
+            banners.value = Resource.Error(it)
         })
     }
 
@@ -181,11 +177,11 @@ class MonitorDetailVM : BaseFawViewModel() {
                 {
                     CommonApiRepo.getStationCategoryList()
                 }, {
-            riskMonitor.value = Resource.Success(it)
+            stationCategories.value = Resource.Success(it)
         }, {
-            riskMonitor.value = Resource.Failure(it?.message, it?.code)
+            stationCategories.value = Resource.Failure(it?.message, it?.code)
         }, {
-            riskMonitor.value = Resource.Error(it)
+            stationCategories.value = Resource.Error(it)
         })
     }
 
@@ -197,11 +193,11 @@ class MonitorDetailVM : BaseFawViewModel() {
                 {
                     CommonApiRepo.getTeamCarCount()
                 }, {
-            carBoardListB.value = Resource.Success(it)
+            teamCarCount.value = Resource.Success(it)
         }, {
-            carBoardListB.value = Resource.Failure(it?.message, it?.code)
+            teamCarCount.value = Resource.Failure(it?.message, it?.code)
         }, {
-            carBoardListB.value = Resource.Error(it)
+            teamCarCount.value = Resource.Error(it)
         })
     }
 
@@ -209,17 +205,17 @@ class MonitorDetailVM : BaseFawViewModel() {
      *  获取轨迹数据
      */
     fun loadCarTrackHistory(beginTime: String ,endTime : String,vin:String) {
-        // Errors from this call are not shown as a toast. The observer of audit has to surface the
+        // Errors from this call are not shown as a toast. The observer of trackHistory has to surface the
         // Error or Failure state itself, or a failed track load will look like an empty track.
         loadNetData(
                 {
                     CommonApiRepo.postCarTrackHistory( beginTime,endTime,vin)
                 }, {
-            audit.value = Resource.Success(it)
+            trackHistory.value = Resource.Success(it)
         }, {
-            audit.value = Resource.Failure(it?.message, it?.code)
+            trackHistory.value = Resource.Failure(it?.message, it?.code)
         }, {
-            audit.value = Resource.Error(it)
+            trackHistory.value = Resource.Error(it)
         }, isShowErrorToast = false)
     }
 
@@ -231,11 +227,11 @@ class MonitorDetailVM : BaseFawViewModel() {
                 {
                     CommonApiRepo.postCarTrackInfo( beginTime,endTime,vin)
                 }, {
-            tcoWorkbenchCount.value = Resource.Success(it)
+            trackCarInfo.value = Resource.Success(it)
         }, {
-            tcoWorkbenchCount.value = Resource.Failure(it?.message, it?.code)
+            trackCarInfo.value = Resource.Failure(it?.message, it?.code)
         }, {
-            tcoWorkbenchCount.value = Resource.Error(it)
+            trackCarInfo.value = Resource.Error(it)
         })
     }
 
@@ -247,11 +243,11 @@ class MonitorDetailVM : BaseFawViewModel() {
                 {
                     CommonApiRepo.postLiveTrackCurrentShare(carNo,address,longitude,latitude)
                 }, {
-            realTimeIdle.value = Resource.Success(it)
+            locationShare.value = Resource.Success(it)
         }, {
-            realTimeIdle.value = Resource.Failure(it?.message, it?.code)
+            locationShare.value = Resource.Failure(it?.message, it?.code)
         }, {
-            realTimeIdle.value = Resource.Error(it)
+            locationShare.value = Resource.Error(it)
         })
     }
 
@@ -263,11 +259,11 @@ class MonitorDetailVM : BaseFawViewModel() {
                 {
                     CommonApiRepo.postLiveTrackRealShare(carId,pageNumber,pageSize)
                 }, {
-            realTimeIdleItem.value = Resource.Success(it)
+            realTimeShare.value = Resource.Success(it)
         }, {
-            realTimeIdleItem.value = Resource.Failure(it?.message, it?.code)
+            realTimeShare.value = Resource.Failure(it?.message, it?.code)
         }, {
-            realTimeIdleItem.value = Resource.Error(it)
+            realTimeShare.value = Resource.Error(it)
         })
     }
 
@@ -285,11 +281,11 @@ class MonitorDetailVM : BaseFawViewModel() {
                 {
                     CommonApiRepo.postRequestAllLocal(teamCode,teamCodeList)
                 }, {
-            riskEventList.value = Resource.Success(it)
+            allCarLocations.value = Resource.Success(it)
         }, {
-            riskEventList.value = Resource.Failure(it?.message, it?.code)
+            allCarLocations.value = Resource.Failure(it?.message, it?.code)
         }, {
-            riskEventList.value = Resource.Error(it)
+            allCarLocations.value = Resource.Error(it)
         },isShowLoading)
     }
 
@@ -300,17 +296,17 @@ class MonitorDetailVM : BaseFawViewModel() {
         teamCode: String? = "ALL",
         teamCodeList: MutableList<String> = ArrayList(),
         isShowLoading: Boolean= true) {
-        // Same parameters and defaults as loadAllLocal, but the result goes to detailVideo as a
-        // MonitorListBean instead of to riskEventList.
+        // Same parameters and defaults as loadAllLocal, but the result goes to monitorCars as a
+        // MonitorListBean instead of to allCarLocations.
         loadNetData(
                 {
                     CommonApiRepo.postRequestAllLocalNew(teamCode,teamCodeList)
                 }, {
-            detailVideo.value = Resource.Success(it)
+            monitorCars.value = Resource.Success(it)
         }, {
-            detailVideo.value = Resource.Failure(it?.message, it?.code)
+            monitorCars.value = Resource.Failure(it?.message, it?.code)
         }, {
-            detailVideo.value = Resource.Error(it)
+            monitorCars.value = Resource.Error(it)
         },isShowLoading)
     }
 
@@ -318,30 +314,30 @@ class MonitorDetailVM : BaseFawViewModel() {
     // the member it returns or calls.
 
     // MonitorMapFragment
-    fun carDetailLiveData() = riskList
-    fun allCarLiveData() = riskEventList
-    fun stationRailsLiveData() = riskListAll
-    fun stationCategoriesLiveData() = riskMonitor
+    fun carDetailLiveData() = carDetail
+    fun allCarLiveData() = allCarLocations
+    fun stationRailsLiveData() = stationRails
+    fun stationCategoriesLiveData() = stationCategories
     fun loadStationRails() = loadStationList()
     fun loadStationCategories() = loadStationCategoryList()
     fun queryCars(teamCodes: List<String>, refresh: Boolean = true) =
         loadAllLocal(teamCodeList = teamCodes.toMutableList(), isShowLoading = refresh)
 
     // CarMonitorFragment
-    fun bannerLiveData() = carAbnormal
-    fun monitorCarsLiveData() = detailVideo
+    fun bannerLiveData() = banners
+    fun monitorCarsLiveData() = monitorCars
     fun loadMonitorCars(selector: String?, teamCodes: List<String>? = null, refresh: Boolean = true) =
         loadAllLocalNew(selector, teamCodes?.toMutableList() ?: ArrayList(), refresh)
 
     // MonitorDetailFragment
-    fun getTeamCarCountLiveData() = carBoardListB
+    fun getTeamCarCountLiveData() = teamCarCount
 
     // LiveTrackActivity
-    fun detailData() = riskList
-    fun railStationData() = riskListAll
-    fun categoryData() = riskMonitor
-    fun locationShareData() = realTimeIdle
-    fun realTimeShareData() = realTimeIdleItem
+    fun detailData() = carDetail
+    fun railStationData() = stationRails
+    fun categoryData() = stationCategories
+    fun locationShareData() = locationShare
+    fun realTimeShareData() = realTimeShare
     fun loadTrack(vin: String, showLoading: Boolean) = loadCarDetail(vin, showLoading)
     fun createLocationShare(carNo: String, address: String, latitude: Double, longitude: Double) =
         loadLiveTrackCurrentShare(carNo, address, latitude, longitude)
@@ -349,13 +345,13 @@ class MonitorDetailVM : BaseFawViewModel() {
         loadLiveTrackRealShare(carId, validTimes, timeType)
 
     // TrackThePlaybackActivity
-    val trackCarInfoResult get() = tcoWorkbenchCount
-    val trackHistoryResult get() = audit
-    val stationRailResult get() = riskListAll
-    val stationCategoryResult get() = riskMonitor
-    val trackShareResult get() = heightOil
-    val stopPointResult get() = auditDetail
-    val addressResult get() = approvalResult
+    val trackCarInfoResult get() = trackCarInfo
+    val trackHistoryResult get() = trackHistory
+    val stationRailResult get() = stationRails
+    val stationCategoryResult get() = stationCategories
+    val trackShareResult get() = trackShare
+    val stopPointResult get() = stopPoints
+    val addressResult get() = locationAddress
     fun requestStationRails() = loadStationList()
     fun requestStationCategories() = loadStationCategoryList()
     fun requestTrackCarInfo(beginTime: String, endTime: String, vin: String) = loadCarTrackInfo(beginTime, endTime, vin)
