@@ -46,8 +46,7 @@ public final class FunctionFragment extends BaseVMFragment<CardListBinding, Moni
    public boolean visibilityReported;
 
    public CardListBinding getBinding() {
-      CardListBinding binding = CardListBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return CardListBinding.inflate(this.getLayoutInflater());
    }
 
    public void initListener() {

@@ -11,8 +11,7 @@ public class FileUtils2 {
         if(TextUtils.isEmpty(path)) {
             return null;
         }
-        File file = new File(path);
-        return file;
+        return new File(path);
     }
 
     public static File getFileByPath(String path) {

@@ -156,8 +156,7 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
 
     @Override
     public DatumReportBinding getBinding() {
-        DatumReportBinding inflate = DatumReportBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DatumReportBinding.inflate(getLayoutInflater());
     }
 
     public final TruckMileageFuelAdapter getFuelAdapter() {

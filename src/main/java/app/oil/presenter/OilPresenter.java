@@ -48,8 +48,7 @@ public final class OilPresenter extends BasePresenter<OilListView> {
 
                     @Override
                     public Context getContext() {
-                        Context rContext = mView.getRContext();
-                        return rContext;
+                        return mView.getRContext();
                     }
                 });
     }
@@ -77,8 +76,7 @@ public final class OilPresenter extends BasePresenter<OilListView> {
 
             @Override
             public Context getContext() {
-                Context rContext = mView.getRContext();
-                return rContext;
+                return mView.getRContext();
             }
         });
     }

@@ -329,7 +329,6 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
 
     @Override
     public RefreshListBinding getBinding() {
-        RefreshListBinding binding = RefreshListBinding.inflate(getLayoutInflater());
-        return binding;
+        return RefreshListBinding.inflate(getLayoutInflater());
     }
 }

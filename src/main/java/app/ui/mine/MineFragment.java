@@ -154,8 +154,7 @@ public final class MineFragment extends BaseVMFragment<MainScreenBinding, MineVM
 
     @Override
     public MainScreenBinding getBinding() {
-        MainScreenBinding inflate = MainScreenBinding.inflate(getLayoutInflater());
-        return inflate;
+        return MainScreenBinding.inflate(getLayoutInflater());
     }
 
     @Override

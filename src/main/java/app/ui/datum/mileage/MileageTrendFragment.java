@@ -114,8 +114,7 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
 
     @Override
     public MileageTrendBinding getBinding() {
-        MileageTrendBinding mileageTrendBinding = MileageTrendBinding.inflate(getLayoutInflater());
-        return mileageTrendBinding;
+        return MileageTrendBinding.inflate(getLayoutInflater());
     }
 
     /**
