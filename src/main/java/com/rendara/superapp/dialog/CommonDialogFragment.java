@@ -78,8 +78,7 @@ public class CommonDialogFragment extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.dialog_common, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.dialog_common, container, false);
     }
 
 

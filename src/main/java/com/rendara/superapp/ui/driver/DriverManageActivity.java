@@ -153,8 +153,7 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
 
     @Override
     public StateListBinding getBinding() {
-        StateListBinding inflate = StateListBinding.inflate(getLayoutInflater());
-        return inflate;
+        return StateListBinding.inflate(getLayoutInflater());
     }
 
     @Override

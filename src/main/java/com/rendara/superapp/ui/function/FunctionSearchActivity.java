@@ -51,8 +51,7 @@ public final class FunctionSearchActivity extends BaseVmActivity<SearchListBindi
 
     @Override
     public SearchListBinding2 getBinding() {
-        SearchListBinding2 inflate = SearchListBinding2.inflate(getLayoutInflater());
-        return inflate;
+        return SearchListBinding2.inflate(getLayoutInflater());
     }
 
     public final FunctionChildHighlightAdapter getFunctionSearchRvAdapter() {

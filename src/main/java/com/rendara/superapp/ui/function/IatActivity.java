@@ -174,8 +174,7 @@ public class IatActivity extends BaseVmActivity<DialogFormBinding, IatVM> implem
 // 创建一个 SimpleDateFormat 对象，用于格式化时间
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault());
 // 格式化时间
-        String formattedTime = sdf.format(currentDate);
-        return formattedTime;
+        return sdf.format(currentDate);
     }
 
     public final void checkPermissionAndStart() {

@@ -93,8 +93,7 @@ public final class OneKeyDetailActivity extends BaseVmActivity<ListPageBinding3,
 
     @Override // com.rendara.superapp.base.act.BaseVmActivity
     public ListPageBinding3 getBinding() {
-        ListPageBinding3 inflate = ListPageBinding3.inflate(getLayoutInflater());
-        return inflate;
+        return ListPageBinding3.inflate(getLayoutInflater());
     }
 
     public final FaultAlarmAdapter getAdapter() {

@@ -61,8 +61,7 @@ public final class OneKeyFaultDetailActivity extends BaseVmActivity<OneKeyFaultD
 
     @Override
     public OneKeyFaultDetailBinding getBinding() {
-        OneKeyFaultDetailBinding oneKeyFaultDetailBindingInflate = OneKeyFaultDetailBinding.inflate(getLayoutInflater());
-        return oneKeyFaultDetailBindingInflate;
+        return OneKeyFaultDetailBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -288,8 +288,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
 
     @Override
     public OneKeyListBinding getBinding() {
-        OneKeyListBinding oneKeyListBindingInflate = OneKeyListBinding.inflate(getLayoutInflater());
-        return oneKeyListBindingInflate;
+        return OneKeyListBinding.inflate(getLayoutInflater());
     }
 
     @Override

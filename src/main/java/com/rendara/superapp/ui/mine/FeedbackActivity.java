@@ -85,8 +85,7 @@ public final class FeedbackActivity extends BaseVmActivity<CommentLayoutBinding,
     @NonNull
     @Override
     public CommentLayoutBinding getBinding() {
-        CommentLayoutBinding commentLayoutBinding = CommentLayoutBinding.inflate(getLayoutInflater());
-        return commentLayoutBinding;
+        return CommentLayoutBinding.inflate(getLayoutInflater());
     }
 
     @Override

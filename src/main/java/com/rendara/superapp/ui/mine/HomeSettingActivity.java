@@ -145,8 +145,7 @@ public final class HomeSettingActivity extends BaseVmActivity<RadioSettingsBindi
 
     @Override
     public RadioSettingsBinding getBinding() {
-        RadioSettingsBinding binding = RadioSettingsBinding.inflate(getLayoutInflater());
-        return binding;
+        return RadioSettingsBinding.inflate(getLayoutInflater());
     }
 
     @Override

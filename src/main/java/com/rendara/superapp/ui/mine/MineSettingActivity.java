@@ -29,8 +29,7 @@ public final class MineSettingActivity extends BaseVmActivity<ImageGridBinding, 
 
     @Override
     public ImageGridBinding getBinding() {
-        ImageGridBinding binding = ImageGridBinding.inflate(getLayoutInflater());
-        return binding;
+        return ImageGridBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -23,8 +23,7 @@ public final class PrivacySettingActivity extends BaseVmActivity<PrivacySettingB
 
     @Override
     public PrivacySettingBinding getBinding() {
-        PrivacySettingBinding binding = PrivacySettingBinding.inflate(getLayoutInflater());
-        return binding;
+        return PrivacySettingBinding.inflate(getLayoutInflater());
     }
 
     @Override

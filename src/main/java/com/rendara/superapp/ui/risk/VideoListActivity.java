@@ -178,8 +178,7 @@ public final class VideoListActivity extends BaseVmActivity<SettingsBinding, Wor
 
     @Override
     public SettingsBinding getBinding() {
-        SettingsBinding inflate = SettingsBinding.inflate(getLayoutInflater());
-        return inflate;
+        return SettingsBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -206,8 +206,7 @@ public final class CarDetailActivity extends BaseVmActivity<ActivityCarDetailBin
 
     @Override
     public ActivityCarDetailBinding getBinding() {
-        ActivityCarDetailBinding binding = ActivityCarDetailBinding.inflate(getLayoutInflater());
-        return binding;
+        return ActivityCarDetailBinding.inflate(getLayoutInflater());
     }
 
 

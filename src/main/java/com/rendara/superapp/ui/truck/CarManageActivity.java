@@ -39,8 +39,7 @@ public final class CarManageActivity extends BaseVmActivity<RadioToolbarBinding,
 
     @Override
     public RadioToolbarBinding getBinding() {
-        RadioToolbarBinding inflate = RadioToolbarBinding.inflate(getLayoutInflater());
-        return inflate;
+        return RadioToolbarBinding.inflate(getLayoutInflater());
     }
 
     /**

@@ -412,8 +412,7 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
 
     @Override
     public RefreshListBinding6 getBinding() {
-        RefreshListBinding6 inflate = RefreshListBinding6.inflate(getLayoutInflater());
-        return inflate;
+        return RefreshListBinding6.inflate(getLayoutInflater());
     }
 
     public final ChargingRecordAdapter getAdapter() {

@@ -385,8 +385,7 @@ public final class DischargingRecordListActivity extends BaseVmActivity<Activity
 
     @Override
     public ActivityDischargingRecordListBinding getBinding() {
-        ActivityDischargingRecordListBinding inflate = ActivityDischargingRecordListBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivityDischargingRecordListBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -65,8 +65,7 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
 
     @Override
     public DriveAnalyseBinding getBinding() {
-        DriveAnalyseBinding inflate = DriveAnalyseBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DriveAnalyseBinding.inflate(getLayoutInflater());
     }
 
     @Override

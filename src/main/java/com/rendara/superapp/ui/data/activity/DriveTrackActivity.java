@@ -22,8 +22,7 @@ public final class DriveTrackActivity extends BaseVmActivity<ToolbarTitleBinding
 
     @Override
     public ToolbarTitleBinding getBinding() {
-        ToolbarTitleBinding inflate = ToolbarTitleBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ToolbarTitleBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -551,8 +551,7 @@ public final class MileageTrendActivity extends BaseVmActivity<MileageTrendBindi
 
     @Override
     public MileageTrendBinding getBinding() {
-        MileageTrendBinding inflate = MileageTrendBinding.inflate(getLayoutInflater());
-        return inflate;
+        return MileageTrendBinding.inflate(getLayoutInflater());
     }
 
     public final Map<String, Integer> getColorMap() {

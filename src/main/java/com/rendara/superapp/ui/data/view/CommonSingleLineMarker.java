@@ -58,8 +58,7 @@ public final class CommonSingleLineMarker extends MarkerView {
 
     public final Drawable createDotDrawable(int i) {
         // The dot is a 3dp-rounded shape filled with the given color resource.
-        Drawable build = new DrawableCreator.Builder().setCornersRadius(DisplayUtils.dpToPx(3.0f, this.context)).setSolidColor(ContextCompat.getColor(this.context, i)).build();
-        return build;
+        return new DrawableCreator.Builder().setCornersRadius(DisplayUtils.dpToPx(3.0f, this.context)).setSolidColor(ContextCompat.getColor(this.context, i)).build();
     }
 
     @Override // com.github.mikephil.charting.components.MarkerView

@@ -37,7 +37,6 @@ public class CarTeamAdapter extends BaseNodeAdapter {
 
     @Override
     public BaseNode getItem(int p) {
-        BaseNode baseNode = super.getItem(p);
-        return baseNode;
+        return super.getItem(p);
     }
 }

@@ -93,23 +93,20 @@ public final class VideoSectionAdapter extends QMUIDefaultStickySectionAdapter<S
         // The parent supplies layout params, but the view is not attached here. The holder owner
         // attaches it.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_online_video, viewGroup, false);
-        QMUIStickySectionAdapter.ViewHolder holder = new QMUIStickySectionAdapter.ViewHolder(view);
-        return holder;
+        return new QMUIStickySectionAdapter.ViewHolder(view);
     }
 
     @Override
     public QMUIStickySectionAdapter.ViewHolder onCreateSectionHeaderViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_online_video_header, viewGroup, false);
-        QMUIStickySectionAdapter.ViewHolder holder = new QMUIStickySectionAdapter.ViewHolder(view);
-        return holder;
+        return new QMUIStickySectionAdapter.ViewHolder(view);
     }
 
     @Override
     public QMUIStickySectionAdapter.ViewHolder onCreateSectionLoadingViewHolder(ViewGroup viewGroup) {
         // The loading row is built in code and has no layout file.
         QDLoadingItemView view = new QDLoadingItemView(viewGroup.getContext());
-        QMUIStickySectionAdapter.ViewHolder holder = new QMUIStickySectionAdapter.ViewHolder(view);
-        return holder;
+        return new QMUIStickySectionAdapter.ViewHolder(view);
     }
 
 }

@@ -34,8 +34,7 @@ public final class AbnormalDetailActivity extends BaseVmActivity<ChartDetailBind
 
     @Override
     public ChartDetailBinding getBinding() {
-        ChartDetailBinding inflate = ChartDetailBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ChartDetailBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -87,8 +87,7 @@ public final class AuditDetailActivity extends BaseVmActivity<PageLayoutBinding,
 
     @Override
     public PageLayoutBinding getBinding() {
-        PageLayoutBinding binding = PageLayoutBinding.inflate(getLayoutInflater());
-        return binding;
+        return PageLayoutBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -108,8 +108,7 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
      */
     @Override
     public FormScreenBinding getBinding() {
-        FormScreenBinding binding = FormScreenBinding.inflate(getLayoutInflater());
-        return binding;
+        return FormScreenBinding.inflate(getLayoutInflater());
     }
 
     /**

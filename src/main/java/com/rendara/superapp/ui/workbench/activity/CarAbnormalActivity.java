@@ -51,8 +51,7 @@ public final class CarAbnormalActivity extends BaseVmActivity<FilterListBinding,
 
     @Override
     public FilterListBinding getBinding() {
-        FilterListBinding inflate = FilterListBinding.inflate(getLayoutInflater());
-        return inflate;
+        return FilterListBinding.inflate(getLayoutInflater());
     }
 
 

@@ -49,8 +49,7 @@ public final class CarAbnormalSetActivity extends BaseVmActivity<ToolbarTextsBin
 
     @Override
     public ToolbarTextsBinding getBinding() {
-        ToolbarTextsBinding inflate = ToolbarTextsBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ToolbarTextsBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -73,8 +73,7 @@ public final class CarWarnActivity extends BaseVmActivity<FilterScreenBinding, C
 
     @Override
     public FilterScreenBinding getBinding() {
-        FilterScreenBinding binding = FilterScreenBinding.inflate(getLayoutInflater());
-        return binding;
+        return FilterScreenBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -256,8 +256,7 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
       // Zero-padded, in the device default locale, e.g. month 3 day 9 gives "-03-09" at the end. A
       // new formatter is made per call.
       SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-      String formatted = format.format(date);
-      return formatted;
+      return format.format(date);
    }
 
    public final AvatarOrSexDialog getAvatarDialog() {
@@ -279,8 +278,7 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
 
    @Override
    public ActivityExpireManageBinding getBinding() {
-      ActivityExpireManageBinding binding = ActivityExpireManageBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return ActivityExpireManageBinding.inflate(this.getLayoutInflater());
    }
 
    @Override

@@ -63,8 +63,7 @@ public final class FreightDetailActivity extends BaseVmActivity<FreightDetailBin
 
     @Override
     public FreightDetailBinding getBinding() {
-        FreightDetailBinding binding = FreightDetailBinding.inflate(getLayoutInflater());
-        return binding;
+        return FreightDetailBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -503,8 +503,7 @@ public final class FreightInputSelectActivity extends BaseVmActivity<SearchListB
 
     @Override
     public SearchListBinding getBinding() {
-        SearchListBinding inflate = SearchListBinding.inflate(getLayoutInflater());
-        return inflate;
+        return SearchListBinding.inflate(getLayoutInflater());
     }
 
     public static final class Companion {

@@ -333,8 +333,7 @@ public final class FreightOrderManageActivity extends BaseVmActivity<FreightOrde
 
     @Override
     public FreightOrderManageBinding getBinding() {
-        FreightOrderManageBinding binding = FreightOrderManageBinding.inflate(getLayoutInflater());
-        return binding;
+        return FreightOrderManageBinding.inflate(getLayoutInflater());
     }
 
     @Override

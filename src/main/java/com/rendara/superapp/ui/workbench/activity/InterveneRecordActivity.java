@@ -120,7 +120,6 @@ public final class InterveneRecordActivity extends BaseVmActivity<RecyclerScreen
 
     @Override
     public RecyclerScreenBinding getBinding() {
-        RecyclerScreenBinding inflate = RecyclerScreenBinding.inflate(getLayoutInflater());
-        return inflate;
+        return RecyclerScreenBinding.inflate(getLayoutInflater());
     }
 }

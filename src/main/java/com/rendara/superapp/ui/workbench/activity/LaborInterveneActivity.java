@@ -453,8 +453,7 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
 
     @Override
     public OrderFormBinding getBinding() {
-        OrderFormBinding orderFormBindingInflate = OrderFormBinding.inflate(getLayoutInflater());
-        return orderFormBindingInflate;
+        return OrderFormBinding.inflate(getLayoutInflater());
     }
 
     /**

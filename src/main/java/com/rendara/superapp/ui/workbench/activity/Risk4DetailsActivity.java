@@ -92,8 +92,7 @@ public final class Risk4DetailsActivity extends BaseVmActivity<DetailPageBinding
 
     @Override
     public DetailPageBinding getBinding() {
-        DetailPageBinding inflate = DetailPageBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DetailPageBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -70,8 +70,7 @@ public final class RiskMonitorActivity extends BaseVmActivity<FrameRadioBinding,
 
     @Override
     public FrameRadioBinding getBinding() {
-        FrameRadioBinding inflate = FrameRadioBinding.inflate(getLayoutInflater());
-        return inflate;
+        return FrameRadioBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -99,8 +99,7 @@ public final class RiskSettingActivity extends BaseVmActivity<AgreementDialogBin
 
     @Override
     public AgreementDialogBinding getBinding() {
-        AgreementDialogBinding inflate = AgreementDialogBinding.inflate(getLayoutInflater());
-        return inflate;
+        return AgreementDialogBinding.inflate(getLayoutInflater());
     }
 
     public final void confirmExit() {

@@ -61,8 +61,7 @@ public class SectionHeader implements QMUISection.Model<SectionHeader>, Parcelab
      */
     @Override
     public SectionHeader cloneForDiff() {
-        SectionHeader header = new SectionHeader(getTeamName());
-        return header;
+        return new SectionHeader(getTeamName());
     }
 
     @Override

@@ -140,8 +140,7 @@ public class MyItem implements ClusterItem {
             return bitmapDescriptor;
         } else {
             Bitmap bitmap = LayoutToBitmap(R.layout.layout_map_overlay, fakePlate);
-            BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
-            return bitmapDescriptor;
+            return BitmapDescriptorFactory.fromBitmap(bitmap);
         }
     }
 
@@ -162,8 +161,7 @@ public class MyItem implements ClusterItem {
         inflate.layout(0, 0, inflate.getMeasuredWidth(), inflate.getMeasuredHeight());
         inflate.buildDrawingCache();
         SoftReference<Bitmap> bitmapSoftReference = new SoftReference<>(inflate.getDrawingCache());
-        Bitmap bitmap = bitmapSoftReference.get();
-        return bitmap;
+        return bitmapSoftReference.get();
     }
 
 
