@@ -80,55 +80,55 @@ public final class AgreementDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.first_check_box;
-            CheckBox firstCheckBox = (CheckBox) view.findViewById(id);
+            CheckBox firstCheckBox = view.findViewById(id);
             if (firstCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.second_check_box;
-            CheckBox secondCheckBox = (CheckBox) view.findViewById(id);
+            CheckBox secondCheckBox = view.findViewById(id);
             if (secondCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.third_check_box;
-            CheckBox thirdCheckBox = (CheckBox) view.findViewById(id);
+            CheckBox thirdCheckBox = view.findViewById(id);
             if (thirdCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.shadow_layout;
-            ShadowLayout shadowLayout = (ShadowLayout) view.findViewById(id);
+            ShadowLayout shadowLayout = view.findViewById(id);
             if (shadowLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ToolbarNoBg toolbar = (ToolbarNoBg) view.findViewById(id);
+            ToolbarNoBg toolbar = view.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.agreement_dialog_title_text;
-            TextView titleText = (TextView) view.findViewById(id);
+            TextView titleText = view.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.content_text;
-            TextView contentText = (TextView) view.findViewById(id);
+            TextView contentText = view.findViewById(id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = R.id.confirm_text;
-            TextView confirmText = (TextView) view.findViewById(id);
+            TextView confirmText = view.findViewById(id);
             if (confirmText == null) {
                 break missingId;
             }
 
             id = R.id.cancel_text;
-            TextView cancelText = (TextView) view.findViewById(id);
+            TextView cancelText = view.findViewById(id);
             if (cancelText == null) {
                 break missingId;
             }

@@ -163,25 +163,25 @@ public final class DetailPageBinding implements ViewBinding {
         // even when later ones are also missing.
         missingId: {
             id = R.id.close_image;
-            ImageView closeImage = (ImageView) rootView.findViewById(id);
+            ImageView closeImage = rootView.findViewById(id);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = R.id.cover_image;
-            ImageView coverImage = (ImageView) rootView.findViewById(id);
+            ImageView coverImage = rootView.findViewById(id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.icon_image;
-            ImageView iconImage = (ImageView) rootView.findViewById(id);
+            ImageView iconImage = rootView.findViewById(id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) rootView.findViewById(id);
+            ImageView imageView2 = rootView.findViewById(id);
             if (imageView2 == null) {
                 break missingId;
             }
@@ -189,7 +189,7 @@ public final class DetailPageBinding implements ViewBinding {
             // The id name mixes case, detail_scrollView. A layout edit that renames it to the
             // snake_case used elsewhere breaks this lookup.
             id = R.id.detail_scrollView;
-            NestedScrollView detailScrollView = (NestedScrollView) rootView.findViewById(id);
+            NestedScrollView detailScrollView = rootView.findViewById(id);
             if (detailScrollView == null) {
                 break missingId;
             }
@@ -198,13 +198,13 @@ public final class DetailPageBinding implements ViewBinding {
             // detail_scrollView. Field names and id names do not line up one to one, so search by
             // id when renaming.
             id = R.id.detail_bottom_layout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout bottomLayout = rootView.findViewById(id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.header_layout;
-            ConstraintLayout headerLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout headerLayout = rootView.findViewById(id);
             if (headerLayout == null) {
                 break missingId;
             }
@@ -213,91 +213,91 @@ public final class DetailPageBinding implements ViewBinding {
             // only by rootView, so it finds whichever view with that id sits under this root
             // first.
             id = R.id.toolbar;
-            ToolbarNoBg toolbar = (ToolbarNoBg) rootView.findViewById(id);
+            ToolbarNoBg toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.height_text;
-            TextView heightText = (TextView) rootView.findViewById(id);
+            TextView heightText = rootView.findViewById(id);
             if (heightText == null) {
                 break missingId;
             }
 
             id = R.id.job_text;
-            TextView jobText = (TextView) rootView.findViewById(id);
+            TextView jobText = rootView.findViewById(id);
             if (jobText == null) {
                 break missingId;
             }
 
             id = R.id.name_text;
-            TextView nameText = (TextView) rootView.findViewById(id);
+            TextView nameText = rootView.findViewById(id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.status_text;
-            TextView statusText = (TextView) rootView.findViewById(id);
+            TextView statusText = rootView.findViewById(id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = R.id.tag_text;
-            TextView tagText = (TextView) rootView.findViewById(id);
+            TextView tagText = rootView.findViewById(id);
             if (tagText == null) {
                 break missingId;
             }
 
             id = R.id.weight_text;
-            TextView weightText = (TextView) rootView.findViewById(id);
+            TextView weightText = rootView.findViewById(id);
             if (weightText == null) {
                 break missingId;
             }
 
             id = R.id.detail_remark_text;
-            TextView detailRemarkText = (TextView) rootView.findViewById(id);
+            TextView detailRemarkText = rootView.findViewById(id);
             if (detailRemarkText == null) {
                 break missingId;
             }
 
             id = R.id.detail_status_text;
-            TextView detailStatusText = (TextView) rootView.findViewById(id);
+            TextView detailStatusText = rootView.findViewById(id);
             if (detailStatusText == null) {
                 break missingId;
             }
 
             id = R.id.detail_tag_text;
-            TextView detailTagText = (TextView) rootView.findViewById(id);
+            TextView detailTagText = rootView.findViewById(id);
             if (detailTagText == null) {
                 break missingId;
             }
 
             id = R.id.detail_weight_text;
-            TextView detailWeightText = (TextView) rootView.findViewById(id);
+            TextView detailWeightText = rootView.findViewById(id);
             if (detailWeightText == null) {
                 break missingId;
             }
 
             id = R.id.detail_info_text;
-            TextView detailInfoText = (TextView) rootView.findViewById(id);
+            TextView detailInfoText = rootView.findViewById(id);
             if (detailInfoText == null) {
                 break missingId;
             }
 
             id = R.id.detail_note_text;
-            TextView detailNoteText = (TextView) rootView.findViewById(id);
+            TextView detailNoteText = rootView.findViewById(id);
             if (detailNoteText == null) {
                 break missingId;
             }
 
             id = R.id.detail_time_text;
-            TextView detailTimeText = (TextView) rootView.findViewById(id);
+            TextView detailTimeText = rootView.findViewById(id);
             if (detailTimeText == null) {
                 break missingId;
             }
 
             id = R.id.detail_content;
-            ConstraintLayout detailContent = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout detailContent = rootView.findViewById(id);
             if (detailContent == null) {
                 break missingId;
             }

@@ -127,52 +127,52 @@ public final class DialogFormBinding implements ViewBinding {
       int missingId = 2131361928;
       // missingId must be set before each lookup, not after. If an assignment moved below its
       // findViewById, a failure would report the previous id.
-      ImageView ivBack = (ImageView)rootView.findViewById(2131361928);
+      ImageView ivBack = rootView.findViewById(2131361928);
       if (ivBack != null) {
          missingId = 2131361930;
          View iatCancel = rootView.findViewById(2131361930);
          if (iatCancel != null) {
             missingId = 2131361957;
-            TextView btnKeyboard = (TextView)rootView.findViewById(2131361957);
+            TextView btnKeyboard = rootView.findViewById(2131361957);
             if (btnKeyboard != null) {
                missingId = 2131362312;
-               EditText etInput = (EditText)rootView.findViewById(2131362312);
+               EditText etInput = rootView.findViewById(2131362312);
                if (etInput != null) {
                   missingId = 2131362443;
-                  ConstraintLayout layoutBottom = (ConstraintLayout)rootView.findViewById(2131362443);
+                  ConstraintLayout layoutBottom = rootView.findViewById(2131362443);
                   if (layoutBottom != null) {
                      missingId = 2131362444;
-                     ConstraintLayout layoutRecordBg = (ConstraintLayout)rootView.findViewById(2131362444);
+                     ConstraintLayout layoutRecordBg = rootView.findViewById(2131362444);
                      if (layoutRecordBg != null) {
                         missingId = 2131362445;
-                        ConstraintLayout layoutRecording = (ConstraintLayout)rootView.findViewById(2131362445);
+                        ConstraintLayout layoutRecording = rootView.findViewById(2131362445);
                         if (layoutRecording != null) {
                            missingId = 2131362446;
-                           Button layoutText = (Button)rootView.findViewById(2131362446);
+                           Button layoutText = rootView.findViewById(2131362446);
                            if (layoutText != null) {
                               missingId = 2131362447;
-                              Button tvRecordHint = (Button)rootView.findViewById(2131362447);
+                              Button tvRecordHint = rootView.findViewById(2131362447);
                               if (tvRecordHint != null) {
                                  missingId = 2131362448;
-                                 Button button3 = (Button)rootView.findViewById(2131362448);
+                                 Button button3 = rootView.findViewById(2131362448);
                                  if (button3 != null) {
                                     missingId = 2131362449;
-                                    EditText etResult = (EditText)rootView.findViewById(2131362449);
+                                    EditText etResult = rootView.findViewById(2131362449);
                                     if (etResult != null) {
                                        missingId = 2131362496;
-                                       ImageView ivChatBg = (ImageView)rootView.findViewById(2131362496);
+                                       ImageView ivChatBg = rootView.findViewById(2131362496);
                                        if (ivChatBg != null) {
                                           missingId = 2131362497;
-                                          ImageView ivRecordIcon = (ImageView)rootView.findViewById(2131362497);
+                                          ImageView ivRecordIcon = rootView.findViewById(2131362497);
                                           if (ivRecordIcon != null) {
                                              missingId = 2131362503;
-                                             AppCompatImageView appCompatImageView = (AppCompatImageView)rootView.findViewById(2131362503);
+                                             AppCompatImageView appCompatImageView = rootView.findViewById(2131362503);
                                              if (appCompatImageView != null) {
                                                 missingId = 2131362514;
-                                                ImageView imageView4 = (ImageView)rootView.findViewById(2131362514);
+                                                ImageView imageView4 = rootView.findViewById(2131362514);
                                                 if (imageView4 != null) {
                                                    missingId = 2131362649;
-                                                   ImageView imageView5 = (ImageView)rootView.findViewById(2131362649);
+                                                   ImageView imageView5 = rootView.findViewById(2131362649);
                                                    if (imageView5 != null) {
                                                       // This id comes from another package's R class
                                                       // rather than a literal. The lookup only succeeds if
@@ -182,40 +182,40 @@ public final class DialogFormBinding implements ViewBinding {
                                                       View iatRecognize = rootView.findViewById(R.id.iat_recognize);
                                                       if (iatRecognize != null) {
                                                          missingId = 2131363126;
-                                                         RecyclerView rvChat = (RecyclerView)rootView.findViewById(2131363126);
+                                                         RecyclerView rvChat = rootView.findViewById(2131363126);
                                                          if (rvChat != null) {
                                                             // Same rule as for the line view: this constant from
                                                             // another package's R class must match the id used
                                                             // in this layout.
                                                             missingId = com.davemorrissey.labs.subscaleview.R.id.scrollView;
-                                                            NestedScrollView scrollView = (NestedScrollView)rootView.findViewById(com.davemorrissey.labs.subscaleview.R.id.scrollView);
+                                                            NestedScrollView scrollView = rootView.findViewById(com.davemorrissey.labs.subscaleview.R.id.scrollView);
                                                             if (scrollView != null) {
                                                                missingId = 2131363282;
-                                                               ImageView imageView6 = (ImageView)rootView.findViewById(2131363282);
+                                                               ImageView imageView6 = rootView.findViewById(2131363282);
                                                                if (imageView6 != null) {
                                                                   missingId = 2131363437;
-                                                                  LinearLayout layoutVoice = (LinearLayout)rootView.findViewById(2131363437);
+                                                                  LinearLayout layoutVoice = rootView.findViewById(2131363437);
                                                                   if (layoutVoice != null) {
                                                                      missingId = 2131363446;
-                                                                     AppCompatTextView btnRecord = (AppCompatTextView)rootView.findViewById(2131363446);
+                                                                     AppCompatTextView btnRecord = rootView.findViewById(2131363446);
                                                                      if (btnRecord != null) {
                                                                         // Also an id read from another package's R class. If
                                                                         // the view's id in the layout stops matching this
                                                                         // constant, bind throws.
                                                                         missingId = com.bumptech.glide.R.id.top;
-                                                                        ImageView top = (ImageView)rootView.findViewById(com.bumptech.glide.R.id.top);
+                                                                        ImageView top = rootView.findViewById(com.bumptech.glide.R.id.top);
                                                                         if (top != null) {
                                                                            missingId = 2131363557;
-                                                                           TextView btnSend = (TextView)rootView.findViewById(2131363557);
+                                                                           TextView btnSend = rootView.findViewById(2131363557);
                                                                            if (btnSend != null) {
                                                                               missingId = 2131364273;
-                                                                              TextView btnVoice = (TextView)rootView.findViewById(2131364273);
+                                                                              TextView btnVoice = rootView.findViewById(2131364273);
                                                                               if (btnVoice != null) {
                                                                                  missingId = 2131364435;
                                                                                  View iatStop = rootView.findViewById(2131364435);
                                                                                  if (iatStop != null) {
                                                                                     missingId = 2131364446;
-                                                                                    ConstraintLayout viewTopLine = (ConstraintLayout)rootView.findViewById(2131364446);
+                                                                                    ConstraintLayout viewTopLine = rootView.findViewById(2131364446);
                                                                                     if (viewTopLine != null) {
                                                                                        // The root is cast to RelativeLayout only after all
                                                                                        // children are found. A layout whose root has

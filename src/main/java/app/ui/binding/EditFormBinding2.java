@@ -78,37 +78,37 @@ public final class EditFormBinding2 implements ViewBinding {
         // ClassCastException.
         missingId: {
             id = R.id.et_code;
-            EditText etCode = (EditText) rootView.findViewById(id);
+            EditText etCode = rootView.findViewById(id);
             if (etCode == null) {
                 break missingId;
             }
             id = R.id.et_password;
-            EditText etPassword = (EditText) rootView.findViewById(id);
+            EditText etPassword = rootView.findViewById(id);
             if (etPassword == null) {
                 break missingId;
             }
             id = R.id.btn_send_sms;
-            TextView btnSendSms = (TextView) rootView.findViewById(id);
+            TextView btnSendSms = rootView.findViewById(id);
             if (btnSendSms == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+            Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.btnSubmit;
-            TextView btnSubmit = (TextView) rootView.findViewById(id);
+            TextView btnSubmit = rootView.findViewById(id);
             if (btnSubmit == null) {
                 break missingId;
             }
             id = R.id.tv_phone;
-            TextView tvPhone = (TextView) rootView.findViewById(id);
+            TextView tvPhone = rootView.findViewById(id);
             if (tvPhone == null) {
                 break missingId;
             }
             id = R.id.label_3_text_view;
-            TextView label3TextView = (TextView) rootView.findViewById(id);
+            TextView label3TextView = rootView.findViewById(id);
             if (label3TextView == null) {
                 break missingId;
             }

@@ -91,52 +91,51 @@ public final class FilterBarBinding implements ViewBinding {
   public static FilterBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This lookup uses a literal id rather than an R.id constant. If no view carries it, the
-      // first break happens here and the error reports this id.
-      id = 2131362076;
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView.findViewById(id);
+      // If no view carries this id, the first break happens here and the error reports this id.
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.flFilter;
-      FrameLayout flFilter = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flFilter = rootView.findViewById(id);
       if (flFilter == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) rootView.findViewById(id);
+      ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.rg_price;
-      RadioGroup radioGroup = (RadioGroup) rootView.findViewById(id);
+      RadioGroup radioGroup = rootView.findViewById(id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.second_radio;
-      RadioButton secondRadio = (RadioButton) rootView.findViewById(id);
+      RadioButton secondRadio = rootView.findViewById(id);
       if (secondRadio == null) {
         break missingId;
       }
 
       id = R.id.rg_price;
-      RadioGroup rgPrice = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgPrice = rootView.findViewById(id);
       if (rgPrice == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ToolbarNoBg toolbar = (ToolbarNoBg) rootView.findViewById(id);
+      ToolbarNoBg toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }

@@ -104,49 +104,49 @@ public final class FilterListBinding implements ViewBinding {
             id = R.id.layout_bottom;
             // A view that has the id but a different class fails here with ClassCastException, not
             // with the missing-view NullPointerException.
-            ConstraintLayout layoutBottom = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout layoutBottom = rootView.findViewById(id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.rb_all;
-            RadioButton firstRadio = (RadioButton) rootView.findViewById(id);
+            RadioButton firstRadio = rootView.findViewById(id);
             if (firstRadio == null) {
                 break missingId;
             }
 
             id = R.id.rb_offline;
-            RadioButton secondRadio = (RadioButton) rootView.findViewById(id);
+            RadioButton secondRadio = rootView.findViewById(id);
             if (secondRadio == null) {
                 break missingId;
             }
 
             id = R.id.rb_unknown;
-            RadioButton tradeRadioToday = (RadioButton) rootView.findViewById(id);
+            RadioButton tradeRadioToday = rootView.findViewById(id);
             if (tradeRadioToday == null) {
                 break missingId;
             }
 
             id = R.id.rg_abnormal_type;
-            RadioGroup rgAbnormalType = (RadioGroup) rootView.findViewById(id);
+            RadioGroup rgAbnormalType = rootView.findViewById(id);
             if (rgAbnormalType == null) {
                 break missingId;
             }
 
             id = R.id.rv_abnormal;
-            RecyclerView rvAbnormal = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rvAbnormal = rootView.findViewById(id);
             if (rvAbnormal == null) {
                 break missingId;
             }
 
             id = R.id.srl_refresh;
-            SwipeRefreshLayout srlRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
+            SwipeRefreshLayout srlRefresh = rootView.findViewById(id);
             if (srlRefresh == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            ToolbarNoBg titleBar = (ToolbarNoBg) rootView.findViewById(id);
+            ToolbarNoBg titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -261,254 +261,254 @@ public final class FilterPanelBinding implements ViewBinding {
             // findViewById searches rootView and all its descendants, so these views may sit at
             // any depth. When an id appears twice, the first match found is returned.
             id = R.id.section_1;
-            ConstraintLayout section1Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout section1Layout = rootView.findViewById(id);
             if (section1Layout == null) {
                 break missingId;
             }
             id = R.id.section_2;
-            ConstraintLayout section2Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout section2Layout = rootView.findViewById(id);
             if (section2Layout == null) {
                 break missingId;
             }
             id = R.id.section_3;
-            ConstraintLayout section3Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout section3Layout = rootView.findViewById(id);
             if (section3Layout == null) {
                 break missingId;
             }
             id = R.id.section_4;
-            ConstraintLayout section4Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout section4Layout = rootView.findViewById(id);
             if (section4Layout == null) {
                 break missingId;
             }
             id = R.id.section_5;
-            ConstraintLayout section5Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout section5Layout = rootView.findViewById(id);
             if (section5Layout == null) {
                 break missingId;
             }
             id = R.id.section_6;
-            ConstraintLayout section6Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout section6Layout = rootView.findViewById(id);
             if (section6Layout == null) {
                 break missingId;
             }
             id = R.id.option_1_check_box;
-            CheckBox option1CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option1CheckBox = rootView.findViewById(id);
             if (option1CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_2_check_box;
-            CheckBox option2CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option2CheckBox = rootView.findViewById(id);
             if (option2CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_3_check_box;
-            CheckBox option3CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option3CheckBox = rootView.findViewById(id);
             if (option3CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_4_check_box;
-            CheckBox option4CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option4CheckBox = rootView.findViewById(id);
             if (option4CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_5_check_box;
-            CheckBox option5CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option5CheckBox = rootView.findViewById(id);
             if (option5CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_6_check_box;
-            CheckBox option6CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option6CheckBox = rootView.findViewById(id);
             if (option6CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_7_check_box;
-            CheckBox option7CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option7CheckBox = rootView.findViewById(id);
             if (option7CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_8_check_box;
-            CheckBox option8CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option8CheckBox = rootView.findViewById(id);
             if (option8CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_9_check_box;
-            CheckBox option9CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option9CheckBox = rootView.findViewById(id);
             if (option9CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_10_check_box;
-            CheckBox option10CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option10CheckBox = rootView.findViewById(id);
             if (option10CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_11_check_box;
-            CheckBox option11CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option11CheckBox = rootView.findViewById(id);
             if (option11CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_12_check_box;
-            CheckBox option12CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option12CheckBox = rootView.findViewById(id);
             if (option12CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_13_check_box;
-            CheckBox option13CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option13CheckBox = rootView.findViewById(id);
             if (option13CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_14_check_box;
-            CheckBox option14CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option14CheckBox = rootView.findViewById(id);
             if (option14CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_15_check_box;
-            CheckBox option15CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option15CheckBox = rootView.findViewById(id);
             if (option15CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_16_check_box;
-            CheckBox option16CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option16CheckBox = rootView.findViewById(id);
             if (option16CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_17_check_box;
-            CheckBox option17CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option17CheckBox = rootView.findViewById(id);
             if (option17CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_18_check_box;
-            CheckBox option18CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option18CheckBox = rootView.findViewById(id);
             if (option18CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_19_check_box;
-            CheckBox option19CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option19CheckBox = rootView.findViewById(id);
             if (option19CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_20_check_box;
-            CheckBox option20CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option20CheckBox = rootView.findViewById(id);
             if (option20CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_21_check_box;
-            CheckBox option21CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option21CheckBox = rootView.findViewById(id);
             if (option21CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_22_check_box;
-            CheckBox option22CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option22CheckBox = rootView.findViewById(id);
             if (option22CheckBox == null) {
                 break missingId;
             }
             id = R.id.option_23_check_box;
-            CheckBox option23CheckBox = (CheckBox) rootView.findViewById(id);
+            CheckBox option23CheckBox = rootView.findViewById(id);
             if (option23CheckBox == null) {
                 break missingId;
             }
             id = R.id.row_1_layout;
-            ConstraintLayout row1Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row1Layout = rootView.findViewById(id);
             if (row1Layout == null) {
                 break missingId;
             }
             id = R.id.row_2_layout;
-            ConstraintLayout row2Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row2Layout = rootView.findViewById(id);
             if (row2Layout == null) {
                 break missingId;
             }
             id = R.id.row_3_layout;
-            ConstraintLayout row3Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row3Layout = rootView.findViewById(id);
             if (row3Layout == null) {
                 break missingId;
             }
             id = R.id.row_4_layout;
-            ConstraintLayout row4Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row4Layout = rootView.findViewById(id);
             if (row4Layout == null) {
                 break missingId;
             }
             id = R.id.row_5_layout;
-            ConstraintLayout row5Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row5Layout = rootView.findViewById(id);
             if (row5Layout == null) {
                 break missingId;
             }
             id = R.id.row_6_layout;
-            ConstraintLayout row6Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row6Layout = rootView.findViewById(id);
             if (row6Layout == null) {
                 break missingId;
             }
             id = R.id.row_7_layout;
-            ConstraintLayout row7Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row7Layout = rootView.findViewById(id);
             if (row7Layout == null) {
                 break missingId;
             }
             id = R.id.row_8_layout;
-            ConstraintLayout row8Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row8Layout = rootView.findViewById(id);
             if (row8Layout == null) {
                 break missingId;
             }
             id = R.id.row_9_layout;
-            ConstraintLayout row9Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row9Layout = rootView.findViewById(id);
             if (row9Layout == null) {
                 break missingId;
             }
             id = R.id.row_10_layout;
-            ConstraintLayout row10Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row10Layout = rootView.findViewById(id);
             if (row10Layout == null) {
                 break missingId;
             }
             id = R.id.row_11_layout;
-            ConstraintLayout row11Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row11Layout = rootView.findViewById(id);
             if (row11Layout == null) {
                 break missingId;
             }
             id = R.id.row_12_layout;
-            ConstraintLayout row12Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row12Layout = rootView.findViewById(id);
             if (row12Layout == null) {
                 break missingId;
             }
             id = R.id.row_13_layout;
-            ConstraintLayout row13Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row13Layout = rootView.findViewById(id);
             if (row13Layout == null) {
                 break missingId;
             }
             id = R.id.row_14_layout;
-            ConstraintLayout row14Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row14Layout = rootView.findViewById(id);
             if (row14Layout == null) {
                 break missingId;
             }
             id = R.id.row_15_layout;
-            ConstraintLayout row15Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row15Layout = rootView.findViewById(id);
             if (row15Layout == null) {
                 break missingId;
             }
             id = R.id.row_16_layout;
-            ConstraintLayout row16Layout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout row16Layout = rootView.findViewById(id);
             if (row16Layout == null) {
                 break missingId;
             }
             // R.id.toolbar is also used by other layouts; only a view under this root is found,
             // and it is cast to this Toolbar class.
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+            Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.title_text_view;
-            TextView titleTextView = (TextView) rootView.findViewById(id);
+            TextView titleTextView = rootView.findViewById(id);
             if (titleTextView == null) {
                 break missingId;
             }
             id = R.id.subtitle_text_view;
-            TextView subtitleTextView = (TextView) rootView.findViewById(id);
+            TextView subtitleTextView = rootView.findViewById(id);
             if (subtitleTextView == null) {
                 break missingId;
             }
             id = R.id.footer_text_view;
-            TextView footerTextView = (TextView) rootView.findViewById(id);
+            TextView footerTextView = rootView.findViewById(id);
             if (footerTextView == null) {
                 break missingId;
             }
             id = R.id.footer_layout;
-            ConstraintLayout footerLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout footerLayout = rootView.findViewById(id);
             if (footerLayout == null) {
                 break missingId;
             }

@@ -153,68 +153,68 @@ public final class HomeBinding implements ViewBinding {
         // Lookups stop at the first absent id, and only that id is reported.
         missingId: {
             id = R.id.top_layout;
-            ConstraintLayout topLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout topLayout = rootView.findViewById(id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.bottom_layout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout bottomLayout = rootView.findViewById(id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.first_image;
-            ImageView firstImage = (ImageView) rootView.findViewById(id);
+            ImageView firstImage = rootView.findViewById(id);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = R.id.second_image;
-            ImageView secondImage = (ImageView) rootView.findViewById(id);
+            ImageView secondImage = rootView.findViewById(id);
             if (secondImage == null) {
                 break missingId;
             }
 
             id = R.id.third_image;
-            ImageView thirdImage = (ImageView) rootView.findViewById(id);
+            ImageView thirdImage = rootView.findViewById(id);
             if (thirdImage == null) {
                 break missingId;
             }
 
             id = R.id.fourth_image;
-            ImageView fourthImage = (ImageView) rootView.findViewById(id);
+            ImageView fourthImage = rootView.findViewById(id);
             if (fourthImage == null) {
                 break missingId;
             }
 
             id = R.id.fifth_image;
-            ImageView fifthImage = (ImageView) rootView.findViewById(id);
+            ImageView fifthImage = rootView.findViewById(id);
             if (fifthImage == null) {
                 break missingId;
             }
 
             id = R.id.left_layout;
-            LinearLayout leftLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout leftLayout = rootView.findViewById(id);
             if (leftLayout == null) {
                 break missingId;
             }
 
             id = R.id.right_layout;
-            LinearLayout rightLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout rightLayout = rootView.findViewById(id);
             if (rightLayout == null) {
                 break missingId;
             }
 
             // The recycler is found by home_recycler_view, not recycler_view.
             id = R.id.home_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.banner_view;
-            Banner bannerView = (Banner) rootView.findViewById(id);
+            Banner bannerView = rootView.findViewById(id);
             if (bannerView == null) {
                 break missingId;
             }
@@ -233,37 +233,37 @@ public final class HomeBinding implements ViewBinding {
             SwipeRefreshLayout _swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
             id = R.id.title_text;
-            TextView titleText = (TextView) rootView.findViewById(id);
+            TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            TextView subtitleText = (TextView) rootView.findViewById(id);
+            TextView subtitleText = rootView.findViewById(id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.price_text;
-            TextView priceText = (TextView) rootView.findViewById(id);
+            TextView priceText = rootView.findViewById(id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.detail_text;
-            TextView detailText = (TextView) rootView.findViewById(id);
+            TextView detailText = rootView.findViewById(id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = R.id.time_text;
-            TextView timeText = (TextView) rootView.findViewById(id);
+            TextView timeText = rootView.findViewById(id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R.id.note_text;
-            TextView noteText = (TextView) rootView.findViewById(id);
+            TextView noteText = rootView.findViewById(id);
             if (noteText == null) {
                 break missingId;
             }
@@ -271,7 +271,7 @@ public final class HomeBinding implements ViewBinding {
             // countText is filled from R.id.unit_text. Renaming that id in the layout breaks this
             // field, not a field called unitText.
             id = R.id.unit_text;
-            TextView countText = (TextView) rootView.findViewById(id);
+            TextView countText = rootView.findViewById(id);
             if (countText == null) {
                 break missingId;
             }

@@ -117,74 +117,74 @@ public final class ImageGridBinding implements ViewBinding {
             id = R.id.imageFirst;
             // The null test catches only absence. A view with this id but another type throws
             // ClassCastException instead of the missing-view error.
-            ImageView iconFirst = (ImageView) rootView.findViewById(id);
+            ImageView iconFirst = rootView.findViewById(id);
             if (iconFirst == null) {
                 break missingId;
             }
 
             id = R.id.imageSecond;
-            ImageView iconSecond = (ImageView) rootView.findViewById(id);
+            ImageView iconSecond = rootView.findViewById(id);
             if (iconSecond == null) {
                 break missingId;
             }
 
             id = R.id.imageThird;
-            ImageView iconThird = (ImageView) rootView.findViewById(id);
+            ImageView iconThird = rootView.findViewById(id);
             if (iconThird == null) {
                 break missingId;
             }
 
             id = R.id.imageFourth;
-            ImageView iconFourth = (ImageView) rootView.findViewById(id);
+            ImageView iconFourth = rootView.findViewById(id);
             if (iconFourth == null) {
                 break missingId;
             }
 
             id = R.id.imageFifth;
-            ImageView iconFifth = (ImageView) rootView.findViewById(id);
+            ImageView iconFifth = rootView.findViewById(id);
             if (iconFifth == null) {
                 break missingId;
             }
 
             id = R.id.imageSixth;
-            ImageView iconSixth = (ImageView) rootView.findViewById(id);
+            ImageView iconSixth = rootView.findViewById(id);
             if (iconSixth == null) {
                 break missingId;
             }
 
             id = R.id.itemFirst;
             // The four item views must be RelativeLayouts for these casts to pass.
-            RelativeLayout itemFirst = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout itemFirst = rootView.findViewById(id);
             if (itemFirst == null) {
                 break missingId;
             }
 
             id = R.id.itemSecond;
-            RelativeLayout itemSecond = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout itemSecond = rootView.findViewById(id);
             if (itemSecond == null) {
                 break missingId;
             }
 
             id = R.id.itemThird;
-            RelativeLayout itemThird = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout itemThird = rootView.findViewById(id);
             if (itemThird == null) {
                 break missingId;
             }
 
             id = R.id.itemFourth;
-            RelativeLayout itemFourth = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout itemFourth = rootView.findViewById(id);
             if (itemFourth == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ToolbarNoBg toolbar = (ToolbarNoBg) rootView.findViewById(id);
+            ToolbarNoBg toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) rootView.findViewById(id);
+            TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }

@@ -73,14 +73,14 @@ public final class InfoItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361971;
-      TextView valueView = (TextView) rootView.findViewById(id);
+      TextView valueView = rootView.findViewById(id);
       if (valueView == null) {
         break missingId;
       }
 
       id = 2131362682;
       // The local is named id_ because id already holds the int of the current lookup.
-      TextView id_ = (TextView) rootView.findViewById(id);
+      TextView id_ = rootView.findViewById(id);
       if (id_ == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class InfoItemBinding implements ViewBinding {
       }
 
       id = 2131363710;
-      TextView speedText = (TextView) rootView.findViewById(id);
+      TextView speedText = rootView.findViewById(id);
       if (speedText == null) {
         break missingId;
       }
 
       id = 2131364036;
-      TextView type = (TextView) rootView.findViewById(id);
+      TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;
       }

@@ -110,19 +110,19 @@ public final class ListPageBinding2 implements ViewBinding {
             // Several views here are found by literal id numbers. Each number must match a view of
             // the cast type in the layout.
             id = R.id.content_layout;
-            ConstraintLayout headerLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout headerLayout = rootView.findViewById(id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.body_layout;
-            LinearLayout bodyLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout bodyLayout = rootView.findViewById(id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             id = R.id.list_page2_title_text;
-            TextView titleText = (TextView) rootView.findViewById(id);
+            TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
@@ -130,37 +130,37 @@ public final class ListPageBinding2 implements ViewBinding {
             // firstRadio is found under R.id.all and secondRadio under R.id.recycle. Both must be
             // RadioButtons.
             id = R.id.all;
-            RadioButton firstRadio = (RadioButton) rootView.findViewById(id);
+            RadioButton firstRadio = rootView.findViewById(id);
             if (firstRadio == null) {
                 break missingId;
             }
 
             id = R.id.recycle;
-            RadioButton secondRadio = (RadioButton) rootView.findViewById(id);
+            RadioButton secondRadio = rootView.findViewById(id);
             if (secondRadio == null) {
                 break missingId;
             }
 
             id = R.id.radiogroup;
-            RadioGroup radioGroup = (RadioGroup) rootView.findViewById(id);
+            RadioGroup radioGroup = rootView.findViewById(id);
             if (radioGroup == null) {
                 break missingId;
             }
 
             id = R.id.list_page2_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
+            SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ToolbarNoBg toolbar = (ToolbarNoBg) rootView.findViewById(id);
+            ToolbarNoBg toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -104,61 +104,61 @@ public final class MapListBinding implements ViewBinding {
     // and skips every later lookup.
     missingId: {
       id = 2131361984;
-      TextView subtitleView = (TextView) rootView.findViewById(id);
+      TextView subtitleView = rootView.findViewById(id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131362170;
-      TextView titleView = (TextView) rootView.findViewById(id);
+      TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362450;
-      ImageView valueView = (ImageView) rootView.findViewById(id);
+      ImageView valueView = rootView.findViewById(id);
       if (valueView == null) {
         break missingId;
       }
 
       id = 2131362566;
-      ImageView imgArrow = (ImageView) rootView.findViewById(id);
+      ImageView imgArrow = rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.line;
-      ImageView line = (ImageView) rootView.findViewById(id);
+      ImageView line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
       id = 2131362723;
-      ConstraintLayout arrowView = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout arrowView = rootView.findViewById(id);
       if (arrowView == null) {
         break missingId;
       }
 
       id = 2131362803;
-      MapView mapView = (MapView) rootView.findViewById(id);
+      MapView mapView = rootView.findViewById(id);
       if (mapView == null) {
         break missingId;
       }
 
       id = 2131363207;
-      SwipeMenuRecyclerView menuList = (SwipeMenuRecyclerView) rootView.findViewById(id);
+      SwipeMenuRecyclerView menuList = rootView.findViewById(id);
       if (menuList == null) {
         break missingId;
       }
 
       id = com.youth.banner.R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131364120;
-      TextView txtLocal = (TextView) rootView.findViewById(id);
+      TextView txtLocal = rootView.findViewById(id);
       if (txtLocal == null) {
         break missingId;
       }

@@ -187,19 +187,19 @@ public final class MapPageBinding2 implements ViewBinding {
           ShadowLayoutBinding binding_headerInclude = ShadowLayoutBinding.bind(headerInclude);
 
           id = 2131362049;
-          ConstraintLayout bottomLayout = (ConstraintLayout) view.findViewById(id);
+          ConstraintLayout bottomLayout = view.findViewById(id);
           if (bottomLayout == null) {
             break missingId;
           }
 
           id = 2131362051;
-          ConstraintLayout contentLayout = (ConstraintLayout) view.findViewById(id);
+          ConstraintLayout contentLayout = view.findViewById(id);
           if (contentLayout == null) {
             break missingId;
           }
 
           id = 2131362111;
-          ConstraintLayout footerLayout = (ConstraintLayout) view.findViewById(id);
+          ConstraintLayout footerLayout = view.findViewById(id);
           if (footerLayout == null) {
             break missingId;
           }
@@ -222,133 +222,133 @@ public final class MapPageBinding2 implements ViewBinding {
           }
 
           id = 2131362725;
-          TextView addressText = (TextView) view.findViewById(id);
+          TextView addressText = view.findViewById(id);
           if (addressText == null) {
             break missingId;
           }
 
           id = 2131362801;
-          ImageView iconImage = (ImageView) view.findViewById(id);
+          ImageView iconImage = view.findViewById(id);
           if (iconImage == null) {
             break missingId;
           }
 
           id = 2131362803;
-          MapView mapView = (MapView) view.findViewById(id);
+          MapView mapView = view.findViewById(id);
           if (mapView == null) {
             break missingId;
           }
 
           id = 2131363162;
-          RelativeLayout mapContainer = (RelativeLayout) view.findViewById(id);
+          RelativeLayout mapContainer = view.findViewById(id);
           if (mapContainer == null) {
             break missingId;
           }
 
           id = 2131363351;
-          NestedScrollView scrollView = (NestedScrollView) view.findViewById(id);
+          NestedScrollView scrollView = view.findViewById(id);
           if (scrollView == null) {
             break missingId;
           }
 
           id = 2131363440;
-          ToolbarNoBg toolbar = (ToolbarNoBg) view.findViewById(id);
+          ToolbarNoBg toolbar = view.findViewById(id);
           if (toolbar == null) {
             break missingId;
           }
 
           id = 2131363546;
-          TextView callText = (TextView) view.findViewById(id);
+          TextView callText = view.findViewById(id);
           if (callText == null) {
             break missingId;
           }
 
           id = 2131363709;
-          TextView categoryText = (TextView) view.findViewById(id);
+          TextView categoryText = view.findViewById(id);
           if (categoryText == null) {
             break missingId;
           }
 
           id = 2131363717;
-          TextView descriptionText = (TextView) view.findViewById(id);
+          TextView descriptionText = view.findViewById(id);
           if (descriptionText == null) {
             break missingId;
           }
 
           id = 2131363724;
-          TextView distanceText = (TextView) view.findViewById(id);
+          TextView distanceText = view.findViewById(id);
           if (distanceText == null) {
             break missingId;
           }
 
           id = 2131363727;
-          TextView favoriteText = (TextView) view.findViewById(id);
+          TextView favoriteText = view.findViewById(id);
           if (favoriteText == null) {
             break missingId;
           }
 
           id = 2131363763;
-          TextView nameText = (TextView) view.findViewById(id);
+          TextView nameText = view.findViewById(id);
           if (nameText == null) {
             break missingId;
           }
 
           id = 2131363841;
-          TextView navigateText = (TextView) view.findViewById(id);
+          TextView navigateText = view.findViewById(id);
           if (navigateText == null) {
             break missingId;
           }
 
           id = 2131363842;
-          TextView openStatusText = (TextView) view.findViewById(id);
+          TextView openStatusText = view.findViewById(id);
           if (openStatusText == null) {
             break missingId;
           }
 
           id = 2131363907;
-          TextView phoneText = (TextView) view.findViewById(id);
+          TextView phoneText = view.findViewById(id);
           if (phoneText == null) {
             break missingId;
           }
 
           id = 2131363908;
-          TextView priceText = (TextView) view.findViewById(id);
+          TextView priceText = view.findViewById(id);
           if (priceText == null) {
             break missingId;
           }
 
           id = 2131364009;
-          TextView ratingText = (TextView) view.findViewById(id);
+          TextView ratingText = view.findViewById(id);
           if (ratingText == null) {
             break missingId;
           }
 
           id = 2131364010;
-          TextView reviewCountText = (TextView) view.findViewById(id);
+          TextView reviewCountText = view.findViewById(id);
           if (reviewCountText == null) {
             break missingId;
           }
 
           id = 2131364036;
-          TextView shareText = (TextView) view.findViewById(id);
+          TextView shareText = view.findViewById(id);
           if (shareText == null) {
             break missingId;
           }
 
           id = 2131364172;
-          TextView tagText = (TextView) view.findViewById(id);
+          TextView tagText = view.findViewById(id);
           if (tagText == null) {
             break missingId;
           }
 
           id = 2131364173;
-          TextView timeText = (TextView) view.findViewById(id);
+          TextView timeText = view.findViewById(id);
           if (timeText == null) {
             break missingId;
           }
 
           id = 2131364188;
-          TextView titleText = (TextView) view.findViewById(id);
+          TextView titleText = view.findViewById(id);
           if (titleText == null) {
             break missingId;
           }

@@ -330,31 +330,31 @@ public final class PageLayoutBinding implements ViewBinding {
     // the throw runs only after a break.
     missingId: {
       id = R.id.layout_status;
-      ConstraintLayout layoutStatus = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout layoutStatus = rootView.findViewById(id);
       if (layoutStatus == null) {
         break missingId;
       }
 
       id = R.id.layout_task_info;
-      ConstraintLayout layoutTaskInfo = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout layoutTaskInfo = rootView.findViewById(id);
       if (layoutTaskInfo == null) {
         break missingId;
       }
 
       id = R.id.cl_body;
-      ConstraintLayout clBody = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clBody = rootView.findViewById(id);
       if (clBody == null) {
         break missingId;
       }
 
       id = R.id.cl_footer;
-      ConstraintLayout clFooter = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clFooter = rootView.findViewById(id);
       if (clFooter == null) {
         break missingId;
       }
 
       id = R.id.cl_main;
-      ConstraintLayout clMain = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clMain = rootView.findViewById(id);
       if (clMain == null) {
         break missingId;
       }
@@ -375,199 +375,199 @@ public final class PageLayoutBinding implements ViewBinding {
       }
 
       id = R.id.tv_call_driver;
-      TextView tvCallDriver = (TextView) rootView.findViewById(id);
+      TextView tvCallDriver = rootView.findViewById(id);
       if (tvCallDriver == null) {
         break missingId;
       }
 
       id = R.id.tv_car_no;
-      TextView tvCarNo = (TextView) rootView.findViewById(id);
+      TextView tvCarNo = rootView.findViewById(id);
       if (tvCarNo == null) {
         break missingId;
       }
 
       id = R.id.ll_left;
-      LinearLayout llLeft = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llLeft = rootView.findViewById(id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.rl_mian;
-      RelativeLayout rlMian = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlMian = rootView.findViewById(id);
       if (rlMian == null) {
         break missingId;
       }
 
       id = R.id.rv_approval_tracking;
-      RecyclerView rvApprovalTracking = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvApprovalTracking = rootView.findViewById(id);
       if (rvApprovalTracking == null) {
         break missingId;
       }
 
       id = R.id.sv_bottom;
-      NestedScrollView svBottom = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView svBottom = rootView.findViewById(id);
       if (svBottom == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ToolbarNoBg toolbar = (ToolbarNoBg) rootView.findViewById(id);
+      ToolbarNoBg toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_category_name;
-      TextView tvCategoryName = (TextView) rootView.findViewById(id);
+      TextView tvCategoryName = rootView.findViewById(id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       id = R.id.tv_driver_name;
-      TextView tvDriverName = (TextView) rootView.findViewById(id);
+      TextView tvDriverName = rootView.findViewById(id);
       if (tvDriverName == null) {
         break missingId;
       }
 
       id = R.id.ll_tour_items;
-      LinearLayout llTourItems = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTourItems = rootView.findViewById(id);
       if (llTourItems == null) {
         break missingId;
       }
 
       id = R.id.tv_fee;
-      TextView tvFee = (TextView) rootView.findViewById(id);
+      TextView tvFee = rootView.findViewById(id);
       if (tvFee == null) {
         break missingId;
       }
 
       id = R.id.tv_fee_label;
-      TextView tvFeeLabel = (TextView) rootView.findViewById(id);
+      TextView tvFeeLabel = rootView.findViewById(id);
       if (tvFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_fee_remark;
-      TextView tvFeeRemark = (TextView) rootView.findViewById(id);
+      TextView tvFeeRemark = rootView.findViewById(id);
       if (tvFeeRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_fee_remark_label;
-      TextView tvFeeRemarkLabel = (TextView) rootView.findViewById(id);
+      TextView tvFeeRemarkLabel = rootView.findViewById(id);
       if (tvFeeRemarkLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_fee_type;
-      TextView tvFeeType = (TextView) rootView.findViewById(id);
+      TextView tvFeeType = rootView.findViewById(id);
       if (tvFeeType == null) {
         break missingId;
       }
 
       id = R.id.tv_fee_type_label;
-      TextView tvFeeTypeLabel = (TextView) rootView.findViewById(id);
+      TextView tvFeeTypeLabel = rootView.findViewById(id);
       if (tvFeeTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_gross_weight;
-      TextView tvGrossWeight = (TextView) rootView.findViewById(id);
+      TextView tvGrossWeight = rootView.findViewById(id);
       if (tvGrossWeight == null) {
         break missingId;
       }
 
       id = R.id.tv_gross_weight_label;
-      TextView tvGrossWeightLabel = (TextView) rootView.findViewById(id);
+      TextView tvGrossWeightLabel = rootView.findViewById(id);
       if (tvGrossWeightLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_gross_weight_time;
-      TextView tvGrossWeightTime = (TextView) rootView.findViewById(id);
+      TextView tvGrossWeightTime = rootView.findViewById(id);
       if (tvGrossWeightTime == null) {
         break missingId;
       }
 
       id = R.id.tv_gross_weight_time_label;
-      TextView tvGrossWeightTimeLabel = (TextView) rootView.findViewById(id);
+      TextView tvGrossWeightTimeLabel = rootView.findViewById(id);
       if (tvGrossWeightTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_net_weight;
-      TextView tvNetWeight = (TextView) rootView.findViewById(id);
+      TextView tvNetWeight = rootView.findViewById(id);
       if (tvNetWeight == null) {
         break missingId;
       }
 
       id = R.id.tv_net_weight_label;
-      TextView tvNetWeightLabel = (TextView) rootView.findViewById(id);
+      TextView tvNetWeightLabel = rootView.findViewById(id);
       if (tvNetWeightLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_pass;
-      TextView tvPass = (TextView) rootView.findViewById(id);
+      TextView tvPass = rootView.findViewById(id);
       if (tvPass == null) {
         break missingId;
       }
 
       id = R.id.iv_picture;
-      ImageView ivPicture = (ImageView) rootView.findViewById(id);
+      ImageView ivPicture = rootView.findViewById(id);
       if (ivPicture == null) {
         break missingId;
       }
 
       id = R.id.tv_picture_count;
-      TextView tvPictureCount = (TextView) rootView.findViewById(id);
+      TextView tvPictureCount = rootView.findViewById(id);
       if (tvPictureCount == null) {
         break missingId;
       }
 
       id = R.id.ly_res;
-      LinearLayout lyRes = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lyRes = rootView.findViewById(id);
       if (lyRes == null) {
         break missingId;
       }
 
       id = R.id.tv_pound_no;
-      TextView tvPoundNo = (TextView) rootView.findViewById(id);
+      TextView tvPoundNo = rootView.findViewById(id);
       if (tvPoundNo == null) {
         break missingId;
       }
 
       id = R.id.tv_pound_no_label;
-      TextView tvPoundNoLabel = (TextView) rootView.findViewById(id);
+      TextView tvPoundNoLabel = rootView.findViewById(id);
       if (tvPoundNoLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_pound_remark;
-      TextView tvPoundRemark = (TextView) rootView.findViewById(id);
+      TextView tvPoundRemark = rootView.findViewById(id);
       if (tvPoundRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_pound_remark_label;
-      TextView tvPoundRemarkLabel = (TextView) rootView.findViewById(id);
+      TextView tvPoundRemarkLabel = rootView.findViewById(id);
       if (tvPoundRemarkLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_quantity;
-      TextView tvQuantity = (TextView) rootView.findViewById(id);
+      TextView tvQuantity = rootView.findViewById(id);
       if (tvQuantity == null) {
         break missingId;
       }
 
       id = R.id.tv_quantity_label;
-      TextView tvQuantityLabel = (TextView) rootView.findViewById(id);
+      TextView tvQuantityLabel = rootView.findViewById(id);
       if (tvQuantityLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_refuel_type;
-      TextView tvRefuelType = (TextView) rootView.findViewById(id);
+      TextView tvRefuelType = rootView.findViewById(id);
       if (tvRefuelType == null) {
         break missingId;
       }
@@ -575,79 +575,79 @@ public final class PageLayoutBinding implements ViewBinding {
       // This field is filled from the view with id tvName, not from an id matching the field's
       // name. Renaming either side changes which view it reads.
       id = R.id.tv_refuel_type_label;
-      TextView tvRefuelTypeLabel = (TextView) rootView.findViewById(id);
+      TextView tvRefuelTypeLabel = rootView.findViewById(id);
       if (tvRefuelTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_refuse;
-      TextView tvRefuse = (TextView) rootView.findViewById(id);
+      TextView tvRefuse = rootView.findViewById(id);
       if (tvRefuse == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_submit_time;
-      TextView tvSubmitTime = (TextView) rootView.findViewById(id);
+      TextView tvSubmitTime = rootView.findViewById(id);
       if (tvSubmitTime == null) {
         break missingId;
       }
 
       id = R.id.tv_tare_weight;
-      TextView tvTareWeight = (TextView) rootView.findViewById(id);
+      TextView tvTareWeight = rootView.findViewById(id);
       if (tvTareWeight == null) {
         break missingId;
       }
 
       id = R.id.tv_tare_weight_label;
-      TextView tvTareWeightLabel = (TextView) rootView.findViewById(id);
+      TextView tvTareWeightLabel = rootView.findViewById(id);
       if (tvTareWeightLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_tare_weight_time;
-      TextView tvTareWeightTime = (TextView) rootView.findViewById(id);
+      TextView tvTareWeightTime = rootView.findViewById(id);
       if (tvTareWeightTime == null) {
         break missingId;
       }
 
       id = R.id.tv_tare_weight_time_label;
-      TextView tvTareWeightTimeLabel = (TextView) rootView.findViewById(id);
+      TextView tvTareWeightTimeLabel = rootView.findViewById(id);
       if (tvTareWeightTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_task_code;
-      TextView tvTaskCode = (TextView) rootView.findViewById(id);
+      TextView tvTaskCode = rootView.findViewById(id);
       if (tvTaskCode == null) {
         break missingId;
       }
 
       id = R.id.tv_task_status;
-      TextView tvTaskStatus = (TextView) rootView.findViewById(id);
+      TextView tvTaskStatus = rootView.findViewById(id);
       if (tvTaskStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_key_pwd;
-      TextView tvKeyPwd = (TextView) rootView.findViewById(id);
+      TextView tvKeyPwd = rootView.findViewById(id);
       if (tvKeyPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_key_user_name;
-      TextView tvKeyUserName = (TextView) rootView.findViewById(id);
+      TextView tvKeyUserName = rootView.findViewById(id);
       if (tvKeyUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_key_version;
-      TextView tvKeyVersion = (TextView) rootView.findViewById(id);
+      TextView tvKeyVersion = rootView.findViewById(id);
       if (tvKeyVersion == null) {
         break missingId;
       }
@@ -655,13 +655,13 @@ public final class PageLayoutBinding implements ViewBinding {
       // Literal ids are looked up like the named ones. If such a number matches no resource,
       // getResourceName below throws Resources.NotFoundException instead of producing the message.
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) rootView.findViewById(id);
+      TextView tvLabel = rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) rootView.findViewById(id);
+      TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;
       }

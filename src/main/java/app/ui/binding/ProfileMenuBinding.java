@@ -105,31 +105,31 @@ public final class ProfileMenuBinding implements ViewBinding {
             // Each row must be a ConstraintLayout. A different type throws ClassCastException
             // rather than reaching the null test.
             id = R.id.row1;
-            ConstraintLayout rowOne = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout rowOne = rootView.findViewById(id);
             if (rowOne == null) {
                 break missingId;
             }
 
             id = R.id.row2;
-            ConstraintLayout rowTwo = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout rowTwo = rootView.findViewById(id);
             if (rowTwo == null) {
                 break missingId;
             }
 
             id = R.id.row3;
-            ConstraintLayout rowThree = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout rowThree = rootView.findViewById(id);
             if (rowThree == null) {
                 break missingId;
             }
 
             id = R.id.row4;
-            ConstraintLayout rowFour = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout rowFour = rootView.findViewById(id);
             if (rowFour == null) {
                 break missingId;
             }
 
             id = R.id.row5;
-            ConstraintLayout rowFive = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout rowFive = rootView.findViewById(id);
             if (rowFive == null) {
                 break missingId;
             }
@@ -137,7 +137,7 @@ public final class ProfileMenuBinding implements ViewBinding {
             // The icon is found by a literal id number shared with OrderMenuBinding. That number
             // must name an ImageView in this layout.
             id = R.id.action_image;
-            ImageView iconView = (ImageView) rootView.findViewById(id);
+            ImageView iconView = rootView.findViewById(id);
             if (iconView == null) {
                 break missingId;
             }
@@ -145,31 +145,31 @@ public final class ProfileMenuBinding implements ViewBinding {
             // The labels come from row11name through row15name, mapped in order to labelOne
             // through labelFive.
             id = R.id.row11name;
-            TextView labelOne = (TextView) rootView.findViewById(id);
+            TextView labelOne = rootView.findViewById(id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = R.id.row12name;
-            TextView labelTwo = (TextView) rootView.findViewById(id);
+            TextView labelTwo = rootView.findViewById(id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = R.id.row13name;
-            TextView labelThree = (TextView) rootView.findViewById(id);
+            TextView labelThree = rootView.findViewById(id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = R.id.row14name;
-            TextView labelFour = (TextView) rootView.findViewById(id);
+            TextView labelFour = rootView.findViewById(id);
             if (labelFour == null) {
                 break missingId;
             }
 
             id = R.id.row15name;
-            TextView labelFive = (TextView) rootView.findViewById(id);
+            TextView labelFive = rootView.findViewById(id);
             if (labelFive == null) {
                 break missingId;
             }

@@ -77,43 +77,43 @@ public final class RadioToolbarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout contentLayout = rootView.findViewById(id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.frame_container;
-            FrameLayout frameContainer = (FrameLayout) rootView.findViewById(id);
+            FrameLayout frameContainer = rootView.findViewById(id);
             if (frameContainer == null) {
                 break missingId;
             }
             // The buttons and their group are looked up separately. Nothing here checks that the
             // buttons are children of optionGroup.
             id = R.id.option_1_radio_button;
-            RadioButton option1RadioButton = (RadioButton) rootView.findViewById(id);
+            RadioButton option1RadioButton = rootView.findViewById(id);
             if (option1RadioButton == null) {
                 break missingId;
             }
             id = R.id.option_2_radio_button;
-            RadioButton option2RadioButton = (RadioButton) rootView.findViewById(id);
+            RadioButton option2RadioButton = rootView.findViewById(id);
             if (option2RadioButton == null) {
                 break missingId;
             }
             id = R.id.option_group;
-            RadioGroup optionGroup = (RadioGroup) rootView.findViewById(id);
+            RadioGroup optionGroup = rootView.findViewById(id);
             if (optionGroup == null) {
                 break missingId;
             }
             // This shares the R.id.toolbar name with other layouts but is cast to ToolbarNoBg. A
             // different toolbar class under this id throws ClassCastException.
             id = R.id.toolbar;
-            ToolbarNoBg toolbar = (ToolbarNoBg) rootView.findViewById(id);
+            ToolbarNoBg toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
             // The titleTextView field comes from the radio_title_text_view id, not
             // title_text_view.
             id = R.id.radio_title_text_view;
-            TextView titleTextView = (TextView) rootView.findViewById(id);
+            TextView titleTextView = rootView.findViewById(id);
             if (titleTextView == null) {
                 break missingId;
             }

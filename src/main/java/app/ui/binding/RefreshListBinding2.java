@@ -73,13 +73,13 @@ public final class RefreshListBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.state_refresh_layout;
-      StateRefreshLayout stateRefreshLayout = (StateRefreshLayout) rootView.findViewById(id);
+      StateRefreshLayout stateRefreshLayout = rootView.findViewById(id);
       if (stateRefreshLayout == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class RefreshListBinding2 implements ViewBinding {
       // Found under rv_tree, the same id name page_layout uses for a plain RecyclerView. Here the
       // cast requires a SwipeMenuRecyclerView.
       id = R.id.rv_tree;
-      SwipeMenuRecyclerView swipeRecyclerView = (SwipeMenuRecyclerView) rootView.findViewById(id);
+      SwipeMenuRecyclerView swipeRecyclerView = rootView.findViewById(id);
       if (swipeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }

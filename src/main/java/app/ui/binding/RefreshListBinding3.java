@@ -56,26 +56,26 @@ public final class RefreshListBinding3 implements ViewBinding {
    public static RefreshListBinding3 bind(@NonNull View rootView) {
       // Id of the view being looked up, reported if it is missing
       int missingId = R.id.markerIcon;
-      ImageView emptyIcon = (ImageView)rootView.findViewById(R.id.markerIcon);
+      ImageView emptyIcon = rootView.findViewById(R.id.markerIcon);
       if (emptyIcon != null) {
          missingId = R.id.refresh_layout;
-         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)rootView.findViewById(R.id.refresh_layout);
+         SwipeRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
          if (refreshLayout != null) {
             missingId = R.id.state_refresh_layout;
-            StateRefreshLayout stateRefreshLayout = (StateRefreshLayout)rootView.findViewById(R.id.state_refresh_layout);
+            StateRefreshLayout stateRefreshLayout = rootView.findViewById(R.id.state_refresh_layout);
             if (stateRefreshLayout != null) {
                missingId = R.id.menu_list;
-               SwipeMenuRecyclerView menuList = (SwipeMenuRecyclerView)rootView.findViewById(R.id.menu_list);
+               SwipeMenuRecyclerView menuList = rootView.findViewById(R.id.menu_list);
                if (menuList != null) {
                   missingId = R.id.refresh_list3_view;
                   // No cast here, so any view class with this id is accepted.
                   View view = rootView.findViewById(R.id.refresh_list3_view);
                   if (view != null) {
                      missingId = R.id.divider;
-                     ConstraintLayout divider = (ConstraintLayout)rootView.findViewById(R.id.divider);
+                     ConstraintLayout divider = rootView.findViewById(R.id.divider);
                      if (divider != null) {
                         missingId = R.id.refresh_list3_footer_text;
-                        TextView footerText = (TextView)rootView.findViewById(R.id.refresh_list3_footer_text);
+                        TextView footerText = rootView.findViewById(R.id.refresh_list3_footer_text);
                         if (footerText != null) {
                            // The root cast runs last, so a root that is not a ConstraintLayout
                            // fails here with ClassCastException.

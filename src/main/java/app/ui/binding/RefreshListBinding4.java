@@ -50,19 +50,19 @@ public final class RefreshListBinding4 implements ViewBinding {
         int id;
         missingId: {
           id = R.id.refresh_layout;
-          SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(id);
+          SwipeRefreshLayout refreshLayout = view.findViewById(id);
           if (refreshLayout == null) {
             break missingId;
           }
 
           id = R.id.state_refresh_layout;
-          StateRefreshLayout statusView = (StateRefreshLayout) view.findViewById(id);
+          StateRefreshLayout statusView = view.findViewById(id);
           if (statusView == null) {
             break missingId;
           }
 
           id = R.id.menu_list;
-          SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) view.findViewById(id);
+          SwipeMenuRecyclerView recyclerView = view.findViewById(id);
           if (recyclerView == null) {
             break missingId;
           }

@@ -95,29 +95,29 @@ public final class RefreshListBinding5 implements ViewBinding {
             // up.
             CardBinding binding_emptyBinding = CardBinding.bind(emptyBinding);
             id = R.id.refresh_layout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
+            SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }
             id = R.id.state_refresh_layout;
-            StateRefreshLayout stateRefreshLayout = (StateRefreshLayout) rootView.findViewById(id);
+            StateRefreshLayout stateRefreshLayout = rootView.findViewById(id);
             if (stateRefreshLayout == null) {
                 break missingId;
             }
             id = R.id.recycler_view;
-            SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) rootView.findViewById(id);
+            SwipeMenuRecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.sticky_header;
-            StickyHeadContainer stickyHeader = (StickyHeadContainer) rootView.findViewById(id);
+            StickyHeadContainer stickyHeader = rootView.findViewById(id);
             if (stickyHeader == null) {
                 break missingId;
             }
             // The footer field is looked up under list_footer_text_view, so the layout must use
             // that id, not footer_text_view.
             id = R.id.list_footer_text_view;
-            TextView footerTextView = (TextView) rootView.findViewById(id);
+            TextView footerTextView = rootView.findViewById(id);
             if (footerTextView == null) {
                 break missingId;
             }

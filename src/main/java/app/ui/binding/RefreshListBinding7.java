@@ -92,13 +92,13 @@ public final class RefreshListBinding7 implements ViewBinding {
             // The refresh layout is found by a literal id number. That number must belong to a
             // SwipeRefreshLayout in this layout.
             id = R.id.refresh_layout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
+            SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.stateRefreshLayout;
-            StateRefreshLayout stateRefreshLayout = (StateRefreshLayout) rootView.findViewById(id);
+            StateRefreshLayout stateRefreshLayout = rootView.findViewById(id);
             if (stateRefreshLayout == null) {
                 break missingId;
             }
@@ -106,25 +106,25 @@ public final class RefreshListBinding7 implements ViewBinding {
             id = R.id.menu_list;
             // The list must be a SwipeMenuRecyclerView. A plain RecyclerView under this id fails
             // the cast.
-            SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) rootView.findViewById(id);
+            SwipeMenuRecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ToolbarNoBg toolbar = (ToolbarNoBg) rootView.findViewById(id);
+            ToolbarNoBg toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.refresh_list7_title_text;
-            TextView titleText = (TextView) rootView.findViewById(id);
+            TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.refresh_list7_subtitle_text;
-            TextView subtitleText = (TextView) rootView.findViewById(id);
+            TextView subtitleText = rootView.findViewById(id);
             if (subtitleText == null) {
                 break missingId;
             }
@@ -132,7 +132,7 @@ public final class RefreshListBinding7 implements ViewBinding {
             // footerLayout is taken from R.id.stateEmpty and must be a ConstraintLayout.
             // ListPageBinding2 instead wraps that same id in a SectionBinding.
             id = R.id.stateEmpty;
-            ConstraintLayout footerLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout footerLayout = rootView.findViewById(id);
             if (footerLayout == null) {
                 break missingId;
             }

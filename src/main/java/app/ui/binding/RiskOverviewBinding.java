@@ -146,37 +146,37 @@ public final class RiskOverviewBinding implements ViewBinding {
       int missingId = R.id.risk_overview_constraint_layout1;
       // missingId is updated before every lookup so that it always names the view being searched
       // for when a null comes back.
-      ConstraintLayout constraintLayout1 = (ConstraintLayout)rootView.findViewById(R.id.risk_overview_constraint_layout1);
+      ConstraintLayout constraintLayout1 = rootView.findViewById(R.id.risk_overview_constraint_layout1);
       if (constraintLayout1 != null) {
          missingId = R.id.risk_overview_constraint_layout2;
-         ConstraintLayout constraintLayout2 = (ConstraintLayout)rootView.findViewById(R.id.risk_overview_constraint_layout2);
+         ConstraintLayout constraintLayout2 = rootView.findViewById(R.id.risk_overview_constraint_layout2);
          if (constraintLayout2 != null) {
             missingId = R.id.risk_overview_constraint_layout3;
-            ConstraintLayout constraintLayout3 = (ConstraintLayout)rootView.findViewById(R.id.risk_overview_constraint_layout3);
+            ConstraintLayout constraintLayout3 = rootView.findViewById(R.id.risk_overview_constraint_layout3);
             if (constraintLayout3 != null) {
                missingId = R.id.risk_overview_constraint_layout4;
-               ConstraintLayout constraintLayout4 = (ConstraintLayout)rootView.findViewById(R.id.risk_overview_constraint_layout4);
+               ConstraintLayout constraintLayout4 = rootView.findViewById(R.id.risk_overview_constraint_layout4);
                if (constraintLayout4 != null) {
                   missingId = R.id.risk_overview_constraint_layout5;
-                  ConstraintLayout constraintLayout5 = (ConstraintLayout)rootView.findViewById(R.id.risk_overview_constraint_layout5);
+                  ConstraintLayout constraintLayout5 = rootView.findViewById(R.id.risk_overview_constraint_layout5);
                   if (constraintLayout5 != null) {
                      missingId = R.id.risk_report_bottom;
-                     RiskReportView riskReportBottom = (RiskReportView)rootView.findViewById(R.id.risk_report_bottom);
+                     RiskReportView riskReportBottom = rootView.findViewById(R.id.risk_report_bottom);
                      if (riskReportBottom != null) {
                         missingId = R.id.risk_report_extra_a;
-                        RiskReportView riskReportExtraA = (RiskReportView)rootView.findViewById(R.id.risk_report_extra_a);
+                        RiskReportView riskReportExtraA = rootView.findViewById(R.id.risk_report_extra_a);
                         if (riskReportExtraA != null) {
                            missingId = R.id.risk_line_chart_view1;
                            // The three chart views are found by separate ids. Their order here
                            // decides which one is reported first when several are missing, and it
                            // must match the constructor's parameter order.
-                           RiskLineChartView riskLineChartView1 = (RiskLineChartView)rootView.findViewById(R.id.risk_line_chart_view1);
+                           RiskLineChartView riskLineChartView1 = rootView.findViewById(R.id.risk_line_chart_view1);
                            if (riskLineChartView1 != null) {
                               missingId = R.id.risk_line_chart_view2;
-                              RiskLineChartView riskLineChartView2 = (RiskLineChartView)rootView.findViewById(R.id.risk_line_chart_view2);
+                              RiskLineChartView riskLineChartView2 = rootView.findViewById(R.id.risk_line_chart_view2);
                               if (riskLineChartView2 != null) {
                                  missingId = R.id.risk_line_chart_view3;
-                                 RiskLineChartView riskLineChartView3 = (RiskLineChartView)rootView.findViewById(R.id.risk_line_chart_view3);
+                                 RiskLineChartView riskLineChartView3 = rootView.findViewById(R.id.risk_line_chart_view3);
                                  if (riskLineChartView3 != null) {
                                     missingId = R.id.footer_panel;
                                     // These three lookups use no cast, so any view class with
@@ -190,25 +190,25 @@ public final class RiskOverviewBinding implements ViewBinding {
                                           View view3 = rootView.findViewById(R.id.risk_overview_view3);
                                           if (view3 != null) {
                                              missingId = R.id.icon_badge;
-                                             ImageView iconBadge = (ImageView)rootView.findViewById(R.id.icon_badge);
+                                             ImageView iconBadge = rootView.findViewById(R.id.icon_badge);
                                              if (iconBadge != null) {
                                                 missingId = R.id.risk_report_extra_b;
-                                                RiskReportView riskReportExtraB = (RiskReportView)rootView.findViewById(R.id.risk_report_extra_b);
+                                                RiskReportView riskReportExtraB = rootView.findViewById(R.id.risk_report_extra_b);
                                                 if (riskReportExtraB != null) {
                                                    missingId = R.id.refresh_layout;
                                                    // A cast succeeds for the named class or any
                                                    // subclass. The layout may therefore use a subclass
                                                    // of SwipeRefreshLayout here and still bind.
-                                                   SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)rootView.findViewById(R.id.refresh_layout);
+                                                   SwipeRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
                                                    if (refreshLayout != null) {
                                                       missingId = R.id.risk_report_left;
-                                                      RiskReportView riskReportLeft = (RiskReportView)rootView.findViewById(R.id.risk_report_left);
+                                                      RiskReportView riskReportLeft = rootView.findViewById(R.id.risk_report_left);
                                                       if (riskReportLeft != null) {
                                                          missingId = R.id.risk_report_right;
-                                                         RiskReportView riskReportRight = (RiskReportView)rootView.findViewById(R.id.risk_report_right);
+                                                         RiskReportView riskReportRight = rootView.findViewById(R.id.risk_report_right);
                                                          if (riskReportRight != null) {
                                                             missingId = R.id.risk_list;
-                                                            RecyclerView riskList = (RecyclerView)rootView.findViewById(R.id.risk_list);
+                                                            RecyclerView riskList = rootView.findViewById(R.id.risk_list);
                                                             if (riskList != null) {
                                                                missingId = R.id.safe_pie_chart;
                                                                // Custom view classes must appear in the layout as
@@ -216,49 +216,49 @@ public final class RiskOverviewBinding implements ViewBinding {
                                                                // another class under this id throws
                                                                // ClassCastException, which bind does not turn into
                                                                // the missing-view message.
-                                                               SafePieChartView safePieChart = (SafePieChartView)rootView.findViewById(R.id.safe_pie_chart);
+                                                               SafePieChartView safePieChart = rootView.findViewById(R.id.safe_pie_chart);
                                                                if (safePieChart != null) {
                                                                   missingId = R.id.risk_report_score;
-                                                                  RiskReportView riskReportScore = (RiskReportView)rootView.findViewById(R.id.risk_report_score);
+                                                                  RiskReportView riskReportScore = rootView.findViewById(R.id.risk_report_score);
                                                                   if (riskReportScore != null) {
                                                                      missingId = R.id.risk_report_top;
-                                                                     RiskReportView riskReportTop = (RiskReportView)rootView.findViewById(R.id.risk_report_top);
+                                                                     RiskReportView riskReportTop = rootView.findViewById(R.id.risk_report_top);
                                                                      if (riskReportTop != null) {
                                                                         missingId = R.id.toolbar;
                                                                         // The toolbar is required like every other view.
                                                                         // Leaving it out of the layout makes bind throw even
                                                                         // if nothing uses the field.
-                                                                        ToolbarNoBg toolbar = (ToolbarNoBg)rootView.findViewById(R.id.toolbar);
+                                                                        ToolbarNoBg toolbar = rootView.findViewById(R.id.toolbar);
                                                                         if (toolbar != null) {
                                                                            missingId = R.id.header_text;
-                                                                           TextView headerText = (TextView)rootView.findViewById(R.id.header_text);
+                                                                           TextView headerText = rootView.findViewById(R.id.header_text);
                                                                            if (headerText != null) {
                                                                               missingId = R.id.value_one;
-                                                                              TextView valueOne = (TextView)rootView.findViewById(R.id.value_one);
+                                                                              TextView valueOne = rootView.findViewById(R.id.value_one);
                                                                               if (valueOne != null) {
                                                                                  missingId = R.id.value_three;
-                                                                                 TextView valueThree = (TextView)rootView.findViewById(R.id.value_three);
+                                                                                 TextView valueThree = rootView.findViewById(R.id.value_three);
                                                                                  if (valueThree != null) {
                                                                                     missingId = R.id.value_two;
-                                                                                    TextView valueTwo = (TextView)rootView.findViewById(R.id.value_two);
+                                                                                    TextView valueTwo = rootView.findViewById(R.id.value_two);
                                                                                     if (valueTwo != null) {
                                                                                        missingId = R.id.refresh_list7_title_text;
-                                                                                       TextView textView5 = (TextView)rootView.findViewById(R.id.refresh_list7_title_text);
+                                                                                       TextView textView5 = rootView.findViewById(R.id.refresh_list7_title_text);
                                                                                        if (textView5 != null) {
                                                                                           missingId = R.id.risk_overview_text_view6;
-                                                                                          TextView textView6 = (TextView)rootView.findViewById(R.id.risk_overview_text_view6);
+                                                                                          TextView textView6 = rootView.findViewById(R.id.risk_overview_text_view6);
                                                                                           if (textView6 != null) {
                                                                                              missingId = R.id.risk_overview_text_view7;
-                                                                                             TextView textView7 = (TextView)rootView.findViewById(R.id.risk_overview_text_view7);
+                                                                                             TextView textView7 = rootView.findViewById(R.id.risk_overview_text_view7);
                                                                                              if (textView7 != null) {
                                                                                                 missingId = R.id.risk_overview_text_view8;
-                                                                                                TextView textView8 = (TextView)rootView.findViewById(R.id.risk_overview_text_view8);
+                                                                                                TextView textView8 = rootView.findViewById(R.id.risk_overview_text_view8);
                                                                                                 if (textView8 != null) {
                                                                                                    missingId = R.id.risk_overview_text_view9;
-                                                                                                   TextView textView9 = (TextView)rootView.findViewById(R.id.risk_overview_text_view9);
+                                                                                                   TextView textView9 = rootView.findViewById(R.id.risk_overview_text_view9);
                                                                                                    if (textView9 != null) {
                                                                                                       missingId = R.id.include_layout_view;
-                                                                                                      ConstraintLayout constraintLayout6 = (ConstraintLayout)rootView.findViewById(R.id.include_layout_view);
+                                                                                                      ConstraintLayout constraintLayout6 = rootView.findViewById(R.id.include_layout_view);
                                                                                                       if (constraintLayout6 != null) {
                                                                                                          // The root is cast to ConstraintLayout only after
                                                                                                          // every child is found. A root of another type

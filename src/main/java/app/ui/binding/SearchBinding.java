@@ -108,26 +108,26 @@ public final class SearchBinding implements ViewBinding {
             // The header is found by a literal id number, not an R.id name. That id must exist in
             // the layout as a ConstraintLayout.
             id = R.id.search_header_layout;
-            ConstraintLayout headerLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout headerLayout = rootView.findViewById(id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.edit_search;
-            EditText searchInput = (EditText) rootView.findViewById(id);
+            EditText searchInput = rootView.findViewById(id);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = R.id.iv_delete;
-            ImageView clearButton = (ImageView) rootView.findViewById(id);
+            ImageView clearButton = rootView.findViewById(id);
             if (clearButton == null) {
                 break missingId;
             }
 
             // The voice button also uses a literal id number and must be an ImageView.
             id = R.id.badge_image;
-            ImageView voiceButton = (ImageView) rootView.findViewById(id);
+            ImageView voiceButton = rootView.findViewById(id);
             if (voiceButton == null) {
                 break missingId;
             }
@@ -140,13 +140,13 @@ public final class SearchBinding implements ViewBinding {
             }
 
             id = R.id.rv_result;
-            RecyclerView resultList = (RecyclerView) rootView.findViewById(id);
+            RecyclerView resultList = rootView.findViewById(id);
             if (resultList == null) {
                 break missingId;
             }
 
             id = R.id.rv_search;
-            RecyclerView historyList = (RecyclerView) rootView.findViewById(id);
+            RecyclerView historyList = rootView.findViewById(id);
             if (historyList == null) {
                 break missingId;
             }
@@ -154,19 +154,19 @@ public final class SearchBinding implements ViewBinding {
             // The field names differ from their ids: titleText is R.id.filter, hintText is
             // R.id.clear_history_button and countText is R.id.label. Search by id when editing the layout.
             id = R.id.filter;
-            TextView titleText = (TextView) rootView.findViewById(id);
+            TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.clear_history_button;
-            TextView clearHistoryButton = (TextView) rootView.findViewById(id);
+            TextView clearHistoryButton = rootView.findViewById(id);
             if (clearHistoryButton == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) rootView.findViewById(id);
+            TextView label = rootView.findViewById(id);
             if (label == null) {
                 break missingId;
             }

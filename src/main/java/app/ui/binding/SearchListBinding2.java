@@ -72,19 +72,19 @@ public final class SearchListBinding2 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.search_input;
-            EditText searchInput = (EditText) rootView.findViewById(id);
+            EditText searchInput = rootView.findViewById(id);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = R.id.search_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.empty_text;
-            TextView emptyText = (TextView) rootView.findViewById(id);
+            TextView emptyText = rootView.findViewById(id);
             if (emptyText == null) {
                 break missingId;
             }

@@ -87,25 +87,25 @@ public final class ShadowTextBinding implements ViewBinding {
         // exception.
         missingId: {
             id = R.id.label_five;
-            TextView labelFive = (TextView) rootView.findViewById(id);
+            TextView labelFive = rootView.findViewById(id);
             if (labelFive == null) {
                 break missingId;
             }
 
             id = R.id.priceText;
-            TextView priceText = (TextView) rootView.findViewById(id);
+            TextView priceText = rootView.findViewById(id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            TextView subtitleText = (TextView) rootView.findViewById(id);
+            TextView subtitleText = rootView.findViewById(id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) rootView.findViewById(id);
+            TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }

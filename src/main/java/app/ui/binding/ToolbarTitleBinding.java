@@ -75,25 +75,25 @@ public final class ToolbarTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            ToolbarNoBg toolbar = (ToolbarNoBg) rootView.findViewById(id);
+            ToolbarNoBg toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title_title_text;
-            TextView titleText = (TextView) rootView.findViewById(id);
+            TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.subTitle;
-            TextView subtitleText = (TextView) rootView.findViewById(id);
+            TextView subtitleText = rootView.findViewById(id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.map_page_title_text;
-            TextView contentText = (TextView) rootView.findViewById(id);
+            TextView contentText = rootView.findViewById(id);
             if (contentText == null) {
                 break missingId;
             }

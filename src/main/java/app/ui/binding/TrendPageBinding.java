@@ -107,43 +107,43 @@ public final class TrendPageBinding implements ViewBinding {
     // later lookup runs.
     missingId: {
       id = R.id.line_chart1;
-      OperateTrendChartView LineChart1 = (OperateTrendChartView) rootView.findViewById(id);
+      OperateTrendChartView LineChart1 = rootView.findViewById(id);
       if (LineChart1 == null) {
         break missingId;
       }
 
       id = R.id.line_chart2;
-      OperateTrendChartView LineChart2 = (OperateTrendChartView) rootView.findViewById(id);
+      OperateTrendChartView LineChart2 = rootView.findViewById(id);
       if (LineChart2 == null) {
         break missingId;
       }
 
       id = R.id.line_chart3;
-      OperateTrendChartView LineChart3 = (OperateTrendChartView) rootView.findViewById(id);
+      OperateTrendChartView LineChart3 = rootView.findViewById(id);
       if (LineChart3 == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll_view;
-      NestedScrollView NestedScrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView NestedScrollView = rootView.findViewById(id);
       if (NestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.line_chart4;
-      OperateTrendChartView LineChart4 = (OperateTrendChartView) rootView.findViewById(id);
+      OperateTrendChartView LineChart4 = rootView.findViewById(id);
       if (LineChart4 == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ToolbarNoBg titleBar = (ToolbarNoBg) rootView.findViewById(id);
+      ToolbarNoBg titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class WebPageBinding implements ViewBinding {
             // The loading icon is checked first. When several views are missing, its id is the one
             // reported.
             id = R.id.iconLoading;
-            ImageView loadingIcon = (ImageView) rootView.findViewById(id);
+            ImageView loadingIcon = rootView.findViewById(id);
             if (loadingIcon == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+            ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.webview;
-            WebView webView = (WebView) rootView.findViewById(id);
+            WebView webView = rootView.findViewById(id);
             if (webView == null) {
                 break missingId;
             }

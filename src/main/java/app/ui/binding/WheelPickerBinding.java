@@ -166,25 +166,25 @@ public final class WheelPickerBinding implements ViewBinding {
         // Lookups stop at the first absent id, and the exception names only that one.
         missingId: {
             id = R.id.day_wheel;
-            WheelView dayWheel = (WheelView) rootView.findViewById(id);
+            WheelView dayWheel = rootView.findViewById(id);
             if (dayWheel == null) {
                 break missingId;
             }
 
             id = R.id.cancel_text;
-            TextView cancelText = (TextView) rootView.findViewById(id);
+            TextView cancelText = rootView.findViewById(id);
             if (cancelText == null) {
                 break missingId;
             }
 
             id = R.id.first_text;
-            TextView firstText = (TextView) rootView.findViewById(id);
+            TextView firstText = rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.hour_wheel;
-            WheelView hourWheel = (WheelView) rootView.findViewById(id);
+            WheelView hourWheel = rootView.findViewById(id);
             if (hourWheel == null) {
                 break missingId;
             }
@@ -199,68 +199,68 @@ public final class WheelPickerBinding implements ViewBinding {
             }
 
             id = R.id.wheel_content_layout;
-            LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout contentLayout = rootView.findViewById(id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.wheel_left_layout;
-            LinearLayout leftLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout leftLayout = rootView.findViewById(id);
             if (leftLayout == null) {
                 break missingId;
             }
 
             id = R.id.minute_wheel;
-            WheelView minuteWheel = (WheelView) rootView.findViewById(id);
+            WheelView minuteWheel = rootView.findViewById(id);
             if (minuteWheel == null) {
                 break missingId;
             }
 
             id = R.id.month_wheel;
-            WheelView monthWheel = (WheelView) rootView.findViewById(id);
+            WheelView monthWheel = rootView.findViewById(id);
             if (monthWheel == null) {
                 break missingId;
             }
 
             id = R.id.extra_wheel;
-            WheelView extraWheel = (WheelView) rootView.findViewById(id);
+            WheelView extraWheel = rootView.findViewById(id);
             if (extraWheel == null) {
                 break missingId;
             }
 
             id = R.id.hint_text;
-            TextView hintText = (TextView) rootView.findViewById(id);
+            TextView hintText = rootView.findViewById(id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = R.id.confirm_text;
-            TextView confirmText = (TextView) rootView.findViewById(id);
+            TextView confirmText = rootView.findViewById(id);
             if (confirmText == null) {
                 break missingId;
             }
 
             id = R.id.second_text;
-            TextView secondText = (TextView) rootView.findViewById(id);
+            TextView secondText = rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = R.id.wheel_right_layout;
-            LinearLayout rightLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout rightLayout = rootView.findViewById(id);
             if (rightLayout == null) {
                 break missingId;
             }
 
             id = R.id.end_time;
-            TextView endTime = (TextView) rootView.findViewById(id);
+            TextView endTime = rootView.findViewById(id);
             if (endTime == null) {
                 break missingId;
             }
 
             // titleText is read from wheel_title_text, not title_text.
             id = R.id.wheel_title_text;
-            TextView titleText = (TextView) rootView.findViewById(id);
+            TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
@@ -268,13 +268,13 @@ public final class WheelPickerBinding implements ViewBinding {
             // R.id.unit_text is the same resource id HomeBinding reads into countText. Lookup is
             // scoped only by rootView, so the first match under this root is taken.
             id = R.id.unit_text;
-            TextView unitText = (TextView) rootView.findViewById(id);
+            TextView unitText = rootView.findViewById(id);
             if (unitText == null) {
                 break missingId;
             }
 
             id = R.id.year_wheel;
-            WheelView yearWheel = (WheelView) rootView.findViewById(id);
+            WheelView yearWheel = rootView.findViewById(id);
             if (yearWheel == null) {
                 break missingId;
             }

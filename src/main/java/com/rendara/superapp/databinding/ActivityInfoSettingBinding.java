@@ -349,37 +349,37 @@ public final class ActivityInfoSettingBinding implements ViewBinding {
             // so an id reused deeper in the tree can bind a different view than intended. A view
             // found with the wrong type fails the cast with ClassCastException, not with the
             // missing-view message.
-            ConstraintLayout arriveStartZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout arriveStartZone = rootView.findViewById(id);
             if (arriveStartZone == null) {
                 break missingId;
             }
 
             id = R.id.arriveTerminalZone;
-            ConstraintLayout arriveTerminalZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout arriveTerminalZone = rootView.findViewById(id);
             if (arriveTerminalZone == null) {
                 break missingId;
             }
 
             id = R.id.beginLateEarlyWarnZone;
-            ConstraintLayout beginLateEarlyWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout beginLateEarlyWarnZone = rootView.findViewById(id);
             if (beginLateEarlyWarnZone == null) {
                 break missingId;
             }
 
             id = R.id.beginLateWarnZone;
-            ConstraintLayout beginLateWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout beginLateWarnZone = rootView.findViewById(id);
             if (beginLateWarnZone == null) {
                 break missingId;
             }
 
             id = R.id.callWarnZone;
-            ConstraintLayout callWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout callWarnZone = rootView.findViewById(id);
             if (callWarnZone == null) {
                 break missingId;
             }
 
             id = R.id.cameraShelterWarnZone;
-            ConstraintLayout cameraShelterWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout cameraShelterWarnZone = rootView.findViewById(id);
             if (cameraShelterWarnZone == null) {
                 break missingId;
             }
@@ -387,235 +387,235 @@ public final class ActivityInfoSettingBinding implements ViewBinding {
             // From here, each found view is cast to CheckBox. The layout must declare each of
             // these ids on a CheckBox or one of its subclasses.
             id = R.id.cbArriveStart;
-            CheckBox cbArriveStart = (CheckBox) rootView.findViewById(id);
+            CheckBox cbArriveStart = rootView.findViewById(id);
             if (cbArriveStart == null) {
                 break missingId;
             }
 
             id = R.id.cbArriveTerminal;
-            CheckBox cbArriveTerminal = (CheckBox) rootView.findViewById(id);
+            CheckBox cbArriveTerminal = rootView.findViewById(id);
             if (cbArriveTerminal == null) {
                 break missingId;
             }
 
             id = R.id.cbBeginLateEarlyWarn;
-            CheckBox cbBeginLateEarlyWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbBeginLateEarlyWarn = rootView.findViewById(id);
             if (cbBeginLateEarlyWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbBeginLateWarn;
-            CheckBox cbBeginLateWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbBeginLateWarn = rootView.findViewById(id);
             if (cbBeginLateWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbCallWarn;
-            CheckBox cbCallWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbCallWarn = rootView.findViewById(id);
             if (cbCallWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbCameraShelterWarn;
-            CheckBox cbCameraShelterWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbCameraShelterWarn = rootView.findViewById(id);
             if (cbCameraShelterWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbCloseEye;
-            CheckBox cbCloseEye = (CheckBox) rootView.findViewById(id);
+            CheckBox cbCloseEye = rootView.findViewById(id);
             if (cbCloseEye == null) {
                 break missingId;
             }
 
             id = R.id.cbDistractWarn;
-            CheckBox cbDistractWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbDistractWarn = rootView.findViewById(id);
             if (cbDistractWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbDriverTiredWarn;
-            CheckBox cbDriverTiredWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbDriverTiredWarn = rootView.findViewById(id);
             if (cbDriverTiredWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbInsureInfo;
-            CheckBox cbInsureInfo = (CheckBox) rootView.findViewById(id);
+            CheckBox cbInsureInfo = rootView.findViewById(id);
             if (cbInsureInfo == null) {
                 break missingId;
             }
 
             id = R.id.cbLateEarlyWarn;
-            CheckBox cbLateEarlyWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbLateEarlyWarn = rootView.findViewById(id);
             if (cbLateEarlyWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbLateWarn;
-            CheckBox cbLateWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbLateWarn = rootView.findViewById(id);
             if (cbLateWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbMaintainService;
-            CheckBox cbMaintainService = (CheckBox) rootView.findViewById(id);
+            CheckBox cbMaintainService = rootView.findViewById(id);
             if (cbMaintainService == null) {
                 break missingId;
             }
 
             id = R.id.cbNoDriverWarn;
-            CheckBox cbNoDriverWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbNoDriverWarn = rootView.findViewById(id);
             if (cbNoDriverWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbOilErrorWarn;
-            CheckBox cbOilErrorWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbOilErrorWarn = rootView.findViewById(id);
             if (cbOilErrorWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbOperateInfo;
-            CheckBox cbOperateInfo = (CheckBox) rootView.findViewById(id);
+            CheckBox cbOperateInfo = rootView.findViewById(id);
             if (cbOperateInfo == null) {
                 break missingId;
             }
 
             id = R.id.cbOverSpeedWarn;
-            CheckBox cbOverSpeedWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbOverSpeedWarn = rootView.findViewById(id);
             if (cbOverSpeedWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbParkLongTimeWarn;
-            CheckBox cbParkLongTimeWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbParkLongTimeWarn = rootView.findViewById(id);
             if (cbParkLongTimeWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbRoadOffsetWarn;
-            CheckBox cbRoadOffsetWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbRoadOffsetWarn = rootView.findViewById(id);
             if (cbRoadOffsetWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbSleep;
-            CheckBox cbSleep = (CheckBox) rootView.findViewById(id);
+            CheckBox cbSleep = rootView.findViewById(id);
             if (cbSleep == null) {
                 break missingId;
             }
 
             id = R.id.cbSmokeWarn;
-            CheckBox cbSmokeWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbSmokeWarn = rootView.findViewById(id);
             if (cbSmokeWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbSunGlassWarn;
-            CheckBox cbSunGlassWarn = (CheckBox) rootView.findViewById(id);
+            CheckBox cbSunGlassWarn = rootView.findViewById(id);
             if (cbSunGlassWarn == null) {
                 break missingId;
             }
 
             id = R.id.cbVehicleLicense;
-            CheckBox cbVehicleLicense = (CheckBox) rootView.findViewById(id);
+            CheckBox cbVehicleLicense = rootView.findViewById(id);
             if (cbVehicleLicense == null) {
                 break missingId;
             }
 
             id = R.id.closeEyeZone;
-            ConstraintLayout closeEyeZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout closeEyeZone = rootView.findViewById(id);
             if (closeEyeZone == null) {
                 break missingId;
             }
 
             id = R.id.distractWarnZone;
-            ConstraintLayout distractWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout distractWarnZone = rootView.findViewById(id);
             if (distractWarnZone == null) {
                 break missingId;
             }
 
             id = R.id.driverTiredWarnZone;
-            ConstraintLayout driverTiredWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout driverTiredWarnZone = rootView.findViewById(id);
             if (driverTiredWarnZone == null) {
                 break missingId;
             }
 
             id = R.id.insureInfoZone;
-            ConstraintLayout insureInfoZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout insureInfoZone = rootView.findViewById(id);
             if (insureInfoZone == null) {
                 break missingId;
             }
 
             id = R.id.lateEarlyWarnZone;
-            ConstraintLayout lateEarlyWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout lateEarlyWarnZone = rootView.findViewById(id);
             if (lateEarlyWarnZone == null) {
                 break missingId;
             }
 
             id = R.id.lateWarnZone;
-            ConstraintLayout lateWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout lateWarnZone = rootView.findViewById(id);
             if (lateWarnZone == null) {
                 break missingId;
             }
 
             id = R.id.maintainInfoZone;
-            ConstraintLayout maintainInfoZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout maintainInfoZone = rootView.findViewById(id);
             if (maintainInfoZone == null) {
                 break missingId;
             }
 
             id = R.id.noDriverWarnZone;
-            ConstraintLayout noDriverWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout noDriverWarnZone = rootView.findViewById(id);
             if (noDriverWarnZone == null) {
                 break missingId;
             }
 
             id = R.id.oilErrorWarnZone;
-            ConstraintLayout oilErrorWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout oilErrorWarnZone = rootView.findViewById(id);
             if (oilErrorWarnZone == null) {
                 break missingId;
             }
 
             id = R.id.operateInfoZone;
-            ConstraintLayout operateInfoZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout operateInfoZone = rootView.findViewById(id);
             if (operateInfoZone == null) {
                 break missingId;
             }
 
             id = R.id.overSpeedWarnZone;
-            ConstraintLayout overSpeedWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout overSpeedWarnZone = rootView.findViewById(id);
             if (overSpeedWarnZone == null) {
                 break missingId;
             }
 
             id = R.id.parkLongTimeWarnZone;
-            ConstraintLayout parkLongTimeWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout parkLongTimeWarnZone = rootView.findViewById(id);
             if (parkLongTimeWarnZone == null) {
                 break missingId;
             }
 
             id = R.id.roadOffsetWarnZone;
-            ConstraintLayout roadOffsetWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout roadOffsetWarnZone = rootView.findViewById(id);
             if (roadOffsetWarnZone == null) {
                 break missingId;
             }
 
             id = R.id.sleepZone;
-            ConstraintLayout sleepZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout sleepZone = rootView.findViewById(id);
             if (sleepZone == null) {
                 break missingId;
             }
 
             id = R.id.smokeWarnZone;
-            ConstraintLayout smokeWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout smokeWarnZone = rootView.findViewById(id);
             if (smokeWarnZone == null) {
                 break missingId;
             }
 
             id = R.id.sunGlassWarnZone;
-            ConstraintLayout sunGlassWarnZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout sunGlassWarnZone = rootView.findViewById(id);
             if (sunGlassWarnZone == null) {
                 break missingId;
             }
@@ -623,25 +623,25 @@ public final class ActivityInfoSettingBinding implements ViewBinding {
             // Toolbar is the app's own widget class, not the platform or AndroidX one, so the
             // layout must declare exactly that class (or a subclass) for this cast to hold.
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+            Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvLabelCarService;
-            TextView tvLabelCarService = (TextView) rootView.findViewById(id);
+            TextView tvLabelCarService = rootView.findViewById(id);
             if (tvLabelCarService == null) {
                 break missingId;
             }
 
             id = R.id.tvTaskInfo;
-            TextView tvTaskInfo = (TextView) rootView.findViewById(id);
+            TextView tvTaskInfo = rootView.findViewById(id);
             if (tvTaskInfo == null) {
                 break missingId;
             }
 
             id = R.id.tvTiredWarn;
-            TextView tvTiredWarn = (TextView) rootView.findViewById(id);
+            TextView tvTiredWarn = rootView.findViewById(id);
             if (tvTiredWarn == null) {
                 break missingId;
             }
@@ -649,7 +649,7 @@ public final class ActivityInfoSettingBinding implements ViewBinding {
             // Last lookup; reaching the return below means all views were found, so the
             // constructor receives no null.
             id = R.id.vehicleLicenseZone;
-            ConstraintLayout vehicleLicenseZone = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout vehicleLicenseZone = rootView.findViewById(id);
             if (vehicleLicenseZone == null) {
                 break missingId;
             }

@@ -72,7 +72,7 @@ public final class ItemStickyHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivStatus;
-      ImageView ivStatus = (ImageView) rootView.findViewById(id);
+      ImageView ivStatus = rootView.findViewById(id);
       if (ivStatus == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class ItemStickyHeaderBinding implements ViewBinding {
       ConstraintLayout testLayout = (ConstraintLayout) rootView;
 
       id = R.id.textTv;
-      TextView textTv = (TextView) rootView.findViewById(id);
+      TextView textTv = rootView.findViewById(id);
       if (textTv == null) {
         break missingId;
       }
 
       id = R.id.tvPeopleCount;
-      TextView tvPeopleCount = (TextView) rootView.findViewById(id);
+      TextView tvPeopleCount = rootView.findViewById(id);
       if (tvPeopleCount == null) {
         break missingId;
       }

@@ -147,19 +147,19 @@ public final class ItemTaskBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivTimeLine;
-      ImageView ivTimeLine = (ImageView) rootView.findViewById(id);
+      ImageView ivTimeLine = rootView.findViewById(id);
       if (ivTimeLine == null) {
         break missingId;
       }
 
       id = R.id.splitLine;
-      ImageView splitLine = (ImageView) rootView.findViewById(id);
+      ImageView splitLine = rootView.findViewById(id);
       if (splitLine == null) {
         break missingId;
       }
 
       id = R.id.splitLineForTaskAction;
-      ImageView splitLineForTaskAction = (ImageView) rootView.findViewById(id);
+      ImageView splitLineForTaskAction = rootView.findViewById(id);
       if (splitLineForTaskAction == null) {
         break missingId;
       }
@@ -171,92 +171,92 @@ public final class ItemTaskBinding implements ViewBinding {
       }
 
       id = R.id.tvArriveTime;
-      TextView tvArriveTime = (TextView) rootView.findViewById(id);
+      TextView tvArriveTime = rootView.findViewById(id);
       if (tvArriveTime == null) {
         break missingId;
       }
 
       id = R.id.tvArriveTimeLabel;
-      TextView tvArriveTimeLabel = (TextView) rootView.findViewById(id);
+      TextView tvArriveTimeLabel = rootView.findViewById(id);
       if (tvArriveTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCostTime;
-      TextView tvCostTime = (TextView) rootView.findViewById(id);
+      TextView tvCostTime = rootView.findViewById(id);
       if (tvCostTime == null) {
         break missingId;
       }
 
       id = R.id.tvDriver;
-      TextView tvDriver = (TextView) rootView.findViewById(id);
+      TextView tvDriver = rootView.findViewById(id);
       if (tvDriver == null) {
         break missingId;
       }
 
       id = R.id.tvDriverAndPlateLabel;
-      TextView tvDriverAndPlateLabel = (TextView) rootView.findViewById(id);
+      TextView tvDriverAndPlateLabel = rootView.findViewById(id);
       if (tvDriverAndPlateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvOwnerInfoLabel;
-      TextView tvOwnerInfoLabel = (TextView) rootView.findViewById(id);
+      TextView tvOwnerInfoLabel = rootView.findViewById(id);
       if (tvOwnerInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.tvOwnerName;
-      TextView tvOwnerName = (TextView) rootView.findViewById(id);
+      TextView tvOwnerName = rootView.findViewById(id);
       if (tvOwnerName == null) {
         break missingId;
       }
 
       id = R.id.tvOwnerPhone;
-      TextView tvOwnerPhone = (TextView) rootView.findViewById(id);
+      TextView tvOwnerPhone = rootView.findViewById(id);
       if (tvOwnerPhone == null) {
         break missingId;
       }
 
       id = R.id.tvPlate;
-      TextView tvPlate = (TextView) rootView.findViewById(id);
+      TextView tvPlate = rootView.findViewById(id);
       if (tvPlate == null) {
         break missingId;
       }
 
       id = R.id.tvStartTime;
-      TextView tvStartTime = (TextView) rootView.findViewById(id);
+      TextView tvStartTime = rootView.findViewById(id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tvStartTimeLabel;
-      TextView tvStartTimeLabel = (TextView) rootView.findViewById(id);
+      TextView tvStartTimeLabel = rootView.findViewById(id);
       if (tvStartTimeLabel == null) {
         break missingId;
       }
 
       // tvTaskAction is required like the rest, so a layout without it cannot be bound.
       id = R.id.tvTaskAction;
-      TextView tvTaskAction = (TextView) rootView.findViewById(id);
+      TextView tvTaskAction = rootView.findViewById(id);
       if (tvTaskAction == null) {
         break missingId;
       }
 
       id = R.id.tvTaskCode;
-      TextView tvTaskCode = (TextView) rootView.findViewById(id);
+      TextView tvTaskCode = rootView.findViewById(id);
       if (tvTaskCode == null) {
         break missingId;
       }
 
       id = R.id.tvTaskName;
-      TextView tvTaskName = (TextView) rootView.findViewById(id);
+      TextView tvTaskName = rootView.findViewById(id);
       if (tvTaskName == null) {
         break missingId;
       }
 
       id = R.id.tvTaskStatus;
-      TextView tvTaskStatus = (TextView) rootView.findViewById(id);
+      TextView tvTaskStatus = rootView.findViewById(id);
       if (tvTaskStatus == null) {
         break missingId;
       }

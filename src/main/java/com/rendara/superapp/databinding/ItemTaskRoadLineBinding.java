@@ -77,25 +77,25 @@ public final class ItemTaskRoadLineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivEditRightArrow;
-      ImageView ivEditRightArrow = (ImageView) rootView.findViewById(id);
+      ImageView ivEditRightArrow = rootView.findViewById(id);
       if (ivEditRightArrow == null) {
         break missingId;
       }
 
       id = R.id.ivSplitLine;
-      ImageView ivSplitLine = (ImageView) rootView.findViewById(id);
+      ImageView ivSplitLine = rootView.findViewById(id);
       if (ivSplitLine == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) rootView.findViewById(id);
+      TextView tvLabel = rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }

@@ -480,13 +480,13 @@ public final class LayoutMonthBottomBinding implements ViewBinding {
       id = R.id.carUseRatioLabel;
       // A view that has this id but is not a TextView fails this cast with a ClassCastException.
       // The null check after it only catches a view that is absent.
-      TextView carUseRatioLabel = (TextView) rootView.findViewById(id);
+      TextView carUseRatioLabel = rootView.findViewById(id);
       if (carUseRatioLabel == null) {
         break missingId;
       }
 
       id = R.id.driverCountZone;
-      LinearLayout driverCountZone = (LinearLayout) rootView.findViewById(id);
+      LinearLayout driverCountZone = rootView.findViewById(id);
       if (driverCountZone == null) {
         break missingId;
       }
@@ -498,25 +498,25 @@ public final class LayoutMonthBottomBinding implements ViewBinding {
       }
 
       id = R.id.ivDataScore;
-      ImageView ivDataScore = (ImageView) rootView.findViewById(id);
+      ImageView ivDataScore = rootView.findViewById(id);
       if (ivDataScore == null) {
         break missingId;
       }
 
       id = R.id.ivDataStar;
-      ImageView ivDataStar = (ImageView) rootView.findViewById(id);
+      ImageView ivDataStar = rootView.findViewById(id);
       if (ivDataStar == null) {
         break missingId;
       }
 
       id = R.id.ivDataStar2;
-      ImageView ivDataStar2 = (ImageView) rootView.findViewById(id);
+      ImageView ivDataStar2 = rootView.findViewById(id);
       if (ivDataStar2 == null) {
         break missingId;
       }
 
       id = R.id.ivFlag;
-      ImageView ivFlag = (ImageView) rootView.findViewById(id);
+      ImageView ivFlag = rootView.findViewById(id);
       if (ivFlag == null) {
         break missingId;
       }
@@ -529,37 +529,37 @@ public final class LayoutMonthBottomBinding implements ViewBinding {
       }
 
       id = R.id.rightArrow;
-      ImageView rightArrow = (ImageView) rootView.findViewById(id);
+      ImageView rightArrow = rootView.findViewById(id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.split1;
-      ImageView split1 = (ImageView) rootView.findViewById(id);
+      ImageView split1 = rootView.findViewById(id);
       if (split1 == null) {
         break missingId;
       }
 
       id = R.id.split2;
-      ImageView split2 = (ImageView) rootView.findViewById(id);
+      ImageView split2 = rootView.findViewById(id);
       if (split2 == null) {
         break missingId;
       }
 
       id = R.id.split3;
-      ImageView split3 = (ImageView) rootView.findViewById(id);
+      ImageView split3 = rootView.findViewById(id);
       if (split3 == null) {
         break missingId;
       }
 
       id = R.id.split4;
-      ImageView split4 = (ImageView) rootView.findViewById(id);
+      ImageView split4 = rootView.findViewById(id);
       if (split4 == null) {
         break missingId;
       }
 
       id = R.id.splitRankList;
-      ImageView splitRankList = (ImageView) rootView.findViewById(id);
+      ImageView splitRankList = rootView.findViewById(id);
       if (splitRankList == null) {
         break missingId;
       }
@@ -567,403 +567,403 @@ public final class LayoutMonthBottomBinding implements ViewBinding {
       id = R.id.truckDataZone;
       // A ConstraintLayout nested inside the root, separate from rootView. Its children are still
       // found here because findViewById searches the whole subtree, not just direct children.
-      ConstraintLayout truckDataZone = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout truckDataZone = rootView.findViewById(id);
       if (truckDataZone == null) {
         break missingId;
       }
 
       id = R.id.tvAverageGasCost;
-      TextView tvAverageGasCost = (TextView) rootView.findViewById(id);
+      TextView tvAverageGasCost = rootView.findViewById(id);
       if (tvAverageGasCost == null) {
         break missingId;
       }
 
       id = R.id.tvAverageGasCostDesc;
-      TextView tvAverageGasCostDesc = (TextView) rootView.findViewById(id);
+      TextView tvAverageGasCostDesc = rootView.findViewById(id);
       if (tvAverageGasCostDesc == null) {
         break missingId;
       }
 
       id = R.id.tvAverageGasCostLabel;
-      TextView tvAverageGasCostLabel = (TextView) rootView.findViewById(id);
+      TextView tvAverageGasCostLabel = rootView.findViewById(id);
       if (tvAverageGasCostLabel == null) {
         break missingId;
       }
 
       id = R.id.tvAverageOilCost;
-      TextView tvAverageOilCost = (TextView) rootView.findViewById(id);
+      TextView tvAverageOilCost = rootView.findViewById(id);
       if (tvAverageOilCost == null) {
         break missingId;
       }
 
       id = R.id.tvAverageOilCostDesc;
-      TextView tvAverageOilCostDesc = (TextView) rootView.findViewById(id);
+      TextView tvAverageOilCostDesc = rootView.findViewById(id);
       if (tvAverageOilCostDesc == null) {
         break missingId;
       }
 
       id = R.id.tvAverageOilCostLabel;
-      TextView tvAverageOilCostLabel = (TextView) rootView.findViewById(id);
+      TextView tvAverageOilCostLabel = rootView.findViewById(id);
       if (tvAverageOilCostLabel == null) {
         break missingId;
       }
 
       id = R.id.tvAverageSpeed;
-      TextView tvAverageSpeed = (TextView) rootView.findViewById(id);
+      TextView tvAverageSpeed = rootView.findViewById(id);
       if (tvAverageSpeed == null) {
         break missingId;
       }
 
       id = R.id.tvAverageSpeedDesc;
-      TextView tvAverageSpeedDesc = (TextView) rootView.findViewById(id);
+      TextView tvAverageSpeedDesc = rootView.findViewById(id);
       if (tvAverageSpeedDesc == null) {
         break missingId;
       }
 
       id = R.id.tvAverageSpeedLabel;
-      TextView tvAverageSpeedLabel = (TextView) rootView.findViewById(id);
+      TextView tvAverageSpeedLabel = rootView.findViewById(id);
       if (tvAverageSpeedLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCarCount;
-      TextView tvCarCount = (TextView) rootView.findViewById(id);
+      TextView tvCarCount = rootView.findViewById(id);
       if (tvCarCount == null) {
         break missingId;
       }
 
       id = R.id.tvCarCountLabel;
-      TextView tvCarCountLabel = (TextView) rootView.findViewById(id);
+      TextView tvCarCountLabel = rootView.findViewById(id);
       if (tvCarCountLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDailyMileage;
-      TextView tvDailyMileage = (TextView) rootView.findViewById(id);
+      TextView tvDailyMileage = rootView.findViewById(id);
       if (tvDailyMileage == null) {
         break missingId;
       }
 
       id = R.id.tvDailyMileageDesc;
-      TextView tvDailyMileageDesc = (TextView) rootView.findViewById(id);
+      TextView tvDailyMileageDesc = rootView.findViewById(id);
       if (tvDailyMileageDesc == null) {
         break missingId;
       }
 
       id = R.id.tvDailyMileageLabel;
-      TextView tvDailyMileageLabel = (TextView) rootView.findViewById(id);
+      TextView tvDailyMileageLabel = rootView.findViewById(id);
       if (tvDailyMileageLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDriveScoreNo1;
-      TextView tvDriveScoreNo1 = (TextView) rootView.findViewById(id);
+      TextView tvDriveScoreNo1 = rootView.findViewById(id);
       if (tvDriveScoreNo1 == null) {
         break missingId;
       }
 
       id = R.id.tvDriveScoreNo1Desc;
-      TextView tvDriveScoreNo1Desc = (TextView) rootView.findViewById(id);
+      TextView tvDriveScoreNo1Desc = rootView.findViewById(id);
       if (tvDriveScoreNo1Desc == null) {
         break missingId;
       }
 
       id = R.id.tvDriveTime;
-      TextView tvDriveTime = (TextView) rootView.findViewById(id);
+      TextView tvDriveTime = rootView.findViewById(id);
       if (tvDriveTime == null) {
         break missingId;
       }
 
       id = R.id.tvDriveTimeDesc;
-      TextView tvDriveTimeDesc = (TextView) rootView.findViewById(id);
+      TextView tvDriveTimeDesc = rootView.findViewById(id);
       if (tvDriveTimeDesc == null) {
         break missingId;
       }
 
       id = R.id.tvDriveTimeLabel;
-      TextView tvDriveTimeLabel = (TextView) rootView.findViewById(id);
+      TextView tvDriveTimeLabel = rootView.findViewById(id);
       if (tvDriveTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDriverCount;
-      TextView tvDriverCount = (TextView) rootView.findViewById(id);
+      TextView tvDriverCount = rootView.findViewById(id);
       if (tvDriverCount == null) {
         break missingId;
       }
 
       id = R.id.tvDriverCountLabel;
-      TextView tvDriverCountLabel = (TextView) rootView.findViewById(id);
+      TextView tvDriverCountLabel = rootView.findViewById(id);
       if (tvDriverCountLabel == null) {
         break missingId;
       }
 
       id = R.id.tvGasCostNo1;
-      TextView tvGasCostNo1 = (TextView) rootView.findViewById(id);
+      TextView tvGasCostNo1 = rootView.findViewById(id);
       if (tvGasCostNo1 == null) {
         break missingId;
       }
 
       id = R.id.tvGasCostNo1Desc;
-      TextView tvGasCostNo1Desc = (TextView) rootView.findViewById(id);
+      TextView tvGasCostNo1Desc = rootView.findViewById(id);
       if (tvGasCostNo1Desc == null) {
         break missingId;
       }
 
       id = R.id.tvIdleGasCost;
-      TextView tvIdleGasCost = (TextView) rootView.findViewById(id);
+      TextView tvIdleGasCost = rootView.findViewById(id);
       if (tvIdleGasCost == null) {
         break missingId;
       }
 
       id = R.id.tvIdleGasCostDesc;
-      TextView tvIdleGasCostDesc = (TextView) rootView.findViewById(id);
+      TextView tvIdleGasCostDesc = rootView.findViewById(id);
       if (tvIdleGasCostDesc == null) {
         break missingId;
       }
 
       id = R.id.tvIdleGasCostLabel;
-      TextView tvIdleGasCostLabel = (TextView) rootView.findViewById(id);
+      TextView tvIdleGasCostLabel = rootView.findViewById(id);
       if (tvIdleGasCostLabel == null) {
         break missingId;
       }
 
       id = R.id.tvIdleOilCost;
-      TextView tvIdleOilCost = (TextView) rootView.findViewById(id);
+      TextView tvIdleOilCost = rootView.findViewById(id);
       if (tvIdleOilCost == null) {
         break missingId;
       }
 
       id = R.id.tvIdleOilCostDesc;
-      TextView tvIdleOilCostDesc = (TextView) rootView.findViewById(id);
+      TextView tvIdleOilCostDesc = rootView.findViewById(id);
       if (tvIdleOilCostDesc == null) {
         break missingId;
       }
 
       id = R.id.tvIdleOilCostLabel;
-      TextView tvIdleOilCostLabel = (TextView) rootView.findViewById(id);
+      TextView tvIdleOilCostLabel = rootView.findViewById(id);
       if (tvIdleOilCostLabel == null) {
         break missingId;
       }
 
       id = R.id.tvIdleTime;
-      TextView tvIdleTime = (TextView) rootView.findViewById(id);
+      TextView tvIdleTime = rootView.findViewById(id);
       if (tvIdleTime == null) {
         break missingId;
       }
 
       id = R.id.tvIdleTimeDesc;
-      TextView tvIdleTimeDesc = (TextView) rootView.findViewById(id);
+      TextView tvIdleTimeDesc = rootView.findViewById(id);
       if (tvIdleTimeDesc == null) {
         break missingId;
       }
 
       id = R.id.tvIdleTimeLabel;
-      TextView tvIdleTimeLabel = (TextView) rootView.findViewById(id);
+      TextView tvIdleTimeLabel = rootView.findViewById(id);
       if (tvIdleTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvIncome;
-      TextView tvIncome = (TextView) rootView.findViewById(id);
+      TextView tvIncome = rootView.findViewById(id);
       if (tvIncome == null) {
         break missingId;
       }
 
       id = R.id.tvIncomeDesc;
-      TextView tvIncomeDesc = (TextView) rootView.findViewById(id);
+      TextView tvIncomeDesc = rootView.findViewById(id);
       if (tvIncomeDesc == null) {
         break missingId;
       }
 
       id = R.id.tvIncomeLabel;
-      TextView tvIncomeLabel = (TextView) rootView.findViewById(id);
+      TextView tvIncomeLabel = rootView.findViewById(id);
       if (tvIncomeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvOilCostNo1;
-      TextView tvOilCostNo1 = (TextView) rootView.findViewById(id);
+      TextView tvOilCostNo1 = rootView.findViewById(id);
       if (tvOilCostNo1 == null) {
         break missingId;
       }
 
       id = R.id.tvOilCostNo1Desc;
-      TextView tvOilCostNo1Desc = (TextView) rootView.findViewById(id);
+      TextView tvOilCostNo1Desc = rootView.findViewById(id);
       if (tvOilCostNo1Desc == null) {
         break missingId;
       }
 
       id = R.id.tvOnTimeRate;
-      TextView tvOnTimeRate = (TextView) rootView.findViewById(id);
+      TextView tvOnTimeRate = rootView.findViewById(id);
       if (tvOnTimeRate == null) {
         break missingId;
       }
 
       id = R.id.tvOnTimeRateDesc;
-      TextView tvOnTimeRateDesc = (TextView) rootView.findViewById(id);
+      TextView tvOnTimeRateDesc = rootView.findViewById(id);
       if (tvOnTimeRateDesc == null) {
         break missingId;
       }
 
       id = R.id.tvOnTimeRateLabel;
-      TextView tvOnTimeRateLabel = (TextView) rootView.findViewById(id);
+      TextView tvOnTimeRateLabel = rootView.findViewById(id);
       if (tvOnTimeRateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvOperateTime;
-      TextView tvOperateTime = (TextView) rootView.findViewById(id);
+      TextView tvOperateTime = rootView.findViewById(id);
       if (tvOperateTime == null) {
         break missingId;
       }
 
       id = R.id.tvOperateTimeDesc;
-      TextView tvOperateTimeDesc = (TextView) rootView.findViewById(id);
+      TextView tvOperateTimeDesc = rootView.findViewById(id);
       if (tvOperateTimeDesc == null) {
         break missingId;
       }
 
       id = R.id.tvOperateTimeLabel;
-      TextView tvOperateTimeLabel = (TextView) rootView.findViewById(id);
+      TextView tvOperateTimeLabel = rootView.findViewById(id);
       if (tvOperateTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPay;
-      TextView tvPay = (TextView) rootView.findViewById(id);
+      TextView tvPay = rootView.findViewById(id);
       if (tvPay == null) {
         break missingId;
       }
 
       id = R.id.tvPayDesc;
-      TextView tvPayDesc = (TextView) rootView.findViewById(id);
+      TextView tvPayDesc = rootView.findViewById(id);
       if (tvPayDesc == null) {
         break missingId;
       }
 
       id = R.id.tvPayLabel;
-      TextView tvPayLabel = (TextView) rootView.findViewById(id);
+      TextView tvPayLabel = rootView.findViewById(id);
       if (tvPayLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPlateDriveScoreNo1;
-      TextView tvPlateDriveScoreNo1 = (TextView) rootView.findViewById(id);
+      TextView tvPlateDriveScoreNo1 = rootView.findViewById(id);
       if (tvPlateDriveScoreNo1 == null) {
         break missingId;
       }
 
       id = R.id.tvPlateGasCostNo1;
-      TextView tvPlateGasCostNo1 = (TextView) rootView.findViewById(id);
+      TextView tvPlateGasCostNo1 = rootView.findViewById(id);
       if (tvPlateGasCostNo1 == null) {
         break missingId;
       }
 
       id = R.id.tvPlateOilCostNo1;
-      TextView tvPlateOilCostNo1 = (TextView) rootView.findViewById(id);
+      TextView tvPlateOilCostNo1 = rootView.findViewById(id);
       if (tvPlateOilCostNo1 == null) {
         break missingId;
       }
 
       id = R.id.tvRankList;
-      TextView tvRankList = (TextView) rootView.findViewById(id);
+      TextView tvRankList = rootView.findViewById(id);
       if (tvRankList == null) {
         break missingId;
       }
 
       id = R.id.tvRiskEvent;
-      TextView tvRiskEvent = (TextView) rootView.findViewById(id);
+      TextView tvRiskEvent = rootView.findViewById(id);
       if (tvRiskEvent == null) {
         break missingId;
       }
 
       id = R.id.tvRiskEventDesc;
-      TextView tvRiskEventDesc = (TextView) rootView.findViewById(id);
+      TextView tvRiskEventDesc = rootView.findViewById(id);
       if (tvRiskEventDesc == null) {
         break missingId;
       }
 
       id = R.id.tvRiskEventLabel;
-      TextView tvRiskEventLabel = (TextView) rootView.findViewById(id);
+      TextView tvRiskEventLabel = rootView.findViewById(id);
       if (tvRiskEventLabel == null) {
         break missingId;
       }
 
       id = R.id.tvShutDownTime;
-      TextView tvShutDownTime = (TextView) rootView.findViewById(id);
+      TextView tvShutDownTime = rootView.findViewById(id);
       if (tvShutDownTime == null) {
         break missingId;
       }
 
       id = R.id.tvShutDownTimeDesc;
-      TextView tvShutDownTimeDesc = (TextView) rootView.findViewById(id);
+      TextView tvShutDownTimeDesc = rootView.findViewById(id);
       if (tvShutDownTimeDesc == null) {
         break missingId;
       }
 
       id = R.id.tvShutDownTimeLabel;
-      TextView tvShutDownTimeLabel = (TextView) rootView.findViewById(id);
+      TextView tvShutDownTimeLabel = rootView.findViewById(id);
       if (tvShutDownTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTimeCount;
-      TextView tvTimeCount = (TextView) rootView.findViewById(id);
+      TextView tvTimeCount = rootView.findViewById(id);
       if (tvTimeCount == null) {
         break missingId;
       }
 
       id = R.id.tvTimeCountDesc;
-      TextView tvTimeCountDesc = (TextView) rootView.findViewById(id);
+      TextView tvTimeCountDesc = rootView.findViewById(id);
       if (tvTimeCountDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTimeCountLabel;
-      TextView tvTimeCountLabel = (TextView) rootView.findViewById(id);
+      TextView tvTimeCountLabel = rootView.findViewById(id);
       if (tvTimeCountLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTotalGasCost;
-      TextView tvTotalGasCost = (TextView) rootView.findViewById(id);
+      TextView tvTotalGasCost = rootView.findViewById(id);
       if (tvTotalGasCost == null) {
         break missingId;
       }
 
       id = R.id.tvTotalGasCostDesc;
-      TextView tvTotalGasCostDesc = (TextView) rootView.findViewById(id);
+      TextView tvTotalGasCostDesc = rootView.findViewById(id);
       if (tvTotalGasCostDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTotalGasCostLabel;
-      TextView tvTotalGasCostLabel = (TextView) rootView.findViewById(id);
+      TextView tvTotalGasCostLabel = rootView.findViewById(id);
       if (tvTotalGasCostLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTotalOilCost;
-      TextView tvTotalOilCost = (TextView) rootView.findViewById(id);
+      TextView tvTotalOilCost = rootView.findViewById(id);
       if (tvTotalOilCost == null) {
         break missingId;
       }
 
       id = R.id.tvTotalOilCostDesc;
-      TextView tvTotalOilCostDesc = (TextView) rootView.findViewById(id);
+      TextView tvTotalOilCostDesc = rootView.findViewById(id);
       if (tvTotalOilCostDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTotalOilCostLabel;
-      TextView tvTotalOilCostLabel = (TextView) rootView.findViewById(id);
+      TextView tvTotalOilCostLabel = rootView.findViewById(id);
       if (tvTotalOilCostLabel == null) {
         break missingId;
       }
 
       id = R.id.tvViewAllRankList;
-      TextView tvViewAllRankList = (TextView) rootView.findViewById(id);
+      TextView tvViewAllRankList = rootView.findViewById(id);
       if (tvViewAllRankList == null) {
         break missingId;
       }
@@ -971,7 +971,7 @@ public final class LayoutMonthBottomBinding implements ViewBinding {
       id = R.id.useRatioProgress;
       // Cast to the app's own CircleProgress type, so the layout must declare that class or a
       // subclass of it under this id.
-      CircleProgress useRatioProgress = (CircleProgress) rootView.findViewById(id);
+      CircleProgress useRatioProgress = rootView.findViewById(id);
       if (useRatioProgress == null) {
         break missingId;
       }

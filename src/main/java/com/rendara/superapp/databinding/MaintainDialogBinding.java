@@ -85,37 +85,37 @@ public final class MaintainDialogBinding implements ViewBinding {
       id = R.id.mainCycleZone;
       // A view that has this id but is of another class fails the cast with ClassCastException,
       // not the missing-view error.
-      LinearLayout mainCycleZone = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mainCycleZone = rootView.findViewById(id);
       if (mainCycleZone == null) {
         break missingId;
       }
 
       id = R.id.nextMaintainZone;
-      LinearLayout nextMaintainZone = (LinearLayout) rootView.findViewById(id);
+      LinearLayout nextMaintainZone = rootView.findViewById(id);
       if (nextMaintainZone == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      TextView tvClose = (TextView) rootView.findViewById(id);
+      TextView tvClose = rootView.findViewById(id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvContentOne;
-      TextView tvContentOne = (TextView) rootView.findViewById(id);
+      TextView tvContentOne = rootView.findViewById(id);
       if (tvContentOne == null) {
         break missingId;
       }
 
       id = R.id.tvContentTwo;
-      TextView tvContentTwo = (TextView) rootView.findViewById(id);
+      TextView tvContentTwo = rootView.findViewById(id);
       if (tvContentTwo == null) {
         break missingId;
       }
 
       id = R.id.tvTitleLabel;
-      TextView tvTitleLabel = (TextView) rootView.findViewById(id);
+      TextView tvTitleLabel = rootView.findViewById(id);
       if (tvTitleLabel == null) {
         break missingId;
       }

@@ -88,43 +88,43 @@ public final class OilTrendListHeadBinding implements ViewBinding {
       id = R.id.oilZone;
       // findViewById searches the whole subtree, so these views may sit at any depth. A duplicated
       // id binds whichever match comes first.
-      LinearLayoutCompat oilZone = (LinearLayoutCompat) rootView.findViewById(id);
+      LinearLayoutCompat oilZone = rootView.findViewById(id);
       if (oilZone == null) {
         break missingId;
       }
 
       id = R.id.rpmZone;
-      LinearLayoutCompat rpmZone = (LinearLayoutCompat) rootView.findViewById(id);
+      LinearLayoutCompat rpmZone = rootView.findViewById(id);
       if (rpmZone == null) {
         break missingId;
       }
 
       id = R.id.speedZone;
-      LinearLayoutCompat speedZone = (LinearLayoutCompat) rootView.findViewById(id);
+      LinearLayoutCompat speedZone = rootView.findViewById(id);
       if (speedZone == null) {
         break missingId;
       }
 
       id = R.id.tvLeftOil;
-      TextView tvLeftOil = (TextView) rootView.findViewById(id);
+      TextView tvLeftOil = rootView.findViewById(id);
       if (tvLeftOil == null) {
         break missingId;
       }
 
       id = R.id.tvRpm;
-      TextView tvRpm = (TextView) rootView.findViewById(id);
+      TextView tvRpm = rootView.findViewById(id);
       if (tvRpm == null) {
         break missingId;
       }
 
       id = R.id.tvSpeed;
-      TextView tvSpeed = (TextView) rootView.findViewById(id);
+      TextView tvSpeed = rootView.findViewById(id);
       if (tvSpeed == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }

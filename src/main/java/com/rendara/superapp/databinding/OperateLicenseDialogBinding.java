@@ -113,73 +113,73 @@ public final class OperateLicenseDialogBinding implements ViewBinding {
       id = R.id.ivLicenseOne;
       // findViewById searches rootView and all its descendants and returns the first match, so a
       // repeated id binds whichever comes first in the tree.
-      ImageView ivLicenseOne = (ImageView) rootView.findViewById(id);
+      ImageView ivLicenseOne = rootView.findViewById(id);
       if (ivLicenseOne == null) {
         break missingId;
       }
 
       id = R.id.ivLicenseTwo;
-      ImageView ivLicenseTwo = (ImageView) rootView.findViewById(id);
+      ImageView ivLicenseTwo = rootView.findViewById(id);
       if (ivLicenseTwo == null) {
         break missingId;
       }
 
       id = R.id.licenseNumZone;
-      LinearLayout licenseNumZone = (LinearLayout) rootView.findViewById(id);
+      LinearLayout licenseNumZone = rootView.findViewById(id);
       if (licenseNumZone == null) {
         break missingId;
       }
 
       id = R.id.licensePhotoZone;
-      LinearLayout licensePhotoZone = (LinearLayout) rootView.findViewById(id);
+      LinearLayout licensePhotoZone = rootView.findViewById(id);
       if (licensePhotoZone == null) {
         break missingId;
       }
 
       id = R.id.licenseTypeZone;
-      LinearLayout licenseTypeZone = (LinearLayout) rootView.findViewById(id);
+      LinearLayout licenseTypeZone = rootView.findViewById(id);
       if (licenseTypeZone == null) {
         break missingId;
       }
 
       id = R.id.nameZone;
-      LinearLayout nameZone = (LinearLayout) rootView.findViewById(id);
+      LinearLayout nameZone = rootView.findViewById(id);
       if (nameZone == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      TextView tvClose = (TextView) rootView.findViewById(id);
+      TextView tvClose = rootView.findViewById(id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvLicenseLabel;
-      TextView tvLicenseLabel = (TextView) rootView.findViewById(id);
+      TextView tvLicenseLabel = rootView.findViewById(id);
       if (tvLicenseLabel == null) {
         break missingId;
       }
 
       id = R.id.tvLicensePhotoNum;
-      TextView tvLicensePhotoNum = (TextView) rootView.findViewById(id);
+      TextView tvLicensePhotoNum = rootView.findViewById(id);
       if (tvLicensePhotoNum == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = (TextView) rootView.findViewById(id);
+      TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvValidDate;
-      TextView tvValidDate = (TextView) rootView.findViewById(id);
+      TextView tvValidDate = rootView.findViewById(id);
       if (tvValidDate == null) {
         break missingId;
       }
 
       id = R.id.tvYearCheckDate;
-      TextView tvYearCheckDate = (TextView) rootView.findViewById(id);
+      TextView tvYearCheckDate = rootView.findViewById(id);
       if (tvYearCheckDate == null) {
         break missingId;
       }

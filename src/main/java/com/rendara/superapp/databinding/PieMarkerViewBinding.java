@@ -65,7 +65,7 @@ public final class PieMarkerViewBinding implements ViewBinding {
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class PlayerCustomControllerBinding implements ViewBinding {
       // The exo_ ids are the ones ExoPlayer's control view looks up in a custom controller layout.
       // Renaming them leaves the player unable to drive these views.
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) rootView.findViewById(id);
+      TextView exoDuration = rootView.findViewById(id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageView exoPause = (ImageView) rootView.findViewById(id);
+      ImageView exoPause = rootView.findViewById(id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageView exoPlay = (ImageView) rootView.findViewById(id);
+      ImageView exoPlay = rootView.findViewById(id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) rootView.findViewById(id);
+      TextView exoPosition = rootView.findViewById(id);
       if (exoPosition == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class PlayerCustomControllerBinding implements ViewBinding {
       id = R.id.exo_progress;
       // exo_progress must be a DefaultTimeBar here, not just any TimeBar, or this cast throws
       // ClassCastException.
-      DefaultTimeBar exoProgress = (DefaultTimeBar) rootView.findViewById(id);
+      DefaultTimeBar exoProgress = rootView.findViewById(id);
       if (exoProgress == null) {
         break missingId;
       }
