@@ -32,7 +32,7 @@ public final class FunctionChildAdapter2 extends BaseQuickAdapter<FunctionChildB
     }
 
     public final void bindData(BaseViewHolder holder, FunctionChildBean bean) {
-        TextView textView = (TextView) holder.getView(R.id.title);
+        TextView textView = holder.getView(R.id.title);
         textView.setText(SpanUtils.highlightChars(
                 this.getContext().getResources().getColor(R.color.color_text_33),
                 bean.getName(), unit));

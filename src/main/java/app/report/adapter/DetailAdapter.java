@@ -79,9 +79,9 @@ public final class DetailAdapter extends BaseQuickAdapter<Detail, BaseViewHolder
             llCol.setBackgroundColor(getContext().getResources().getColor(R.color.gridOddBg));
         }
 
-        TextView tvCol1 = (TextView) holder.getView(R.id.tv_col1);
-        TextView tvCol2 = (TextView) holder.getView(R.id.tv_col2);
-        TextView tvCol3 = (TextView) holder.getView(R.id.tv_col3);
+        TextView tvCol1 = holder.getView(R.id.tv_col1);
+        TextView tvCol2 = holder.getView(R.id.tv_col2);
+        TextView tvCol3 = holder.getView(R.id.tv_col3);
 
         int fuelType = item.getFuelType();
         String valueOf = String.valueOf(fuelType);

@@ -50,7 +50,7 @@ public final   class DriveAnalyseAdapter extends BaseQuickAdapter<DriveAnalyseEn
                 ((TextView) holder.itemView.findViewById(R.id.tv_suggest)).setVisibility(0);
             }
             // Text size and gravity are applied only here, in expanded mode.
-            TextView txtDescri = (TextView) holder.getView(R.id.tv_remark);
+            TextView txtDescri = holder.getView(R.id.tv_remark);
             txtDescri.setTextSize(12f);
             txtDescri.setGravity(8388627);
         } else {

@@ -54,11 +54,11 @@ public final   class DrivingScoreAdapter extends BaseQuickAdapter<DrivingScoreIt
             holder.setText(R.id.tv_rank_order, String.valueOf(holder.getLayoutPosition() + 1));
         }
 
-        ImageView top = (ImageView) holder.getView(R.id.iv_top_rank);
-        TextView order = (TextView) holder.getView(R.id.tv_rank_order);
-        TextView carNo = (TextView) holder.getView(R.id.tv_reason);
-        TextView type = (TextView) holder.getView(R.id.tv_series_type);
-        TextView score = (TextView) holder.getView(R.id.tv_score);
+        ImageView top = holder.getView(R.id.iv_top_rank);
+        TextView order = holder.getView(R.id.tv_rank_order);
+        TextView carNo = holder.getView(R.id.tv_reason);
+        TextView type = holder.getView(R.id.tv_series_type);
+        TextView score = holder.getView(R.id.tv_score);
         View line = holder.getView(R.id.line);
 
         applyRankStyle(holder.getLayoutPosition(), top, order, carNo, type, score, line);

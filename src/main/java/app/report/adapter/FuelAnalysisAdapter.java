@@ -54,7 +54,7 @@ public final   class FuelAnalysisAdapter extends BaseQuickAdapter<FuelAnalysisLi
 
     public final void bindFuelItem(BaseViewHolder holder, FuelAnalysisListBean bean) {
 
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_analysis_title);
+        TextView tvTitle = holder.getView(R.id.tv_analysis_title);
         boolean isNodata = true;
         // Reset here because a recycled row may have been hidden on its last bind.
         holder.itemView.setVisibility(View.VISIBLE);

@@ -46,9 +46,9 @@ public final class TruckMileageFuelAdapter extends BaseQuickAdapter<TruckMileage
     }
 
     public final void bindEntry(BaseViewHolder holder, TruckMileageFuelEntity item) {
-        TextView createTextCircleView = (TextView) holder.getView(R.id.text_circle);
-        TextView titleView = (TextView) holder.getView(R.id.tv_title);
-        TextView dataTextView = (TextView) holder.getView(R.id.tv_data);
+        TextView createTextCircleView = holder.getView(R.id.text_circle);
+        TextView titleView = holder.getView(R.id.tv_title);
+        TextView dataTextView = holder.getView(R.id.tv_data);
         ProgressBar progressBar = holder.getView(R.id.value_bar);
 
 

@@ -61,7 +61,7 @@ public final class CarWarnAdapter extends BaseQuickAdapter<CarWarnItemBean, Base
     public final void fillCarWarn(@NonNull BaseViewHolder holder, @NonNull CarWarnItemBean item) {
         // Fetched first because applyProcessStatus sets this view's icon and color, and its
         // returned text is then written to the same view.
-        TextView processingView = (TextView) holder.getView(R.id.tv_processing);
+        TextView processingView = holder.getView(R.id.tv_processing);
         holder.setText(R.id.tv_car_no, DisplayUtils.formatCarNo(item.getCarNo()));//车牌号
         holder.setText(R.id.tv_warn_type, item.getAlarmTypeName());//告警类型
         // Alarm types 2 and 7 share one background; all others share another.

@@ -124,7 +124,7 @@ public final class RiskMonitorAdapter extends BaseQuickAdapter<RiskMonitorItem, 
         String startTime = item.getStartTime();
         holder.setText(R.id.tv_start_time, Intrinsics.stringPlus("风险发生时间：", DisplayUtils.displayText(startTime != null ? StringsKt.replace(startTime, "-", "/", false) : null)));//风险发生时间
         holder.setText(R.id.tv_duration, Intrinsics.stringPlus("持续时间：", DisplayUtils.displayText(item.getDurationTime())));
-        TextView riskStatusView = (TextView) holder.getView(R.id.tv_risk_status);
+        TextView riskStatusView = holder.getView(R.id.tv_risk_status);
 
         //1低2中3高
         String riskName = "低风险";

@@ -397,8 +397,8 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         WheelPickerBinding inflate = WheelPickerBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(inflate, "bind(it)");
         fragment.selfDatePickerDialogBinding = inflate;
-        TextView textView = (TextView) view.findViewById(R.id.confirm);
-        TextView textView2 = (TextView) view.findViewById(R.id.cancel);
+        TextView textView = view.findViewById(R.id.confirm);
+        TextView textView2 = view.findViewById(R.id.cancel);
         textView2.setOnClickListener(view3 -> RiskListFragment.initDefaultTime$lambda$20$lambda$16(fragment, view3));
         textView.setOnClickListener(view4 -> RiskListFragment.initDefaultTime$lambda$20$lambda$17(fragment, view4));
         View findViewById = view.findViewById(R.id.start_time);

@@ -159,11 +159,11 @@ public final class MileageTrendFragment extends BaseVMFragment<MileageTrendBindi
     }
 
     public static final void initMonthPickerLayout(MileageTrendFragment fragment, View v) {
-        TextView tvTitle = (TextView) v.findViewById(R.id.month_title_tv);
+        TextView tvTitle = v.findViewById(R.id.month_title_tv);
         tvTitle.setText(fragment.getString(R.string.data_txt_month_title));
         tvTitle.setOnClickListener(view -> onMonthTitleClick(view));
-        TextView tvCancel = (TextView) v.findViewById(R.id.cancel_month_date);
-        TextView tvConfirm = (TextView) v.findViewById(R.id.confirm_month_date);
+        TextView tvCancel = v.findViewById(R.id.cancel_month_date);
+        TextView tvConfirm = v.findViewById(R.id.confirm_month_date);
         tvCancel.setOnClickListener(view -> onMonthPickerCancel(fragment, view));
         tvConfirm.setOnClickListener(view -> onMonthPickerConfirm(fragment, view));
     }

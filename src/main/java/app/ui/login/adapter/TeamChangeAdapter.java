@@ -34,7 +34,7 @@ public final class TeamChangeAdapter extends BaseQuickAdapter<TeamChangeDataItem
     }
 
     public final void bindItem(BaseViewHolder holder, TeamChangeDataItem item) {
-        CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_team_check);
+        CheckBox checkBox = holder.getView(R.id.cb_team_check);
         // Selection follows the position, not the item, so replacing or reordering the data leaves
         // the highlight on the same index.
         if (holder.getAbsoluteAdapterPosition() == this.selectedPosition) {
