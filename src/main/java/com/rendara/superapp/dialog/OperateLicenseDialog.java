@@ -70,16 +70,16 @@ public class OperateLicenseDialog extends AppCompatDialogFragment {
                 OperateLicenseDialog.this.onCloseClick(view2);
             }
         });
-        TextView textView = (TextView) view.findViewById(R.id.tv_licence_code);
-        TextView textView2 = (TextView) view.findViewById(R.id.tv_valid_date);
-        TextView textView3 = (TextView) view.findViewById(R.id.tv_year_check_date);
+        TextView textView = view.findViewById(R.id.tv_licence_code);
+        TextView textView2 = view.findViewById(R.id.tv_valid_date);
+        TextView textView3 = view.findViewById(R.id.tv_year_check_date);
         textView.setText(DisplayUtils.safeText(strLicenseNum));
         // Dashes are shown as dots, e.g. "a-b-c" becomes "a.b.c".
         textView2.setText(DisplayUtils.safeText(strValidDate.replace("-", ".")));
         textView3.setText(DisplayUtils.safeText(strYearCheckDate.replace("-", ".")));
-        TextView textView4 = (TextView) view.findViewById(R.id.tv_not);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.iv_auth_picture);
-        final ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_auth_picture2);
+        TextView textView4 = view.findViewById(R.id.tv_not);
+        final ImageView imageView = view.findViewById(R.id.iv_auth_picture);
+        final ImageView imageView2 = view.findViewById(R.id.iv_auth_picture2);
         // Holds every comma-separated URL. The viewer opens this list at index 0 for the first
         // photo and index 1 for the second.
         final List arrayList = new ArrayList();

@@ -35,7 +35,7 @@ public class PrivacyDialog extends AppCompatDialogFragment {
      * Builds the consent text with two tappable agreement titles that open LinkActivity.
      */
     private void initAgreeText(View view) {
-        TextView textView = (TextView) view.findViewById(R.id.tv_content);
+        TextView textView = view.findViewById(R.id.tv_content);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // Span offsets below are fixed character indexes into this text, so any edit before or
         // inside the titles must recount them. For example, 18 greeting characters, two newlines

@@ -148,8 +148,8 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
      * Wires the custom picker layout. Cancel only dismisses, and confirm delivers the selection.
      */
     public static final void showTeamPicker$lambda$10$lambda$9(final OneKeyListActivity oneKeyListActivity, View view) {
-        TextView textView = (TextView) view.findViewById(R.id.pv_cancel);
-        TextView textView2 = (TextView) view.findViewById(R.id.pv_confirm);
+        TextView textView = view.findViewById(R.id.pv_cancel);
+        TextView textView2 = view.findViewById(R.id.pv_confirm);
         ((TextView) view.findViewById(R.id.pv_title)).setText("选择机构");
         textView.setOnClickListener(new View.OnClickListener() {
             @Override

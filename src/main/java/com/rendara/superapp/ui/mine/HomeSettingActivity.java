@@ -81,8 +81,8 @@ public final class HomeSettingActivity extends BaseVmActivity<RadioSettingsBindi
     }
 
     public static final void initPickerLayout(final HomeSettingActivity activity, View layoutView) {
-        TextView cancelView = (TextView) layoutView.findViewById(R.id.btn_cancel);
-        TextView confirmView = (TextView) layoutView.findViewById(R.id.btn_submit);
+        TextView cancelView = layoutView.findViewById(R.id.btn_cancel);
+        TextView confirmView = layoutView.findViewById(R.id.btn_submit);
         ((TextView) layoutView.findViewById(R.id.wheel_picker_title)).setText("请选择登录后的首页页面");
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override

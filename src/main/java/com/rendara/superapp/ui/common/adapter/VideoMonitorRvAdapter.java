@@ -31,8 +31,8 @@ public class VideoMonitorRvAdapter extends BaseQuickAdapter<TruckCarBean, BaseVi
 
     private void inject(BaseViewHolder helper, TruckCarBean item) {
         helper.setText(R.id.textTv, Utils.formatCarPlate(item.getCarNo()));
-        ImageView videoFlagIv = (ImageView) helper.itemView.findViewById(R.id.ivVideoFlag);
-        TextView onlineTv = (TextView) helper.itemView.findViewById(R.id.tvOnlineStatus);
+        ImageView videoFlagIv = helper.itemView.findViewById(R.id.ivVideoFlag);
+        TextView onlineTv = helper.itemView.findViewById(R.id.tvOnlineStatus);
 
         // Status is compared case-insensitively with "ONLINE". A null, empty or any other value
         // counts as offline.

@@ -303,8 +303,8 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
      * wheel row.
      */
     public static final void bindTeamPickerView(final ChargingRecordListActivity chargingRecordListActivity, View v12) {
-        TextView textView = (TextView) v12.findViewById(R.id.tv_cancel);
-        TextView textView2 = (TextView) v12.findViewById(R.id.tv_finish);
+        TextView textView = v12.findViewById(R.id.tv_cancel);
+        TextView textView2 = v12.findViewById(R.id.tv_finish);
         ((TextView) v12.findViewById(R.id.tv_center)).setText("选择车队");
         textView.setOnClickListener(view -> onTeamCancel(chargingRecordListActivity, view));
         textView2.setOnClickListener(view -> onTeamConfirm(chargingRecordListActivity, view));

@@ -426,7 +426,7 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                             new CustomListener() {
                                 @Override
                                 public void customLayout(View v) {
-                                    final TextView title = (TextView) v.findViewById(R.id.wheel_picker_title);
+                                    final TextView title = v.findViewById(R.id.wheel_picker_title);
                                     title.setText(getString(R.string.month_pick));
                                     title.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -434,8 +434,8 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                                             onEmptyClick(v);
                                         }
                                     });
-                                    final TextView btnCancel = (TextView) v.findViewById(R.id.btn_cancel);
-                                    final TextView btnSubmit = (TextView) v.findViewById(R.id.btn_submit);
+                                    final TextView btnCancel = v.findViewById(R.id.btn_cancel);
+                                    final TextView btnSubmit = v.findViewById(R.id.btn_submit);
                                     btnCancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View it) {
@@ -908,9 +908,9 @@ public final class OperateTrendActivity extends BaseVmActivity<OperateTrendBindi
                 })
                 .setLayoutRes(R.layout.layout_options_picker,
                         v12 -> {
-                            final TextView cancel = (TextView) v12.findViewById(R.id.btn_cancel);
-                            final TextView submit = (TextView) v12.findViewById(R.id.btn_submit);
-                            final TextView tvTitle = (TextView) v12.findViewById(R.id.wheel_picker_title);
+                            final TextView cancel = v12.findViewById(R.id.btn_cancel);
+                            final TextView submit = v12.findViewById(R.id.btn_submit);
+                            final TextView tvTitle = v12.findViewById(R.id.wheel_picker_title);
                             tvTitle.setText("选择车队");
                             cancel.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -251,11 +251,11 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
     * The title view only closes the picker. Submit reports the wheel value and then closes.
     */
    public static final void bindMonthPicker(SingleTruckOperateActivity activity, View v) {
-      TextView resetBtn = (TextView) v.findViewById(R.id.wheel_picker_title);
+      TextView resetBtn = v.findViewById(R.id.wheel_picker_title);
       resetBtn.setText(activity.getString(R.string.month_pick));
       resetBtn.setOnClickListener(view -> bindMonthPicker$lambda$7(view));
-      TextView progressbarTitle = (TextView) v.findViewById(R.id.btn_cancel);
-      TextView btnSubmit = (TextView) v.findViewById(R.id.btn_submit);
+      TextView progressbarTitle = v.findViewById(R.id.btn_cancel);
+      TextView btnSubmit = v.findViewById(R.id.btn_submit);
       progressbarTitle.setOnClickListener(view -> bindMonthPicker$lambda$8(activity, view));
       btnSubmit.setOnClickListener(view -> bindMonthPicker$lambda$9(activity, view));
    }

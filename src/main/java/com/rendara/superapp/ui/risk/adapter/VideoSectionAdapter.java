@@ -43,12 +43,12 @@ public final class VideoSectionAdapter extends QMUIDefaultStickySectionAdapter<S
         if (holder == null) {
             return;
         }
-        TextView teamName = (TextView) holder.itemView.findViewById(R.id.header_name);
+        TextView teamName = holder.itemView.findViewById(R.id.header_name);
         teamName.setText(data == null || data.getHeader() == null ? null : data.getHeader().getTeamName());
-        TextView teamCarCount = (TextView) holder.itemView.findViewById(R.id.header_car_count);
+        TextView teamCarCount = holder.itemView.findViewById(R.id.header_car_count);
         String carNum = "（" + ((data == null || data.getHeader() == null) ? null : data.getHeader().getCarNum()) + " 辆）";
         teamCarCount.setText(carNum);
-        ImageView teamSelectedIcon = (ImageView) holder.itemView.findViewById(R.id.iv_selected_header);
+        ImageView teamSelectedIcon = holder.itemView.findViewById(R.id.iv_selected_header);
         // This counts as selected only when data, its header and the flag are all present.
         // Anything missing shows the unselected icon.
         boolean isSelected = data != null && data.getHeader() != null && data.getHeader().isSelected();
@@ -61,10 +61,10 @@ public final class VideoSectionAdapter extends QMUIDefaultStickySectionAdapter<S
         if (holder == null) {
             return;
         }
-        TextView carNo = (TextView) holder.itemView.findViewById(R.id.tv_car_no_item);
+        TextView carNo = holder.itemView.findViewById(R.id.tv_car_no_item);
         carNo.setText(DisplayUtils.formatText(data == null ? null : data.getItemAt(itemPosition) == null ? null : data.getItemAt(itemPosition).getCarNo()));
-        ImageView videoPlay = (ImageView) holder.itemView.findViewById(R.id.iv_video_play);
-        TextView carOnlineStatus = (TextView) holder.itemView.findViewById(R.id.tv_car_status_item);
+        ImageView videoPlay = holder.itemView.findViewById(R.id.iv_video_play);
+        TextView carOnlineStatus = holder.itemView.findViewById(R.id.tv_car_status_item);
         String status = data == null ? null : data.getItemAt(itemPosition) == null ? null : data.getItemAt(itemPosition).getAdasStatus();
         // A null or empty status, or one that fails StringsKt.equals against "ONLINE", takes the offline
         // branch. Each branch sets text, colour, background and play-icon visibility, so a

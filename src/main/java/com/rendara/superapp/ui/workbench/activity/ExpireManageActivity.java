@@ -201,11 +201,11 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
             .setLayoutRes(R.layout.dialog_month_picker, new CustomListener() {
                @Override
                public final void customLayout(View v) {
-                  TextView tvTitle = (TextView)v.findViewById(R.id.wheel_picker_title);
+                  TextView tvTitle = v.findViewById(R.id.wheel_picker_title);
                   tvTitle.setText((CharSequence)ExpireManageActivity.this.getString(R.string.date_pick));
                   tvTitle.setOnClickListener(it -> { });
-                  TextView tvCancel = (TextView)v.findViewById(R.id.btn_cancel);
-                  TextView tvSubmit = (TextView)v.findViewById(R.id.btn_submit);
+                  TextView tvCancel = v.findViewById(R.id.btn_cancel);
+                  TextView tvSubmit = v.findViewById(R.id.btn_submit);
                   tvCancel.setOnClickListener(new View.OnClickListener() {
                      @Override
                      public final void onClick(View it) {

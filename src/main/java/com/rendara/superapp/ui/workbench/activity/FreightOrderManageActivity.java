@@ -231,8 +231,8 @@ public final class FreightOrderManageActivity extends BaseVmActivity<FreightOrde
      * click comes before build() returns.
      */
     private static void bindTypePickerLayout(FreightOrderManageActivity activity, View view) {
-        TextView tvCancel = (TextView) view.findViewById(R.id.btn_cancel);
-        TextView tvConfirm = (TextView) view.findViewById(R.id.btn_submit);
+        TextView tvCancel = view.findViewById(R.id.btn_cancel);
+        TextView tvConfirm = view.findViewById(R.id.btn_submit);
         ((TextView) view.findViewById(R.id.wheel_picker_title)).setText(activity.getString(R.string.choose_status));
         tvCancel.setOnClickListener(v -> {
             if (activity.typePickerView != null) {

@@ -374,13 +374,13 @@ public final class RiskReportActivity extends BaseVmActivity<RiskOverviewBinding
             monthEndDate = DateUtils.yearMonthDayDateFormat.format(DateUtils.getMonthEnd(date));
             loadReport(true);
         }).setDate(selectDate).setRangDate(startDate, endDate).setLayoutRes(R.layout.pickerview_custom_lunar, v -> {
-            final TextView tvTitle = (TextView) v.findViewById(R.id.tv_custom_time_picker_title);
+            final TextView tvTitle = v.findViewById(R.id.tv_custom_time_picker_title);
             tvTitle.setText(getString(R.string.picker_select_month));
             tvTitle.setOnClickListener(clickedView -> {
                 // 标题点击不做处理
             });
-            final TextView tvCancel = (TextView) v.findViewById(R.id.cancel);
-            final TextView tvSubmit = (TextView) v.findViewById(R.id.submit);
+            final TextView tvCancel = v.findViewById(R.id.cancel);
+            final TextView tvSubmit = v.findViewById(R.id.submit);
             tvCancel.setOnClickListener(clickedView -> datePickerView.dismiss());
             tvSubmit.setOnClickListener(clickedView -> {
                 // returnData delivers the selection to the callback at 314, which reloads the

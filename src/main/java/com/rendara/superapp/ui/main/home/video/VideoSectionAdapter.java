@@ -70,8 +70,8 @@ public class VideoSectionAdapter extends QMUIDefaultStickySectionAdapter<Section
     protected void onBindSectionItem(QMUIStickySectionAdapter.ViewHolder holder, int position, QMUISection<SectionHeader, SectionItem> section, int itemIndex) {
         TextView title = holder.itemView.findViewById(R.id.textTv);
         title.setText(Utils.formatCarPlate(section.getItemAt(itemIndex).getCarNo()));
-        ImageView ivVideoFlag = (ImageView) holder.itemView.findViewById(R.id.ivVideoFlag);
-        TextView carInfo = (TextView) holder.itemView.findViewById(R.id.tvOnlineStatus);
+        ImageView ivVideoFlag = holder.itemView.findViewById(R.id.ivVideoFlag);
+        TextView carInfo = holder.itemView.findViewById(R.id.tvOnlineStatus);
         // The comparison ignores case. A null or empty status counts as offline too.
         String adasStatus = section.getItemAt(itemIndex).getAdasStatus();
         // Anything other than "ONLINE" is shown as offline

@@ -417,8 +417,8 @@ public class EditLicenseAct extends BaseActivity<EditInfoPresenter>
             checkValid(false);
         })
                 .setLayoutRes(R.layout.license_type_dialog, v -> {
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.tvCancel);
-                    final TextView tvConfirm = (TextView) v.findViewById(R.id.tvConfirm);
+                    final TextView tvCancel = v.findViewById(R.id.tvCancel);
+                    final TextView tvConfirm = v.findViewById(R.id.tvConfirm);
 
                     tvCancel.setOnClickListener(view-> myTypePickerView.dismiss());
                     tvConfirm.setOnClickListener(view ->{
@@ -492,9 +492,9 @@ public class EditLicenseAct extends BaseActivity<EditInfoPresenter>
                 .setDate(currentDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.date_picker_dialog, v -> {
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.tvCancel);
-                    final TextView tvConfirm = (TextView) v.findViewById(R.id.tvConfirm);
-                    final TextView tvTitle = (TextView) v.findViewById(R.id.tvTitle);
+                    final TextView tvCancel = v.findViewById(R.id.tvCancel);
+                    final TextView tvConfirm = v.findViewById(R.id.tvConfirm);
+                    final TextView tvTitle = v.findViewById(R.id.tvTitle);
                     tvTitle.setOnClickListener(view -> {
                     });
                     tvCancel.setOnClickListener(view-> myDatePickerView.dismiss());
