@@ -8,6 +8,7 @@ import app.ui.binding.MaxHeightListBinding;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.rendara.superapp.R;
 
 /**
  * Partial-shadow popup that shows the given adapter in a vertical list.
@@ -27,7 +28,7 @@ public final class CustomPartShadowPopupView extends PartShadowPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558552;
+        return R.layout.max_height_list;
     }
 
     public final MaxHeightListBinding getViewBinding() {

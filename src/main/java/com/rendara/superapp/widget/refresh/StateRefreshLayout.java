@@ -253,7 +253,7 @@ public class StateRefreshLayout extends FrameLayout {
     }
 
     public void showLoading() {
-        showLoading(2131821400);
+        showLoading(R.string.refresh_loading);
     }
 
     public void showLoading(@StringRes int hintResId) {
