@@ -123,7 +123,7 @@ public final class ChartDetailBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. Attaching with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558446, parent, false);
+    View root = inflater.inflate(R.layout.activity_chart_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,19 +134,19 @@ public final class ChartDetailBinding implements ViewBinding {
     // Looks up each required view in order; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131362049;
+      id = R.id.row_label_stop;
       ConstraintLayout llDetailContent = rootView.findViewById(id);
       if (llDetailContent == null) {
         break missingId;
       }
 
-      id = 2131362051;
+      id = R.id.row_label_speed;
       ConstraintLayout viewDurationLine = rootView.findViewById(id);
       if (viewDurationLine == null) {
         break missingId;
       }
 
-      id = 2131362257;
+      id = R.id.included_header;
       // The include is found as a plain View, then handed to the nested binding.
       View includedHeader = rootView.findViewById(id);
       if (includedHeader == null) {
@@ -164,13 +164,13 @@ public final class ChartDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363166;
+      id = R.id.summary_layout;
       RelativeLayout summaryLayout = rootView.findViewById(id);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      id = 2131363440;
+      id = R.id.toolbar;
       ToolbarNoBg toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -178,91 +178,91 @@ public final class ChartDetailBinding implements ViewBinding {
 
       // Ids 2131363468 through 2131363473 are consecutive. Reordering these lookups only changes
       // which missing view is reported first.
-      id = 2131363468;
+      id = R.id.tv_call_driver;
       TextView tvCallDriver = rootView.findViewById(id);
       if (tvCallDriver == null) {
         break missingId;
       }
 
-      id = 2131363469;
+      id = R.id.tv_call_service;
       TextView tvCallService = rootView.findViewById(id);
       if (tvCallService == null) {
         break missingId;
       }
 
-      id = 2131363470;
+      id = R.id.tv_car_no;
       TextView tvCarNo = rootView.findViewById(id);
       if (tvCarNo == null) {
         break missingId;
       }
 
-      id = 2131363471;
+      id = R.id.tv_duration;
       TextView tvDuration = rootView.findViewById(id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = 2131363472;
+      id = R.id.tv_duration_label;
       TextView tvDurationLabel = rootView.findViewById(id);
       if (tvDurationLabel == null) {
         break missingId;
       }
 
-      id = 2131363473;
+      id = R.id.tv_exception_type;
       TextView tvExceptionType = rootView.findViewById(id);
       if (tvExceptionType == null) {
         break missingId;
       }
 
-      id = 2131363546;
+      id = R.id.tv_finish_time;
       TextView tvFinishTime = rootView.findViewById(id);
       if (tvFinishTime == null) {
         break missingId;
       }
 
-      id = 2131363737;
+      id = R.id.tv_finish_time_label;
       TextView tvFinishTimeLabel = rootView.findViewById(id);
       if (tvFinishTimeLabel == null) {
         break missingId;
       }
 
-      id = 2131363743;
+      id = R.id.tv_last_address;
       TextView tvLastAddress = rootView.findViewById(id);
       if (tvLastAddress == null) {
         break missingId;
       }
 
-      id = 2131363908;
+      id = R.id.tv_last_address_label;
       TextView tvLastAddressLabel = rootView.findViewById(id);
       if (tvLastAddressLabel == null) {
         break missingId;
       }
 
-      id = 2131363909;
+      id = R.id.tv_last_point_time;
       TextView tvLastPointTime = rootView.findViewById(id);
       if (tvLastPointTime == null) {
         break missingId;
       }
 
-      id = 2131363910;
+      id = R.id.tv_last_point_time_label;
       TextView tvLastPointTimeLabel = rootView.findViewById(id);
       if (tvLastPointTimeLabel == null) {
         break missingId;
       }
 
-      id = 2131364036;
+      id = R.id.tv_reason;
       TextView tvReason = rootView.findViewById(id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = 2131364135;
+      id = R.id.detail_text;
       TextView detailText = rootView.findViewById(id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131364333;
+      id = R.id.extra_text;
       TextView extraText = rootView.findViewById(id);
       if (extraText == null) {
         break missingId;

@@ -124,55 +124,55 @@ public final class DialogFormBinding implements ViewBinding {
    @NonNull
    public static DialogFormBinding bind(@NonNull View rootView) {
       // Id of the view being looked up, reported if it is missing
-      int missingId = 2131361928;
+      int missingId = R.id.iv_back;
       // missingId must be set before each lookup, not after. If an assignment moved below its
       // findViewById, a failure would report the previous id.
-      ImageView ivBack = rootView.findViewById(2131361928);
+      ImageView ivBack = rootView.findViewById(R.id.iv_back);
       if (ivBack != null) {
-         missingId = 2131361930;
-         View iatCancel = rootView.findViewById(2131361930);
+         missingId = R.id.iat_cancel;
+         View iatCancel = rootView.findViewById(R.id.iat_cancel);
          if (iatCancel != null) {
-            missingId = 2131361957;
-            TextView btnKeyboard = rootView.findViewById(2131361957);
+            missingId = R.id.tv_voice_switch;
+            TextView btnKeyboard = rootView.findViewById(R.id.tv_voice_switch);
             if (btnKeyboard != null) {
-               missingId = 2131362312;
-               EditText etInput = rootView.findViewById(2131362312);
+               missingId = R.id.et_input;
+               EditText etInput = rootView.findViewById(R.id.et_input);
                if (etInput != null) {
-                  missingId = 2131362443;
-                  ConstraintLayout layoutBottom = rootView.findViewById(2131362443);
+                  missingId = R.id.layout_bottom;
+                  ConstraintLayout layoutBottom = rootView.findViewById(R.id.layout_bottom);
                   if (layoutBottom != null) {
-                     missingId = 2131362444;
-                     ConstraintLayout layoutRecordBg = rootView.findViewById(2131362444);
+                     missingId = R.id.layout_record_bg;
+                     ConstraintLayout layoutRecordBg = rootView.findViewById(R.id.layout_record_bg);
                      if (layoutRecordBg != null) {
-                        missingId = 2131362445;
-                        ConstraintLayout layoutRecording = rootView.findViewById(2131362445);
+                        missingId = R.id.layout_recording;
+                        ConstraintLayout layoutRecording = rootView.findViewById(R.id.layout_recording);
                         if (layoutRecording != null) {
-                           missingId = 2131362446;
-                           Button layoutText = rootView.findViewById(2131362446);
+                           missingId = R.id.layout_text;
+                           Button layoutText = rootView.findViewById(R.id.layout_text);
                            if (layoutText != null) {
-                              missingId = 2131362447;
-                              Button tvRecordHint = rootView.findViewById(2131362447);
+                              missingId = R.id.tv_record_hint;
+                              Button tvRecordHint = rootView.findViewById(R.id.tv_record_hint);
                               if (tvRecordHint != null) {
-                                 missingId = 2131362448;
-                                 Button button3 = rootView.findViewById(2131362448);
+                                 missingId = R.id.dialog_form_button3;
+                                 Button button3 = rootView.findViewById(R.id.dialog_form_button3);
                                  if (button3 != null) {
-                                    missingId = 2131362449;
-                                    EditText etResult = rootView.findViewById(2131362449);
+                                    missingId = R.id.et_result;
+                                    EditText etResult = rootView.findViewById(R.id.et_result);
                                     if (etResult != null) {
-                                       missingId = 2131362496;
-                                       ImageView ivChatBg = rootView.findViewById(2131362496);
+                                       missingId = R.id.iv_chat_bg;
+                                       ImageView ivChatBg = rootView.findViewById(R.id.iv_chat_bg);
                                        if (ivChatBg != null) {
-                                          missingId = 2131362497;
-                                          ImageView ivRecordIcon = rootView.findViewById(2131362497);
+                                          missingId = R.id.iv_record_icon;
+                                          ImageView ivRecordIcon = rootView.findViewById(R.id.iv_record_icon);
                                           if (ivRecordIcon != null) {
-                                             missingId = 2131362503;
-                                             AppCompatImageView appCompatImageView = rootView.findViewById(2131362503);
+                                             missingId = R.id.app_compat_image_view;
+                                             AppCompatImageView appCompatImageView = rootView.findViewById(R.id.app_compat_image_view);
                                              if (appCompatImageView != null) {
-                                                missingId = 2131362514;
-                                                ImageView imageView4 = rootView.findViewById(2131362514);
+                                                missingId = R.id.dialog_form_image_view4;
+                                                ImageView imageView4 = rootView.findViewById(R.id.dialog_form_image_view4);
                                                 if (imageView4 != null) {
-                                                   missingId = 2131362649;
-                                                   ImageView imageView5 = rootView.findViewById(2131362649);
+                                                   missingId = R.id.dialog_form_image_view5;
+                                                   ImageView imageView5 = rootView.findViewById(R.id.dialog_form_image_view5);
                                                    if (imageView5 != null) {
                                                       // This id comes from another package's R class
                                                       // rather than a literal. The lookup only succeeds if
@@ -181,8 +181,8 @@ public final class DialogFormBinding implements ViewBinding {
                                                       missingId = R.id.iat_recognize;
                                                       View iatRecognize = rootView.findViewById(R.id.iat_recognize);
                                                       if (iatRecognize != null) {
-                                                         missingId = 2131363126;
-                                                         RecyclerView rvChat = rootView.findViewById(2131363126);
+                                                         missingId = R.id.rv_chat;
+                                                         RecyclerView rvChat = rootView.findViewById(R.id.rv_chat);
                                                          if (rvChat != null) {
                                                             // Same rule as for the line view: this constant from
                                                             // another package's R class must match the id used
@@ -190,14 +190,14 @@ public final class DialogFormBinding implements ViewBinding {
                                                             missingId = com.davemorrissey.labs.subscaleview.R.id.scrollView;
                                                             NestedScrollView scrollView = rootView.findViewById(com.davemorrissey.labs.subscaleview.R.id.scrollView);
                                                             if (scrollView != null) {
-                                                               missingId = 2131363282;
-                                                               ImageView imageView6 = rootView.findViewById(2131363282);
+                                                               missingId = R.id.search_bar;
+                                                               ImageView imageView6 = rootView.findViewById(R.id.search_bar);
                                                                if (imageView6 != null) {
-                                                                  missingId = 2131363437;
-                                                                  LinearLayout layoutVoice = rootView.findViewById(2131363437);
+                                                                  missingId = R.id.layout_voice;
+                                                                  LinearLayout layoutVoice = rootView.findViewById(R.id.layout_voice);
                                                                   if (layoutVoice != null) {
-                                                                     missingId = 2131363446;
-                                                                     AppCompatTextView btnRecord = rootView.findViewById(2131363446);
+                                                                     missingId = R.id.btn_record;
+                                                                     AppCompatTextView btnRecord = rootView.findViewById(R.id.btn_record);
                                                                      if (btnRecord != null) {
                                                                         // Also an id read from another package's R class. If
                                                                         // the view's id in the layout stops matching this
@@ -205,17 +205,17 @@ public final class DialogFormBinding implements ViewBinding {
                                                                         missingId = com.bumptech.glide.R.id.top;
                                                                         ImageView top = rootView.findViewById(com.bumptech.glide.R.id.top);
                                                                         if (top != null) {
-                                                                           missingId = 2131363557;
-                                                                           TextView btnSend = rootView.findViewById(2131363557);
+                                                                           missingId = R.id.tv_send;
+                                                                           TextView btnSend = rootView.findViewById(R.id.tv_send);
                                                                            if (btnSend != null) {
-                                                                              missingId = 2131364273;
-                                                                              TextView btnVoice = rootView.findViewById(2131364273);
+                                                                              missingId = R.id.tv_text_switch;
+                                                                              TextView btnVoice = rootView.findViewById(R.id.tv_text_switch);
                                                                               if (btnVoice != null) {
-                                                                                 missingId = 2131364435;
-                                                                                 View iatStop = rootView.findViewById(2131364435);
+                                                                                 missingId = R.id.iat_stop;
+                                                                                 View iatStop = rootView.findViewById(R.id.iat_stop);
                                                                                  if (iatStop != null) {
-                                                                                    missingId = 2131364446;
-                                                                                    ConstraintLayout viewTopLine = rootView.findViewById(2131364446);
+                                                                                    missingId = R.id.view_top_line;
+                                                                                    ConstraintLayout viewTopLine = rootView.findViewById(R.id.view_top_line);
                                                                                     if (viewTopLine != null) {
                                                                                        // The root is cast to RelativeLayout only after all
                                                                                        // children are found. A layout whose root has
@@ -279,7 +279,7 @@ public final class DialogFormBinding implements ViewBinding {
    public static DialogFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Passing parent still lets the root's layout attributes produce LayoutParams suited to that
       // parent's type.
-      View view = inflater.inflate(2131558481, parent, false);
+      View view = inflater.inflate(R.layout.activity_dialog_form, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

@@ -61,7 +61,7 @@ public final class InfoItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the parent only supplies layout params. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(2131558717, parent, false);
+    View root = inflater.inflate(R.layout.item_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +72,13 @@ public final class InfoItemBinding implements ViewBinding {
   public static InfoItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361971;
+      id = R.id.value_view;
       TextView valueView = rootView.findViewById(id);
       if (valueView == null) {
         break missingId;
       }
 
-      id = 2131362682;
+      id = R.id.id;
       // The local is named id_ because id already holds the int of the current lookup.
       TextView id_ = rootView.findViewById(id);
       if (id_ == null) {
@@ -92,13 +92,13 @@ public final class InfoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363710;
+      id = R.id.speed_text;
       TextView speedText = rootView.findViewById(id);
       if (speedText == null) {
         break missingId;
       }
 
-      id = 2131364036;
+      id = R.id.tv_reason;
       TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;

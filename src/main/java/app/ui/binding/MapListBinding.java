@@ -90,7 +90,7 @@ public final class MapListBinding implements ViewBinding {
     // Inflating with attachToRoot false lets the parent supply layout params without adding the
     // view. Adding happens below only when asked, and then parent must be non-null or addView
     // throws NullPointerException.
-    View root = inflater.inflate(2131558488, parent, false);
+    View root = inflater.inflate(R.layout.activity_map_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,25 +103,25 @@ public final class MapListBinding implements ViewBinding {
     // id always holds the last ID tried, so a break out of this block names the first absent view
     // and skips every later lookup.
     missingId: {
-      id = 2131361984;
+      id = R.id.subtitle_view;
       TextView subtitleView = rootView.findViewById(id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131362170;
+      id = R.id.title_view;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131362450;
+      id = R.id.map_list_value_view;
       ImageView valueView = rootView.findViewById(id);
       if (valueView == null) {
         break missingId;
       }
 
-      id = 2131362566;
+      id = R.id.img_arrow;
       ImageView imgArrow = rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
@@ -133,19 +133,19 @@ public final class MapListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362723;
+      id = R.id.arrow_view;
       ConstraintLayout arrowView = rootView.findViewById(id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = 2131362803;
+      id = R.id.mapView;
       MapView mapView = rootView.findViewById(id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = 2131363207;
+      id = R.id.map_list_menu_list;
       SwipeMenuRecyclerView menuList = rootView.findViewById(id);
       if (menuList == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class MapListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364120;
+      id = R.id.txt_local;
       TextView txtLocal = rootView.findViewById(id);
       if (txtLocal == null) {
         break missingId;

@@ -177,7 +177,7 @@ public final class MapPageBinding2 implements ViewBinding {
         // The lookups run in a fixed order. If several views are missing, the message names only
         // the first one in this order.
         missingId: {
-          id = 2131361931;
+          id = R.id.header_include;
           View headerInclude = view.findViewById(id);
           if (headerInclude == null) {
             break missingId;
@@ -186,25 +186,25 @@ public final class MapPageBinding2 implements ViewBinding {
           // bind propagates from here, before the later views are looked up.
           ShadowLayoutBinding binding_headerInclude = ShadowLayoutBinding.bind(headerInclude);
 
-          id = 2131362049;
+          id = R.id.row_label_stop;
           ConstraintLayout bottomLayout = view.findViewById(id);
           if (bottomLayout == null) {
             break missingId;
           }
 
-          id = 2131362051;
+          id = R.id.row_label_speed;
           ConstraintLayout contentLayout = view.findViewById(id);
           if (contentLayout == null) {
             break missingId;
           }
 
-          id = 2131362111;
+          id = R.id.driveLicenseContainer;
           ConstraintLayout footerLayout = view.findViewById(id);
           if (footerLayout == null) {
             break missingId;
           }
 
-          id = 2131362257;
+          id = R.id.included_header;
           View statusInclude = view.findViewById(id);
           if (statusInclude == null) {
             break missingId;
@@ -221,133 +221,133 @@ public final class MapPageBinding2 implements ViewBinding {
             break missingId;
           }
 
-          id = 2131362725;
+          id = R.id.address_text;
           TextView addressText = view.findViewById(id);
           if (addressText == null) {
             break missingId;
           }
 
-          id = 2131362801;
+          id = R.id.map_page2_icon_image;
           ImageView iconImage = view.findViewById(id);
           if (iconImage == null) {
             break missingId;
           }
 
-          id = 2131362803;
+          id = R.id.mapView;
           MapView mapView = view.findViewById(id);
           if (mapView == null) {
             break missingId;
           }
 
-          id = 2131363162;
+          id = R.id.map_container;
           RelativeLayout mapContainer = view.findViewById(id);
           if (mapContainer == null) {
             break missingId;
           }
 
-          id = 2131363351;
+          id = R.id.scroll_view;
           NestedScrollView scrollView = view.findViewById(id);
           if (scrollView == null) {
             break missingId;
           }
 
-          id = 2131363440;
+          id = R.id.toolbar;
           ToolbarNoBg toolbar = view.findViewById(id);
           if (toolbar == null) {
             break missingId;
           }
 
-          id = 2131363546;
+          id = R.id.tv_finish_time;
           TextView callText = view.findViewById(id);
           if (callText == null) {
             break missingId;
           }
 
-          id = 2131363709;
+          id = R.id.category_text;
           TextView categoryText = view.findViewById(id);
           if (categoryText == null) {
             break missingId;
           }
 
-          id = 2131363717;
+          id = R.id.description_text;
           TextView descriptionText = view.findViewById(id);
           if (descriptionText == null) {
             break missingId;
           }
 
-          id = 2131363724;
+          id = R.id.distance_text;
           TextView distanceText = view.findViewById(id);
           if (distanceText == null) {
             break missingId;
           }
 
-          id = 2131363727;
+          id = R.id.favorite_text;
           TextView favoriteText = view.findViewById(id);
           if (favoriteText == null) {
             break missingId;
           }
 
-          id = 2131363763;
+          id = R.id.name_text;
           TextView nameText = view.findViewById(id);
           if (nameText == null) {
             break missingId;
           }
 
-          id = 2131363841;
+          id = R.id.navigate_text;
           TextView navigateText = view.findViewById(id);
           if (navigateText == null) {
             break missingId;
           }
 
-          id = 2131363842;
+          id = R.id.open_status_text;
           TextView openStatusText = view.findViewById(id);
           if (openStatusText == null) {
             break missingId;
           }
 
-          id = 2131363907;
+          id = R.id.phone_text;
           TextView phoneText = view.findViewById(id);
           if (phoneText == null) {
             break missingId;
           }
 
-          id = 2131363908;
+          id = R.id.tv_last_address_label;
           TextView priceText = view.findViewById(id);
           if (priceText == null) {
             break missingId;
           }
 
-          id = 2131364009;
+          id = R.id.rating_text;
           TextView ratingText = view.findViewById(id);
           if (ratingText == null) {
             break missingId;
           }
 
-          id = 2131364010;
+          id = R.id.review_count_text;
           TextView reviewCountText = view.findViewById(id);
           if (reviewCountText == null) {
             break missingId;
           }
 
-          id = 2131364036;
+          id = R.id.tv_reason;
           TextView shareText = view.findViewById(id);
           if (shareText == null) {
             break missingId;
           }
 
-          id = 2131364172;
+          id = R.id.tag_text;
           TextView tagText = view.findViewById(id);
           if (tagText == null) {
             break missingId;
           }
 
-          id = 2131364173;
+          id = R.id.time_text;
           TextView timeText = view.findViewById(id);
           if (timeText == null) {
             break missingId;
           }
 
-          id = 2131364188;
+          id = R.id.map_page2_title_text;
           TextView titleText = view.findViewById(id);
           if (titleText == null) {
             break missingId;
@@ -381,7 +381,7 @@ public final class MapPageBinding2 implements ViewBinding {
         // Always inflates with attach set to false, so the parent only supplies layout params.
         // Passing true would make the inflater return the parent, and bind would then run on the
         // wrong view.
-        View root = inflater.inflate(2131558482, parent, false);
+        View root = inflater.inflate(R.layout.activity_map_page2, parent, false);
         // When attachToParent is true, parent must be non-null because it is dereferenced here.
         if (attachToParent) {
             parent.addView(root);

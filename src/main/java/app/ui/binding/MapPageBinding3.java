@@ -196,13 +196,13 @@ public final class MapPageBinding3 implements ViewBinding {
     // The lookup order decides which id is reported when several views are missing: only the first
     // one in this order reaches the message.
     missingId: {
-      id = 2131362073;
+      id = R.id.overlay_view;
       ConstraintLayout layoutOne = rootView.findViewById(id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131362074;
+      id = R.id.row_five;
       ConstraintLayout layoutTwo = rootView.findViewById(id);
       if (layoutTwo == null) {
         break missingId;
@@ -216,37 +216,37 @@ public final class MapPageBinding3 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362546;
+      id = R.id.property_icon;
       ImageView imageOne = rootView.findViewById(id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131362567;
+      id = R.id.map_page3_image_two;
       ImageView imageTwo = rootView.findViewById(id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131362570;
+      id = R.id.closeIcon;
       ImageView imageThree = rootView.findViewById(id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131362633;
+      id = R.id.icon_view;
       ImageView imageFour = rootView.findViewById(id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131362803;
+      id = R.id.mapView;
       MapView mapView = rootView.findViewById(id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = 2131363129;
+      id = R.id.map_page3_refresh_layout;
       StateRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
@@ -254,145 +254,145 @@ public final class MapPageBinding3 implements ViewBinding {
 
       // The toolbar shares its id with the other bindings. The lookups do not clash because each
       // search covers only this rootView and its descendants.
-      id = 2131363440;
+      id = R.id.toolbar;
       ToolbarNoBg toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363482;
+      id = R.id.tv_address;
       TextView text1 = rootView.findViewById(id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131363483;
+      id = R.id.detail_text_one;
       TextView text2 = rootView.findViewById(id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131363564;
+      id = R.id.detail_text_two;
       TextView text3 = rootView.findViewById(id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131363569;
+      id = R.id.detail_text_three;
       TextView text4 = rootView.findViewById(id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131363703;
+      id = R.id.detail_text_four;
       TextView text5 = rootView.findViewById(id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131363725;
+      id = R.id.detail_text_five;
       TextView text6 = rootView.findViewById(id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131363726;
+      id = R.id.detailTextSix;
       TextView text7 = rootView.findViewById(id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = 2131363731;
+      id = R.id.detailTextSeven;
       TextView text8 = rootView.findViewById(id);
       if (text8 == null) {
         break missingId;
       }
 
-      id = 2131363732;
+      id = R.id.map_page_distance_text;
       TextView text9 = rootView.findViewById(id);
       if (text9 == null) {
         break missingId;
       }
 
-      id = 2131363925;
+      id = R.id.infoTextOne;
       TextView text10 = rootView.findViewById(id);
       if (text10 == null) {
         break missingId;
       }
 
-      id = 2131363926;
+      id = R.id.info_text_two;
       TextView text11 = rootView.findViewById(id);
       if (text11 == null) {
         break missingId;
       }
 
-      id = 2131364155;
+      id = R.id.seventh_text;
       TextView text12 = rootView.findViewById(id);
       if (text12 == null) {
         break missingId;
       }
 
-      id = 2131364157;
+      id = R.id.infoTextSix;
       TextView text13 = rootView.findViewById(id);
       if (text13 == null) {
         break missingId;
       }
 
-      id = 2131364174;
+      id = R.id.info_text_seven;
       TextView text14 = rootView.findViewById(id);
       if (text14 == null) {
         break missingId;
       }
 
-      id = 2131364175;
+      id = R.id.info_text_eight;
       TextView text15 = rootView.findViewById(id);
       if (text15 == null) {
         break missingId;
       }
 
-      id = 2131364177;
+      id = R.id.infoTextNine;
       TextView text16 = rootView.findViewById(id);
       if (text16 == null) {
         break missingId;
       }
 
-      id = 2131364178;
+      id = R.id.infoTextTen;
       TextView text17 = rootView.findViewById(id);
       if (text17 == null) {
         break missingId;
       }
 
-      id = 2131364179;
+      id = R.id.info_text_eleven;
       TextView text18 = rootView.findViewById(id);
       if (text18 == null) {
         break missingId;
       }
 
-      id = 2131364180;
+      id = R.id.map_page_label_three;
       TextView text19 = rootView.findViewById(id);
       if (text19 == null) {
         break missingId;
       }
 
-      id = 2131364181;
+      id = R.id.info_text_thirteen;
       TextView text20 = rootView.findViewById(id);
       if (text20 == null) {
         break missingId;
       }
 
-      id = 2131364187;
+      id = R.id.map_page_label_two;
       TextView text21 = rootView.findViewById(id);
       if (text21 == null) {
         break missingId;
       }
 
-      id = 2131364275;
+      id = R.id.info_text_fifteen;
       TextView text22 = rootView.findViewById(id);
       if (text22 == null) {
         break missingId;
       }
 
-      id = 2131364318;
+      id = R.id.map_page_title_text;
       TextView text23 = rootView.findViewById(id);
       if (text23 == null) {
         break missingId;
@@ -424,7 +424,7 @@ public final class MapPageBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build layout params from it. The root is
     // then added by hand, so bind always receives the inflated root and never the parent.
-    View root = inflater.inflate(2131558487, parent, false);
+    View root = inflater.inflate(R.layout.activity_event_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

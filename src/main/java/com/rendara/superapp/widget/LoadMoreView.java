@@ -49,10 +49,10 @@ public class LoadMoreView extends LinearLayoutCompat implements SwipeMenuRecycle
         int height = (int) (60 * getResources().getDisplayMetrics().density + 0.5);
         setMinimumHeight(height);
 
-        View.inflate(context, 2131558871, this);
+        View.inflate(context, R.layout.view_load_more, this);
 
         loadingView = findViewById(R.id.image);
-        int color = ContextCompat.getColor(context, 2131099823);
+        int color = ContextCompat.getColor(context, R.color.color_text_hint_969799);
         loadingView.setCircleColors(color, color, color);
 
         messageView = findViewById(R.id.message);
@@ -73,7 +73,7 @@ public class LoadMoreView extends LinearLayoutCompat implements SwipeMenuRecycle
                     // TextUtils.isEmpty treats null like "", so an unset hint falls back to the
                     // default string resource.
                     if (TextUtils.isEmpty(emptyHint)) {
-                        messageView.setText(2131821091);
+                        messageView.setText(R.string.load_data_empty);
                     } else {
                         messageView.setText(emptyHint);
                     }
@@ -84,7 +84,7 @@ public class LoadMoreView extends LinearLayoutCompat implements SwipeMenuRecycle
             } else {
                 loadingView.setVisibility(GONE);
                 messageView.setVisibility(VISIBLE);
-                messageView.setText(2131821094);
+                messageView.setText(R.string.load_more_not);
             }
         } else {
             setVisibility(View.INVISIBLE);
@@ -98,7 +98,7 @@ public class LoadMoreView extends LinearLayoutCompat implements SwipeMenuRecycle
         setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.GONE);
         messageView.setVisibility(View.VISIBLE);
-        messageView.setText(2131821090);
+        messageView.setText(R.string.load_click_load_more);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class LoadMoreView extends LinearLayoutCompat implements SwipeMenuRecycle
         setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.VISIBLE);
         messageView.setVisibility(View.VISIBLE);
-        messageView.setText(2131821093);
+        messageView.setText(R.string.load_load_more_message);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class OperateLinkActivity extends BaseActivity
     @Override
     public int getLayoutId()
     {
-        return 2131558486;
+        return R.layout.activity_operate_link;
     }
 
     @Override
@@ -72,12 +72,12 @@ public class OperateLinkActivity extends BaseActivity
         else {
             closeButton.setVisibility(link.isWithClose() ? View.VISIBLE : View.GONE);
             toolbar.setTitle(TextUtils.isEmpty(link.getTitle()) ? getString(R.string.app_name) : link.getTitle());
-            refreshLayout.setColorSchemeResources(2131099829);
+            refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
             refreshLayout.setEnabled(!link.isBanRefresh());
         }
 
         if (link != null && link.isCanShare()) {
-            Drawable drawable = ContextCompat.getDrawable(this, 2131231260);
+            Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_link_share);
             toolbar.setActionDrawable(drawable);
         }
 
@@ -244,7 +244,7 @@ public class OperateLinkActivity extends BaseActivity
             return;
         }
 
-        ShareHelper.shareLink(this, getString(2131821493), true, false, 1,
+        ShareHelper.shareLink(this, getString(R.string.share_page_to), true, false, 1,
                 url, "本周运营分析报告已生成", "输入关联车队的手机号查看自己的运营分析报告");
     }
 
