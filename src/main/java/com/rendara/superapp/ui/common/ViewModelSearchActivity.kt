@@ -197,7 +197,7 @@ class ViewModelSearchActivity : BaseVmActivity<SearchBinding, SearchVM>(), TextV
         // Observed with this activity as lifecycle owner, so callbacks stop once it is destroyed.
         viewModel.carBoardListLiveData.observe(this, ::onCarBoardResult)
         viewModel.oneKeyListLiveData.observe(this, ::onOneKeyResult)
-        viewModel.oneKeyCleanLiveData.observe(this, OneKeyListActivity::`onCleanResult$lambda$16`)
+        viewModel.oneKeyCleanLiveData.observe(this, OneKeyListActivity::onCleanResult)
         viewModel.chargingRecordLiveData.observe(this, ::onChargingRecordResult)
         viewModel.dischargingRecordLiveData.observe(this, ::onDischargingRecordResult)
         viewModel.freightOrderListLiveData.observe(this, ::onFreightOrderResult)

@@ -62,30 +62,30 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
      * Null until a team is picked, and the list query runs without a team code until then.
      */
     public String selectedCode;
-    public final Lazy<CarStatusAdapter> listAdapter$delegate = LazyKt.lazy(() -> listAdapter_delegate$lambda$0());
+    public final Lazy<CarStatusAdapter> listAdapter$delegate = LazyKt.lazy(() -> createListAdapter());
 
     public final CarStatusAdapter getListAdapter() {
         return this.listAdapter$delegate.getValue();
     }
 
-    private static final CarStatusAdapter listAdapter_delegate$lambda$0() {
+    private static final CarStatusAdapter createListAdapter() {
         return new CarStatusAdapter();
     }
 
     /**
      * Dialog callback that does nothing.
      */
-    public static final void onClearClick$lambda$1() {
+    public static final void onClearCancel() {
     }
 
     /**
      * Mask 2 sets bit 1, so the second argument takes its default instead of false.
      */
-    public static final void onClearClick$lambda$2(OneKeyListActivity oneKeyListActivity, String vin) {
+    public static final void onClearConfirm(OneKeyListActivity oneKeyListActivity, String vin) {
         oneKeyListActivity.getViewModel().clean(vin, true);
     }
 
-    public static final void onSelectTeamClick$lambda$3(OneKeyListActivity oneKeyListActivity, View view) {
+    public static final void onSelectTeamClick(OneKeyListActivity oneKeyListActivity, View view) {
         // With no teams loaded the picker was never built, so a toast is shown instead.
         if (oneKeyListActivity.teamCards.size() == 0) {
             oneKeyListActivity.getViewModel().getMToastLiveData().setValue("暂无可选车队");
@@ -97,7 +97,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
         }
     }
 
-    public static final void onSearchClick$lambda$4(OneKeyListActivity oneKeyListActivity, View view) {
+    public static final void onSearchClick(OneKeyListActivity oneKeyListActivity, View view) {
         oneKeyListActivity.startActivity(new Intent(oneKeyListActivity, (Class<?>) ViewModelSearchActivity.class).putExtra("type", "one_key_search_type"));
     }
 
@@ -105,7 +105,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
      * Only tv_clear and tv_action are handled, and other view ids do nothing. tv_clear reads the
      * vin from the adapter's rows, while tv_action reads the item from listEntity.
      */
-    public static final void onItemChildClick$lambda$6(OneKeyListActivity oneKeyListActivity, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public static final void onItemChildClick(OneKeyListActivity oneKeyListActivity, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int id = view.getId();
         if (id != R.id.tv_action) {
             if (id == R.id.tv_clear) {
@@ -130,7 +130,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
     /**
      * Pull-to-refresh reloads with the currently selected team code.
      */
-    public static final void onRefresh$lambda$7(OneKeyListActivity oneKeyListActivity) {
+    public static final void onRefresh(OneKeyListActivity oneKeyListActivity) {
         oneKeyListActivity.loadList(false);
     }
 
@@ -138,7 +138,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
      * Single-level picker: only options1 is used, as an index into teamCards, which is the list
      * given to setPicker.
      */
-    public static final void onTeamPicked$lambda$8(OneKeyListActivity oneKeyListActivity, int options1, int options2, int options3, View view) {
+    public static final void onTeamPicked(OneKeyListActivity oneKeyListActivity, int options1, int options2, int options3, View view) {
         oneKeyListActivity.getViewBinding().tvTeam.setText(oneKeyListActivity.teamCards.get(options1).getPickerViewText());
         oneKeyListActivity.selectedCode = oneKeyListActivity.teamCards.get(options1).getCode();
         loadList$default(oneKeyListActivity, false, 1, null);
@@ -147,25 +147,25 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
     /**
      * Wires the custom picker layout. Cancel only dismisses, and confirm delivers the selection.
      */
-    public static final void showTeamPicker$lambda$10$lambda$9(final OneKeyListActivity oneKeyListActivity, View view) {
+    public static final void bindPickerLayout(final OneKeyListActivity oneKeyListActivity, View view) {
         TextView textView = view.findViewById(R.id.pv_cancel);
         TextView textView2 = view.findViewById(R.id.pv_confirm);
         ((TextView) view.findViewById(R.id.pv_title)).setText("选择机构");
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
-                OneKeyListActivity.showTeamPicker$lambda$10$lambda$9$lambda$5(oneKeyListActivity, view2);
+                OneKeyListActivity.onPickerCancelClick(oneKeyListActivity, view2);
             }
         });
         textView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
-                OneKeyListActivity.onRefresh$lambda$11(oneKeyListActivity, view2);
+                OneKeyListActivity.onPickerConfirmClick(oneKeyListActivity, view2);
             }
         });
     }
 
-    public static final void showTeamPicker$lambda$10$lambda$9$lambda$5(OneKeyListActivity oneKeyListActivity, View view) {
+    public static final void onPickerCancelClick(OneKeyListActivity oneKeyListActivity, View view) {
         MyBasePickerView myBasePickerView = oneKeyListActivity.pickerView;
         if (myBasePickerView != null) {
             myBasePickerView.dismiss();
@@ -176,7 +176,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
      * returnData runs before dismiss so the current selection reaches onTeamPicked before the
      * picker closes.
      */
-    public static final void onRefresh$lambda$11(OneKeyListActivity oneKeyListActivity, View view) {
+    public static final void onPickerConfirmClick(OneKeyListActivity oneKeyListActivity, View view) {
         MyOptionsPickerView myOptionsPickerView = oneKeyListActivity.pickerView;
         if (myOptionsPickerView != null) {
             myOptionsPickerView.returnData();
@@ -197,8 +197,8 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
         Boolean bool = Boolean.TRUE;
         final int layoutId = R.layout.dialog_function_confirmclear;
         new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(bool).dismissOnBackPressed(bool).asConfirm("", "在清码操作前，请停车并确认钥匙开关打开，保持仪表盘点亮，无需启动车辆", cancelText, confirmText,
-                () -> onClearClick$lambda$2(this, vin),
-                () -> onClearClick$lambda$1(),
+                () -> onClearConfirm(this, vin),
+                () -> onClearCancel(),
                 false, layoutId).show();
         YKAnalysisEvent.onClickEvent("transportation_iclear_icode_list_click_1", "transportation_iclear_icode_list", "", "", "{}");
     }
@@ -221,7 +221,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
      * Cards are appended and numbered from 0 in response order. A null team name becomes "" so
      * picker text is never null.
      */
-    public static final void onTeamsLoaded$lambda$14$lambda$13(OneKeyListActivity oneKeyListActivity, Resource resource) {
+    public static final void onTeamsLoaded(OneKeyListActivity oneKeyListActivity, Resource resource) {
         if (resource instanceof Resource.Success) {
             ArrayList teams = (ArrayList) ((Resource.Success) resource).getData();
             if (teams != null) {
@@ -250,7 +250,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
      * Status 0 means success, and a null or any other status shows the server message. The success
      * text asks for a refresh after two minutes because the list is not reloaded here.
      */
-    public static final void onCleanResult$lambda$16(Resource resource) {
+    public static final void onCleanResult(Resource resource) {
         if (resource instanceof Resource.Success) {
             OneKeyCleanBean oneKeyCleanBean = (OneKeyCleanBean) ((Resource.Success) resource).getData();
             if (oneKeyCleanBean != null) {
@@ -264,7 +264,7 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
         }
     }
 
-    public static final void onListLoaded$lambda$18(OneKeyListActivity oneKeyListActivity, Resource resource) {
+    public static final void onListLoaded(OneKeyListActivity oneKeyListActivity, Resource resource) {
         oneKeyListActivity.getViewBinding().refreshLayout.setRefreshing(false);
         // Refreshing is stopped above for every result, including errors, so the spinner never
         // stays on.
@@ -302,11 +302,11 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
     @Override
     public void initListener() {
         super.initListener();
-        getViewBinding().tvTeam.setOnClickListener(view -> onSelectTeamClick$lambda$3(this, view));
-        getViewBinding().searchBar.setOnClickListener(view -> onSearchClick$lambda$4(this, view));
+        getViewBinding().tvTeam.setOnClickListener(view -> onSelectTeamClick(this, view));
+        getViewBinding().searchBar.setOnClickListener(view -> onSearchClick(this, view));
         getListAdapter().addChildClickViewIds(R.id.tv_clear, R.id.tv_action);
-        getListAdapter().setOnItemChildClickListener((baseQuickAdapter, view, position) -> onItemChildClick$lambda$6(this, baseQuickAdapter, view, position));
-        getViewBinding().refreshLayout.setOnRefreshListener(() -> onRefresh$lambda$7(this));
+        getListAdapter().setOnItemChildClickListener((baseQuickAdapter, view, position) -> onItemChildClick(this, baseQuickAdapter, view, position));
+        getViewBinding().refreshLayout.setOnRefreshListener(() -> onRefresh(this));
     }
 
     @Override
@@ -327,9 +327,9 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
     @Override
     public void initVm() {
         super.initVm();
-        getViewModel().getOneKeyListData().observe(this, resource -> onListLoaded$lambda$18(this, resource));
-        getViewModel().getTeamTreeData().observe(this, resource -> onTeamsLoaded$lambda$14$lambda$13(this, resource));
-        getViewModel().getCleanData().observe(this, resource -> onCleanResult$lambda$16(resource));
+        getViewModel().getOneKeyListData().observe(this, resource -> onListLoaded(this, resource));
+        getViewModel().getTeamTreeData().observe(this, resource -> onTeamsLoaded(this, resource));
+        getViewModel().getCleanData().observe(this, resource -> onCleanResult(resource));
     }
 
     @Override
@@ -350,8 +350,8 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
      */
     public final void showTeamPicker() {
         MyOptionsPickerView optionsPickerView = new MyOptionsPickerBuilder(getMContext(),
-                (options1, options2, options3, view) -> onTeamPicked$lambda$8(this, options1, options2, options3, view))
-                .setLayoutRes(R.layout.chat_picker_standard_view, view -> showTeamPicker$lambda$10$lambda$9(this, view))
+                (options1, options2, options3, view) -> onTeamPicked(this, options1, options2, options3, view))
+                .setLayoutRes(R.layout.chat_picker_standard_view, view -> bindPickerLayout(this, view))
                 .isDialog(true).setOutSideCancelable(true).setContentTextSize(15).setTextColorCenter(ContextCompat.getColor(getMContext(), R.color.color_333333)).setTextColorOut(ContextCompat.getColor(getMContext(), R.color.color_999999)).setLineSpacingMultiplier(3.0f).build();
         // Stored so the team label click and the cancel and confirm handlers reach this same
         // instance.
