@@ -24,8 +24,8 @@ public final class OneKeyFaultDetailActivity extends BaseVmActivity<OneKeyFaultD
      * Both adapters are created on first access, so initView and the result callback always share
      * the same instance of each.
      */
-    public final Lazy<FaultDetailAdapter> ajsonAdapter$delegate = LazyKt.lazy(() -> ajsonAdapter_delegate$lambda$0());
-    public final Lazy<FaultTitleAdapter> findjsonAdapter$delegate = LazyKt.lazy(() -> findjsonAdapter_delegate$lambda$1());
+    public final Lazy<FaultDetailAdapter> ajsonAdapter$delegate = LazyKt.lazy(() -> createAjsonAdapter());
+    public final Lazy<FaultTitleAdapter> findjsonAdapter$delegate = LazyKt.lazy(() -> createFindjsonAdapter());
 
     public final FaultDetailAdapter getAjsonAdapter() {
         return this.ajsonAdapter$delegate.getValue();
@@ -35,11 +35,11 @@ public final class OneKeyFaultDetailActivity extends BaseVmActivity<OneKeyFaultD
         return this.findjsonAdapter$delegate.getValue();
     }
 
-    private static final FaultDetailAdapter ajsonAdapter_delegate$lambda$0() {
+    private static final FaultDetailAdapter createAjsonAdapter() {
         return new FaultDetailAdapter();
     }
 
-    private static final FaultTitleAdapter findjsonAdapter_delegate$lambda$1() {
+    private static final FaultTitleAdapter createFindjsonAdapter() {
         return new FaultTitleAdapter();
     }
 
@@ -47,7 +47,7 @@ public final class OneKeyFaultDetailActivity extends BaseVmActivity<OneKeyFaultD
      * Only a Success with non-null data fills the lists. Loading and error states leave the rows
      * already shown unchanged.
      */
-    public static final void onDetailResult$lambda$3(OneKeyFaultDetailActivity oneKeyFaultDetailActivity, Resource resource) {
+    public static final void onDetailResult(OneKeyFaultDetailActivity oneKeyFaultDetailActivity, Resource resource) {
         if (resource instanceof Resource.Success) {
             FaultDetailEntity faultDetailEntity = (FaultDetailEntity) ((Resource.Success) resource).getData();
             if (faultDetailEntity != null) {
@@ -99,7 +99,7 @@ public final class OneKeyFaultDetailActivity extends BaseVmActivity<OneKeyFaultD
     @Override
     public void initVm() {
         super.initVm();
-        getViewModel().getFaultDetailData().observe(this, resource -> onDetailResult$lambda$3(this, resource));
+        getViewModel().getFaultDetailData().observe(this, resource -> onDetailResult(this, resource));
     }
 
     @Override
