@@ -162,8 +162,8 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
    public static final void bindDiyPicker(SingleTruckOperateActivity activity, View view) {
       activity.selfDatePickerDialogBinding = WheelPickerBinding.bind(view);
       WheelPickerBinding binding = activity.selfDatePickerDialogBinding;
-      binding.tvCancel.setOnClickListener(v -> bindDiyPicker$lambda$13(activity, v));
-      binding.tvConfirm.setOnClickListener(v -> bindDiyPicker$lambda$14(activity, v));
+      binding.tvCancel.setOnClickListener(v -> onDiyCancelClick(activity, v));
+      binding.tvConfirm.setOnClickListener(v -> onDiyConfirmClick(activity, v));
       binding.tvStartTitle.setSelected(true);
       binding.tvStartTime.setSelected(true);
       binding.tvStartTime.setText(DateUtils.convertDateFormat(activity.strStartDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
@@ -171,8 +171,8 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       binding.tvEndTime.setSelected(false);
       binding.tvEndTime.setText(DateUtils.convertDateFormat(activity.strEndDateForDiy, "yyyy-MM-dd", "yyyy.MM.dd"));
       binding.tvEndTitle.setSelected(false);
-      binding.layoutStart.setOnClickListener(v -> bindDiyPicker$lambda$15(activity, v));
-      binding.layoutEnd.setOnClickListener(v -> bindDiyPicker$lambda$16(activity, v));
+      binding.layoutStart.setOnClickListener(v -> onDiyStartClick(activity, v));
+      binding.layoutEnd.setOnClickListener(v -> onDiyEndClick(activity, v));
       CharSequence tip = SpanUtils.highlightAll(activity.getString(R.string.time_rules_for_mileage_detail), activity.highlightKeys, activity.getColorMap());
       binding.tvTip.setText(tip);
    }
@@ -201,7 +201,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
 
          DateDialog current = this.dateDialog;
          if (current != null) {
-            current.setOnCalendarSelected(it -> onDaySelected$lambda$5(this, it));
+            current.setOnCalendarSelected(it -> onDaySelected(this, it));
          }
       }
 
@@ -230,7 +230,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       // MONTH minus one. Calendar rolls the year back when the current month is January.
       endDate.add(2, -1);
       if (this.monthPicker == null) {
-         this.monthPicker = new TimePickerBuilder(this.getMContext(), (date, v) -> onMonthSelected$lambda$6(this, date, v))
+         this.monthPicker = new TimePickerBuilder(this.getMContext(), (date, v) -> onMonthSelected(this, date, v))
                  .setDate(endDate).setRangDate(startDate, endDate)
                  .setLayoutRes(R.layout.dialog_month_picker, v -> bindMonthPicker(this, v))
                  .setType(new boolean[]{true, true, false, false, false, false}).isCenterLabel(false)
@@ -253,11 +253,11 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
    public static final void bindMonthPicker(SingleTruckOperateActivity activity, View v) {
       TextView resetBtn = v.findViewById(R.id.wheel_picker_title);
       resetBtn.setText(activity.getString(R.string.month_pick));
-      resetBtn.setOnClickListener(view -> bindMonthPicker$lambda$7(view));
+      resetBtn.setOnClickListener(view -> onMonthTitleClick(view));
       TextView progressbarTitle = v.findViewById(R.id.btn_cancel);
       TextView btnSubmit = v.findViewById(R.id.btn_submit);
-      progressbarTitle.setOnClickListener(view -> bindMonthPicker$lambda$8(activity, view));
-      btnSubmit.setOnClickListener(view -> bindMonthPicker$lambda$9(activity, view));
+      progressbarTitle.setOnClickListener(view -> onMonthCancelClick(activity, view));
+      btnSubmit.setOnClickListener(view -> onMonthSubmitClick(activity, view));
    }
 
    /**
@@ -431,11 +431,11 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
    @Override
    public void initListener() {
       super.initListener();
-      this.getViewBinding().swipeRefresh.setOnRefreshListener(() -> initListener$lambda$0(this));
-      this.getViewBinding().titleBar.setActionListener(view -> initListener$lambda$1(this, view));
-      this.getViewBinding().tvDate.setOnClickListener(view -> initListener$lambda$2(this, view));
-      this.getViewBinding().tvDateType.setOnClickListener(view -> initListener$lambda$3(this, view));
-      this.getViewBinding().tvDriveAnalyse.setOnClickListener(view -> initListener$lambda$4(this, view));
+      this.getViewBinding().swipeRefresh.setOnRefreshListener(() -> onRefresh(this));
+      this.getViewBinding().titleBar.setActionListener(view -> onShareClick(this, view));
+      this.getViewBinding().tvDate.setOnClickListener(view -> onDateClick(this, view));
+      this.getViewBinding().tvDateType.setOnClickListener(view -> onDateTypeClick(this, view));
+      this.getViewBinding().tvDriveAnalyse.setOnClickListener(view -> onDriveAnalyseClick(this, view));
    }
 
    @Override
@@ -518,7 +518,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       this.monthPicker = null;
    }
 
-   public static final void initListener$lambda$0(SingleTruckOperateActivity activity) {
+   public static final void onRefresh(SingleTruckOperateActivity activity) {
       activity.loadReportData();
    }
 
@@ -527,7 +527,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
     * permanent denial shows a hint to grant them in settings. The storage-purpose snackbar is
     * shown alongside the request only when PermissionTipUtils.isScopedStorageDevice is true.
     */
-   public static final void initListener$lambda$1(SingleTruckOperateActivity activity, View it) {
+   public static final void onShareClick(SingleTruckOperateActivity activity, View it) {
       String[] perms = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
       if (!XXPermissions.isGranted(activity.getMContext(), new String[][]{perms})) {
          XXPermissions.with(activity).permission(new String[][]{perms}).request(new OnPermissionCallback() {
@@ -558,7 +558,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
    /**
     * Opens the picker for the current mode.
     */
-   public static final void initListener$lambda$2(SingleTruckOperateActivity activity, View it) {
+   public static final void onDateClick(SingleTruckOperateActivity activity, View it) {
       switch (activity.timeType) {
          case "any":
             // Relies on selfDatePickerDialogBinding having been set by bindDiyPicker when
@@ -602,7 +602,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       }
    }
 
-   public static final void initListener$lambda$3(SingleTruckOperateActivity activity, View it) {
+   public static final void onDateTypeClick(SingleTruckOperateActivity activity, View it) {
       // Passes the current mode to the popup. The choice comes back through the event bus, not
       // through this listener.
       new XPopup.Builder(activity.getMContext()).isDestroyOnDismiss(true).setPopupCallback(new SimpleCallback() {
@@ -613,7 +613,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       }).asCustom(new DateTypePopup(activity.getMContext(), activity.timeType, false, 4, null)).show();
    }
 
-   public static final void initListener$lambda$4(SingleTruckOperateActivity activity, View it) {
+   public static final void onDriveAnalyseClick(SingleTruckOperateActivity activity, View it) {
       // Hands over the current plate, mode, range and shown label, so the analysis screen opens on
       // the same period.
       activity.startActivity(new Intent(activity.getMContext(), DriveAnalyseActivity.class).putExtra("plate", activity.plate)
@@ -625,7 +625,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
     * it is the chosen day in milliseconds. The day mode remembers it in dayDate for later mode
     * switches.
     */
-   public static final void onDaySelected$lambda$5(SingleTruckOperateActivity activity, long it) {
+   public static final void onDaySelected(SingleTruckOperateActivity activity, long it) {
       activity.getViewBinding().tvDate.setText(DisplayUtils.formatTime(it, "yyyy年MM月dd日"));
       String day = DisplayUtils.formatTime(it, "yyyy-MM-dd");
       activity.dayDate = day;
@@ -634,7 +634,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       activity.loadReportData();
    }
 
-   public static final void onMonthSelected$lambda$6(SingleTruckOperateActivity activity, Date date, View v) {
+   public static final void onMonthSelected(SingleTruckOperateActivity activity, Date date, View v) {
       activity.getViewBinding().tvDate.setText(activity.formatMonthTitle(date));
       SimpleDateFormat format = DateUtils.yearMonthDayDateFormat;
       activity.strStartDateForMonth = format.format(DateUtils.firstDayOfMonth(date));
@@ -644,17 +644,17 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       activity.loadReportData();
    }
 
-   public static final void bindMonthPicker$lambda$7(View it) {
+   public static final void onMonthTitleClick(View it) {
    }
 
-   public static final void bindMonthPicker$lambda$8(SingleTruckOperateActivity activity, View it) {
+   public static final void onMonthCancelClick(SingleTruckOperateActivity activity, View it) {
       TimePickerView picker = activity.monthPicker;
       if (picker != null) {
          picker.dismiss();
       }
    }
 
-   public static final void bindMonthPicker$lambda$9(SingleTruckOperateActivity activity, View it) {
+   public static final void onMonthSubmitClick(SingleTruckOperateActivity activity, View it) {
       TimePickerView picker = activity.monthPicker;
       if (picker != null) {
          // returnData reports the wheel value to the selection listener, which reloads data. It
@@ -668,7 +668,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
       }
    }
 
-   public static final void bindDiyPicker$lambda$13(SingleTruckOperateActivity activity, View it) {
+   public static final void onDiyCancelClick(SingleTruckOperateActivity activity, View it) {
       activity.timePickerView.dismiss();
    }
 
@@ -676,7 +676,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
     * Confirm for the free range. On any failed check it shows a toast and the picker stays open.
     * Only a fully valid range reaches returnData, which triggers onDiySelected.
     */
-   public static final void bindDiyPicker$lambda$14(SingleTruckOperateActivity activity, View it) {
+   public static final void onDiyConfirmClick(SingleTruckOperateActivity activity, View it) {
       // Today as "yyyy.MM.dd", the same pattern the labels use, so the comparisons parse both
       // sides alike.
       String currentDate = DateUtils.getDateAfterDaysFormatted(0, "yyyy.MM.dd");
@@ -717,7 +717,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
     * that label's date. onDiyTimeChanged and the date click handler read the titles' selected
     * state.
     */
-   public static final void bindDiyPicker$lambda$15(SingleTruckOperateActivity activity, View it) {
+   public static final void onDiyStartClick(SingleTruckOperateActivity activity, View it) {
       WheelPickerBinding binding = activity.selfDatePickerDialogBinding;
       binding.tvStartTitle.setSelected(true);
       binding.tvEndTitle.setSelected(false);
@@ -734,7 +734,7 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
    /**
     * The same switch as for the start label, but for the end label.
     */
-   public static final void bindDiyPicker$lambda$16(SingleTruckOperateActivity activity, View it) {
+   public static final void onDiyEndClick(SingleTruckOperateActivity activity, View it) {
       WheelPickerBinding binding = activity.selfDatePickerDialogBinding;
       binding.tvEndTitle.setSelected(true);
       binding.tvStartTitle.setSelected(false);
