@@ -94,7 +94,7 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
      * The item is cast to CarNode, so every row whose type is not 0 must be a CarNode. Without
      * authority "90101" a car tap does nothing and shows no message.
      */
-    public static final void initListener$lambda$0(TruckServeFragment fragment, BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+    public static final void onItemClick(TruckServeFragment fragment, BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         // Group rows expand or collapse; car rows open the car details when permitted
         if (fragment.adapter.getItemViewType(i) == 0) {
             fragment.adapter.expandOrCollapse(i, true, true, null);
@@ -116,19 +116,19 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
      * Pull-to-refresh, the empty-state action and the error-state action all reload the same type.
      * None of them clears the list first.
      */
-    public static final void initListener$lambda$1(TruckServeFragment fragment) {
+    public static final void onRefresh(TruckServeFragment fragment) {
         fragment.requestCars();
     }
 
-    public static final void initListener$lambda$4$lambda$2(TruckServeFragment fragment, View view) {
+    public static final void onEmptyAction(TruckServeFragment fragment, View view) {
         fragment.requestCars();
     }
 
-    public static final void initListener$lambda$4$lambda$3(TruckServeFragment fragment, View view) {
+    public static final void onErrorAction(TruckServeFragment fragment, View view) {
         fragment.requestCars();
     }
 
-    public static final Map<String, Integer> initView$lambda$5(Lazy<? extends Map<String, Integer>> lazy) {
+    public static final Map<String, Integer> initialColors(Lazy<? extends Map<String, Integer>> lazy) {
         return lazy.getValue();
     }
 
@@ -136,7 +136,7 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
      * Handles every load result. Refreshing stops first, so the spinner ends on success and
      * failure alike.
      */
-    public static final void initVm$lambda$10(TruckServeFragment fragment, Resource resource) {
+    public static final void onServeData(TruckServeFragment fragment, Resource resource) {
         fragment.getViewBinding().refreshLayout.setRefreshing(false);
         if (resource instanceof Resource.Success) {
             TruckServeListBean truckServeListBean = (TruckServeListBean) ((Resource.Success) resource).getData();
@@ -228,8 +228,8 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
     public final void setupList() {
         getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
         getViewBinding().recyclerView.setAdapter(this.adapter);
-        getViewBinding().stickyHeader.setDataCallback(i -> setupList$lambda$8(this, i));
-        getViewBinding().stickyHeader.setOnClickListener(view -> setupList$lambda$9(this, view));
+        getViewBinding().stickyHeader.setDataCallback(i -> bindStickyHeader(this, i));
+        getViewBinding().stickyHeader.setOnClickListener(view -> onStickyHeaderClick(this, view));
         // 0 is the item type this decoration pins. It must match the group rows and the 0 passed
         // to StickyHeaderHelper.
         StickyItemDecoration decoration = new StickyItemDecoration(getViewBinding().stickyHeader, 0);
@@ -253,7 +253,7 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
      * Binds the pinned header to the group at position i. The cast assumes only group rows are
      * reported here. Five cars show as "（5 辆）", the same text as the group row.
      */
-    public static final void setupList$lambda$8(TruckServeFragment fragment, int i) {
+    public static final void bindStickyHeader(TruckServeFragment fragment, int i) {
         fragment.selectedPosition = i;
         ServeGroupNode serveGroupNode = (ServeGroupNode) fragment.adapter.getItem(i);
         TruckServeItemBean bean = serveGroupNode.getBean();
@@ -267,7 +267,7 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
      * Uses the position from the last bind, so it toggles whichever group the header currently
      * shows.
      */
-    public static final void setupList$lambda$9(TruckServeFragment fragment, View view) {
+    public static final void onStickyHeaderClick(TruckServeFragment fragment, View view) {
         fragment.adapter.expandOrCollapse(fragment.selectedPosition, true, true, null);
     }
 
@@ -285,10 +285,10 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
     @Override
     public void initListener() {
         super.initListener();
-        getViewBinding().refreshLayout.setOnRefreshListener(() -> initListener$lambda$1(this));
-        getViewBinding().stateRefreshLayout.setEmptyActionListener(view -> initListener$lambda$4$lambda$2(this, view));
-        getViewBinding().stateRefreshLayout.setErrorActionListener(view -> initListener$lambda$4$lambda$3(this, view));
-        this.adapter.setOnItemClickListener((quickAdapter, view, i) -> initListener$lambda$0(this, quickAdapter, view, i));
+        getViewBinding().refreshLayout.setOnRefreshListener(() -> onRefresh(this));
+        getViewBinding().stateRefreshLayout.setEmptyActionListener(view -> onEmptyAction(this, view));
+        getViewBinding().stateRefreshLayout.setErrorActionListener(view -> onErrorAction(this, view));
+        this.adapter.setOnItemClickListener((quickAdapter, view, i) -> onItemClick(this, quickAdapter, view, i));
     }
 
     @Override
@@ -318,13 +318,13 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
         });
         String string = getString(R.string.car_count);
         String format = String.format(string, Arrays.copyOf(new Object[]{0}, 1));
-        getViewBinding().footerTextView.setText(SpanUtils.highlightAll(format, highlights, initView$lambda$5(colors)));
+        getViewBinding().footerTextView.setText(SpanUtils.highlightAll(format, highlights, initialColors(colors)));
     }
 
     @Override
     public void initVm() {
         super.initVm();
-        getViewModel().getServeData().observe(this, resource -> initVm$lambda$10(this, resource));
+        getViewModel().getServeData().observe(this, resource -> onServeData(this, resource));
     }
 
     @Override
