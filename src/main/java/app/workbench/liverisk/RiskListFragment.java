@@ -126,16 +126,16 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
     @Override
     public void initListener() {
         super.initListener();
-        getViewBinding().swipeRefresh.setOnRefreshListener(() -> RiskListFragment.initListener$lambda$0(RiskListFragment.this));
-        getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> RiskListFragment.initListener$lambda$1(RiskListFragment.this));
-        getViewBinding().tvRiskLevel.setOnClickListener(view -> RiskListFragment.initListener$lambda$2(RiskListFragment.this, view));
+        getViewBinding().swipeRefresh.setOnRefreshListener(() -> RiskListFragment.onRefresh(RiskListFragment.this));
+        getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> RiskListFragment.onLoadMore(RiskListFragment.this));
+        getViewBinding().tvRiskLevel.setOnClickListener(view -> RiskListFragment.onRiskLevelClick(RiskListFragment.this, view));
         getViewBinding().tvTime.setOnClickListener(this);
     }
 
     /**
      * Pull to refresh restarts at page 1, without the loading indicator.
      */
-    public static final void initListener$lambda$0(RiskListFragment fragment) {
+    public static final void onRefresh(RiskListFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.page = 1;
         fragment.fetchRiskList(false);
@@ -144,13 +144,13 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
     /**
      * Moves to the next page. A failed response undoes this step in the observer.
      */
-    public static final void initListener$lambda$1(RiskListFragment fragment) {
+    public static final void onLoadMore(RiskListFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.page++;
         fragment.fetchRiskList(false);
     }
 
-    public static final void initListener$lambda$2(RiskListFragment fragment, View it) {
+    public static final void onRiskLevelClick(RiskListFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextView tvRiskLevel = fragment.getViewBinding().tvRiskLevel;
         Intrinsics.checkNotNullExpressionValue(tvRiskLevel, "viewBinding.tvRiskLevel");
@@ -171,7 +171,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
     @Override
     public void initVm() {
         super.initVm();
-        getViewModel().getRiskList().observe(this, resource -> RiskListFragment.initVm$lambda$5(RiskListFragment.this, resource));
+        getViewModel().getRiskList().observe(this, resource -> RiskListFragment.onRiskListResult(RiskListFragment.this, resource));
     }
 
     /**
@@ -179,7 +179,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      * asks for the same page again. On page 1 this gives 0, which fetchRiskList raises back to 1.
      * A success with null data changes neither the list nor page.
      */
-    public static final void initVm$lambda$5(RiskListFragment fragment, Resource resource) {
+    public static final void onRiskListResult(RiskListFragment fragment, Resource resource) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!(resource instanceof Resource.Success)) {
             fragment.getAdapter().getLoadMoreModule().loadMoreFail();
@@ -252,7 +252,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      */
     public final void showRiskLevelPopup(View view) {
         XPopup.setPrimaryColor(ContextCompat.getColor(getMContext(), R.color.app_color_theme));
-        AttachListPopupView attachListPopupView = (AttachListPopupView) new XPopup.Builder(getMContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(true).popupWidth(DisplayUtils.getScreenWidth(getMContext())).atView(view).asAttachList(new String[]{"全部", "高风险", "中风险", "低风险"}, null, (i2, str) -> RiskListFragment.showRiskLevelPopup$lambda$9(this, i2, str), R.layout.custom_attach_list_popup, R.layout._xpop_item);
+        AttachListPopupView attachListPopupView = (AttachListPopupView) new XPopup.Builder(getMContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(true).popupWidth(DisplayUtils.getScreenWidth(getMContext())).atView(view).asAttachList(new String[]{"全部", "高风险", "中风险", "低风险"}, null, (i2, str) -> RiskListFragment.onRiskLevelSelected(this, i2, str), R.layout.custom_attach_list_popup, R.layout._xpop_item);
         Integer num = this.riskLevel;
         BasePopupView popupView = attachListPopupView.setCheckedPosition(num != null && num.intValue() == 3 ? 1 : num != null && num.intValue() == 2 ? 2 : num != null && num.intValue() == 1 ? 3 : 0);
         if (popupView != null) {
@@ -260,7 +260,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         }
     }
 
-    public static final void showRiskLevelPopup$lambda$9(RiskListFragment fragment, int i2, String str) {
+    public static final void onRiskLevelSelected(RiskListFragment fragment, int i2, String str) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewBinding().tvRiskLevel.setText(str);
         // For example, position 1 ("高风险") gives 3, position 3 ("低风险") gives 1, and position 0 or
@@ -328,7 +328,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         // Only the year-to-minute wheels are shown, matching the minute-precision labels. Outside
         // taps do not close the picker, so it closes only through cancel or a confirm that passes
         // every check.
-        TimePickerView timePickerView = new TimePickerBuilder(getMContext(), (date, view) -> RiskListFragment.initDefaultTime$lambda$15(this, date, view)).setLayoutRes(R.layout.item_wheel_picker, view2 -> RiskListFragment.initDefaultTime$lambda$20(this, view2)).setTimeSelectChangeListener(date3 -> RiskListFragment.initDefaultTime$lambda$22(this, date3)).setType(new boolean[]{true, true, true, true, true, false}).setOutSideCancelable(false).isCyclic(false).setDividerColor(ContextCompat.getColor(getMContext(), R.color.app_color_station_fill)).setTextColorCenter(ContextCompat.getColor(getMContext(), R.color.app_color_theme)).setContentTextSize(15).setDate(startTime).setRangDate(minCalendar, endTime).setLineSpacingMultiplier(3.5f).setLabel("年", "月", "日", "时", "分", "").isCenterLabel(false).build();
+        TimePickerView timePickerView = new TimePickerBuilder(getMContext(), (date, view) -> RiskListFragment.onTimeRangeSelected(this, date, view)).setLayoutRes(R.layout.item_wheel_picker, view2 -> RiskListFragment.bindTimePicker(this, view2)).setTimeSelectChangeListener(date3 -> RiskListFragment.onWheelTimeChanged(this, date3)).setType(new boolean[]{true, true, true, true, true, false}).setOutSideCancelable(false).isCyclic(false).setDividerColor(ContextCompat.getColor(getMContext(), R.color.app_color_station_fill)).setTextColorCenter(ContextCompat.getColor(getMContext(), R.color.app_color_theme)).setContentTextSize(15).setDate(startTime).setRangDate(minCalendar, endTime).setLineSpacingMultiplier(3.5f).setLabel("年", "月", "日", "时", "分", "").isCenterLabel(false).build();
         Intrinsics.checkNotNullExpressionValue(timePickerView, "TimePickerBuilder(mConte…bel。\n            .build()");
         this.timePickerView = timePickerView;
     }
@@ -338,7 +338,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      * views, which the wheel listener fills. The labels are written first because the header text
      * and both network strings are derived from them.
      */
-    public static final void initDefaultTime$lambda$15(RiskListFragment fragment, Date date, View view) {
+    public static final void onTimeRangeSelected(RiskListFragment fragment, Date date, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextView textView = fragment.endTimeDown;
         String str = null;
@@ -392,15 +392,15 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      * UninitializedPropertyAccessException. Start begins selected and end unselected, so the wheel
      * first edits the start time.
      */
-    public static final void initDefaultTime$lambda$20(RiskListFragment fragment, View view) {
+    public static final void bindTimePicker(RiskListFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         WheelPickerBinding inflate = WheelPickerBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(inflate, "bind(it)");
         fragment.selfDatePickerDialogBinding = inflate;
         TextView textView = view.findViewById(R.id.confirm);
         TextView textView2 = view.findViewById(R.id.cancel);
-        textView2.setOnClickListener(view3 -> RiskListFragment.initDefaultTime$lambda$20$lambda$16(fragment, view3));
-        textView.setOnClickListener(view4 -> RiskListFragment.initDefaultTime$lambda$20$lambda$17(fragment, view4));
+        textView2.setOnClickListener(view3 -> RiskListFragment.onPickerCancelClick(fragment, view3));
+        textView.setOnClickListener(view4 -> RiskListFragment.onPickerConfirmClick(fragment, view4));
         View findViewById = view.findViewById(R.id.start_time);
         Intrinsics.checkNotNullExpressionValue(findViewById, "it.findViewById(R.id.start_time)");
         fragment.startTimeTv = (TextView) findViewById;
@@ -488,7 +488,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      * Cancel only hides the picker. The labels and network strings keep their last confirmed
      * values, and the next header click resets the down views from those labels.
      */
-    public static final void initDefaultTime$lambda$20$lambda$16(RiskListFragment fragment, View view1) {
+    public static final void onPickerCancelClick(RiskListFragment fragment, View view1) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TimePickerView timePickerView = fragment.timePickerView;
         if (timePickerView == null) {
@@ -498,7 +498,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         timePickerView.dismiss();
     }
 
-    public static final void initDefaultTime$lambda$20$lambda$17(RiskListFragment fragment, View view) {
+    public static final void onPickerConfirmClick(RiskListFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Confirm accepts the range only when every check below passes, in this order: start then
         // end against the current time, start then end day counts against todayEpochDay, start
@@ -604,7 +604,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      * otherwise into the start field, so exactly one side follows the wheel. Nothing is committed
      * until confirm.
      */
-    public static final void initDefaultTime$lambda$22(RiskListFragment fragment, Date date) {
+    public static final void onWheelTimeChanged(RiskListFragment fragment, Date date) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextView textView = fragment.endTimeTv;
         TextView textView2 = null;
