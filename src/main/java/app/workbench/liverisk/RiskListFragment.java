@@ -215,11 +215,11 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      * Default-argument bridge. When bit 0 of the mask is set, showLoading becomes true. Every
      * caller here passes mask 1, so these requests always show loading whatever boolean they pass.
      */
-    public static void requestData$default(RiskListFragment riskListFragment, boolean z, int i2, Object obj) {
-        if ((i2 & 1) != 0) {
-            z = true;
+    public static void requestData$default(RiskListFragment riskListFragment, boolean showLoading, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            showLoading = true;
         }
-        riskListFragment.fetchRiskList(z);
+        riskListFragment.fetchRiskList(showLoading);
     }
 
     /**
@@ -231,18 +231,18 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         // Keeps page at 1 or more after a failed first-page request has stepped it down to 0.
         this.page = RangesKt.coerceAtLeast(this.page, 1);
         WorkbenchVM viewModel = getViewModel();
-        int i2 = this.page;
-        String str = this.startTime2Net;
-        if (str == null) {
+        int pageNo = this.page;
+        String startTime = this.startTime2Net;
+        if (startTime == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTime2Net");
-            str = null;
+            startTime = null;
         }
-        String str2 = this.endTime2Net;
-        if (str2 == null) {
+        String endTime = this.endTime2Net;
+        if (endTime == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTime2Net");
-            str2 = null;
+            endTime = null;
         }
-        viewModel.loadRiskHistory(i2, str, str2, this.riskLevel, showLoading);
+        viewModel.loadRiskHistory(pageNo, startTime, endTime, this.riskLevel, showLoading);
     }
 
     /**
@@ -252,7 +252,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      */
     public final void showRiskLevelPopup(View view) {
         XPopup.setPrimaryColor(ContextCompat.getColor(getMContext(), R.color.app_color_theme));
-        AttachListPopupView attachListPopupView = (AttachListPopupView) new XPopup.Builder(getMContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(true).popupWidth(DisplayUtils.getScreenWidth(getMContext())).atView(view).asAttachList(new String[]{"全部", "高风险", "中风险", "低风险"}, null, (i2, str) -> RiskListFragment.onRiskLevelSelected(this, i2, str), R.layout.custom_attach_list_popup, R.layout._xpop_item);
+        AttachListPopupView attachListPopupView = (AttachListPopupView) new XPopup.Builder(getMContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(true).popupWidth(DisplayUtils.getScreenWidth(getMContext())).atView(view).asAttachList(new String[]{"全部", "高风险", "中风险", "低风险"}, null, (position, text) -> RiskListFragment.onRiskLevelSelected(this, position, text), R.layout.custom_attach_list_popup, R.layout._xpop_item);
         Integer num = this.riskLevel;
         BasePopupView popupView = attachListPopupView.setCheckedPosition(num != null && num.intValue() == 3 ? 1 : num != null && num.intValue() == 2 ? 2 : num != null && num.intValue() == 1 ? 3 : 0);
         if (popupView != null) {
@@ -260,12 +260,12 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         }
     }
 
-    public static final void onRiskLevelSelected(RiskListFragment fragment, int i2, String str) {
+    public static final void onRiskLevelSelected(RiskListFragment fragment, int position, String text) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewBinding().tvRiskLevel.setText(str);
+        fragment.getViewBinding().tvRiskLevel.setText(text);
         // For example, position 1 ("高风险") gives 3, position 3 ("低风险") gives 1, and position 0 or
         // any other gives null.
-        fragment.riskLevel = i2 != 1 ? i2 != 2 ? i2 != 3 ? null : Integer.valueOf(1) : Integer.valueOf(2) : Integer.valueOf(3);
+        fragment.riskLevel = position != 1 ? position != 2 ? position != 3 ? null : Integer.valueOf(1) : Integer.valueOf(2) : Integer.valueOf(3);
         requestData$default(fragment, false, 1, null);
     }
 
@@ -277,46 +277,46 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         String end = DateUtils.beforeAfterDate(0);
         Intrinsics.checkNotNullExpressionValue(end, "beforeAfterDate(0)");
         this.endTimeLabel = end;
-        String str = this.startTimeLabel;
-        if (str == null) {
+        String startForNet = this.startTimeLabel;
+        if (startForNet == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
-            str = null;
+            startForNet = null;
         }
-        String ChangeMin2Seconds = DateUtils.ChangeMin2Seconds(str);
-        Intrinsics.checkNotNullExpressionValue(ChangeMin2Seconds, "ChangeMin2Seconds(startTimeLabel)");
-        this.startTime2Net = ChangeMin2Seconds;
-        String str1 = this.endTimeLabel;
-        if (str1 == null) {
+        String startNetTime = DateUtils.ChangeMin2Seconds(startForNet);
+        Intrinsics.checkNotNullExpressionValue(startNetTime, "ChangeMin2Seconds(startTimeLabel)");
+        this.startTime2Net = startNetTime;
+        String endForNet = this.endTimeLabel;
+        if (endForNet == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
-            str1 = null;
+            endForNet = null;
         }
-        String ChangeMin2Seconds2 = DateUtils.ChangeMin2Seconds(str1);
-        Intrinsics.checkNotNullExpressionValue(ChangeMin2Seconds2, "ChangeMin2Seconds(endTimeLabel)");
-        this.endTime2Net = ChangeMin2Seconds2;
+        String endNetTime = DateUtils.ChangeMin2Seconds(endForNet);
+        Intrinsics.checkNotNullExpressionValue(endNetTime, "ChangeMin2Seconds(endTimeLabel)");
+        this.endTime2Net = endNetTime;
         TextView textView = getViewBinding().tvTime;
         StringBuilder sb = new StringBuilder();
-        String str2 = this.startTimeLabel;
-        if (str2 == null) {
+        String startForHeader = this.startTimeLabel;
+        if (startForHeader == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
-            str2 = null;
+            startForHeader = null;
         }
-        StringBuilder append = sb.append(str2).append(" - ");
-        String str3 = this.endTimeLabel;
-        if (str3 == null) {
+        StringBuilder append = sb.append(startForHeader).append(" - ");
+        String endForHeader = this.endTimeLabel;
+        if (endForHeader == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
-            str3 = null;
+            endForHeader = null;
         }
-        textView.setText(append.append(str3).toString());
+        textView.setText(append.append(endForHeader).toString());
         Calendar startTime = Calendar.getInstance();
         Calendar endTime = Calendar.getInstance();
         Date nowDate = new Date();
-        String str4 = this.startTimeLabel;
-        if (str4 == null) {
+        String startForWheel = this.startTimeLabel;
+        if (startForWheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
-            str4 = null;
+            startForWheel = null;
         }
         // The wheel opens at the start of today.
-        startTime.setTimeInMillis(DateUtils.stringToDate(str4).getTime());
+        startTime.setTimeInMillis(DateUtils.stringToDate(startForWheel).getTime());
         String nowText = DateUtils.formatDatetimeNoS(nowDate);
         Intrinsics.checkNotNullExpressionValue(nowText, "formatDatetimeNoS(date)");
         this.currentDateTime = nowText;
@@ -341,7 +341,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
     public static final void onTimeRangeSelected(RiskListFragment fragment, Date date, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextView textView = fragment.endTimeDown;
-        String str = null;
+        String endForNet = null;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             textView = null;
@@ -355,35 +355,35 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         fragment.startTimeLabel = textView2.getText().toString();
         TextView textView3 = fragment.getViewBinding().tvTime;
         StringBuilder sb = new StringBuilder();
-        String str2 = fragment.startTimeLabel;
-        if (str2 == null) {
+        String startForHeader = fragment.startTimeLabel;
+        if (startForHeader == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
-            str2 = null;
+            startForHeader = null;
         }
-        StringBuilder append = sb.append(str2).append(" - ");
-        String str3 = fragment.endTimeLabel;
-        if (str3 == null) {
+        StringBuilder append = sb.append(startForHeader).append(" - ");
+        String endForHeader = fragment.endTimeLabel;
+        if (endForHeader == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
-            str3 = null;
+            endForHeader = null;
         }
-        textView3.setText(append.append(str3).toString());
-        String str4 = fragment.startTimeLabel;
-        if (str4 == null) {
+        textView3.setText(append.append(endForHeader).toString());
+        String startForNet = fragment.startTimeLabel;
+        if (startForNet == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
-            str4 = null;
+            startForNet = null;
         }
-        String ChangeMin2Seconds = DateUtils.ChangeMin2Seconds(str4);
-        Intrinsics.checkNotNullExpressionValue(ChangeMin2Seconds, "ChangeMin2Seconds(startTimeLabel)");
-        fragment.startTime2Net = ChangeMin2Seconds;
-        String str5 = fragment.endTimeLabel;
-        if (str5 == null) {
+        String startNetTime = DateUtils.ChangeMin2Seconds(startForNet);
+        Intrinsics.checkNotNullExpressionValue(startNetTime, "ChangeMin2Seconds(startTimeLabel)");
+        fragment.startTime2Net = startNetTime;
+        String endLabel = fragment.endTimeLabel;
+        if (endLabel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
         } else {
-            str = str5;
+            endForNet = endLabel;
         }
-        String ChangeMin2Seconds2 = DateUtils.ChangeMin2Seconds(str);
-        Intrinsics.checkNotNullExpressionValue(ChangeMin2Seconds2, "ChangeMin2Seconds(endTimeLabel)");
-        fragment.endTime2Net = ChangeMin2Seconds2;
+        String endNetTime = DateUtils.ChangeMin2Seconds(endForNet);
+        Intrinsics.checkNotNullExpressionValue(endNetTime, "ChangeMin2Seconds(endTimeLabel)");
+        fragment.endTime2Net = endNetTime;
     }
 
     /**
@@ -452,23 +452,23 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
         }
         // The down views are seeded from the committed labels, so confirming without touching the
         // wheel resubmits the same range.
-        String str = fragment.startTimeLabel;
-        if (str == null) {
+        String startLabel = fragment.startTimeLabel;
+        if (startLabel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
-            str = null;
+            startLabel = null;
         }
-        textView9.setText(str);
+        textView9.setText(startLabel);
         TextView textView10 = fragment.endTimeDown;
         if (textView10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             textView10 = null;
         }
-        String str2 = fragment.endTimeLabel;
-        if (str2 == null) {
+        String endLabel = fragment.endTimeLabel;
+        if (endLabel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
-            str2 = null;
+            endLabel = null;
         }
-        textView10.setText(str2);
+        textView10.setText(endLabel);
         TextView textView11 = fragment.startTimeTv;
         if (textView11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
@@ -543,7 +543,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
                             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
                             textView9 = null;
                         }
-                        String obj3 = textView9.getText().toString();
+                        String startForOrder = textView9.getText().toString();
                         TextView textView10 = fragment.endTimeDown;
                         if (textView10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
@@ -551,13 +551,13 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
                         }
                         // Start and end must compare as 1 here. Otherwise the toast says the start
                         // must be earlier than the end.
-                        if (DateUtils.compareDate(obj3, textView10.getText().toString()) == 1) {
+                        if (DateUtils.compareDate(startForOrder, textView10.getText().toString()) == 1) {
                             TextView textView11 = fragment.startTimeDown;
                             if (textView11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
                                 textView11 = null;
                             }
-                            String obj4 = textView11.getText().toString();
+                            String startForSpan = textView11.getText().toString();
                             TextView textView12 = fragment.endTimeDown;
                             if (textView12 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
@@ -565,7 +565,7 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
                             }
                             // The span limit is inclusive. A span that daysBetween reports as 3 is
                             // accepted, and 4 is rejected.
-                            if (DateUtils.daysBetween(obj4, textView12.getText().toString()) <= fragment.maxSelectableDays) {
+                            if (DateUtils.daysBetween(startForSpan, textView12.getText().toString()) <= fragment.maxSelectableDays) {
                                 TimePickerView timePickerView = fragment.timePickerView;
                                 if (timePickerView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
@@ -637,17 +637,17 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
      */
     @Override
     public void onClick(View v) {
-        int i2;
+        int matched;
         TextView textView = null;
-        Integer valueOf = v == null ? null : Integer.valueOf(v.getId());
+        Integer clickedId = v == null ? null : Integer.valueOf(v.getId());
         // The start tab and the start text view both switch editing to the start side. The end
         // branch below mirrors this.
-        if (valueOf != null && valueOf.intValue() == R.id.start_time) {
-            i2 = 1;
+        if (clickedId != null && clickedId.intValue() == R.id.start_time) {
+            matched = 1;
         } else {
-            i2 = valueOf != null && valueOf.intValue() == R.id.start_time_down ? 1 : 0;
+            matched = clickedId != null && clickedId.intValue() == R.id.start_time_down ? 1 : 0;
         }
-        if (i2 != 0) {
+        if (matched != 0) {
             WheelPickerBinding wheelPickerBinding = this.selfDatePickerDialogBinding;
             if (wheelPickerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
@@ -702,12 +702,12 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
             }
             return;
         }
-        if (valueOf != null && valueOf.intValue() == R.id.end_time) {
-            i2 = 1;
+        if (clickedId != null && clickedId.intValue() == R.id.end_time) {
+            matched = 1;
         } else {
-            i2 = valueOf != null && valueOf.intValue() == R.id.end_time_down ? 1 : 0;
+            matched = clickedId != null && clickedId.intValue() == R.id.end_time_down ? 1 : 0;
         }
-        if (i2 != 0) {
+        if (matched != 0) {
             WheelPickerBinding wheelPickerBinding5 = this.selfDatePickerDialogBinding;
             if (wheelPickerBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selfDatePickerDialogBinding");
@@ -762,15 +762,15 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
             return;
         }
         // the time range text in the fragment header opens the picker
-        if (valueOf != null && valueOf.intValue() == R.id.tv_time) {
-            String str0 = this.endTimeLabel;
-            if (str0 == null) {
+        if (clickedId != null && clickedId.intValue() == R.id.tv_time) {
+            String shownEnd = this.endTimeLabel;
+            if (shownEnd == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
-                str0 = null;
+                shownEnd = null;
             }
             // The end label is stored here, but confirm replaces currentDateTime before any check
             // reads it.
-            this.currentDateTime = str0;
+            this.currentDateTime = shownEnd;
             TimePickerView timePickerView3 = this.timePickerView;
             if (timePickerView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("timePickerView");
@@ -784,23 +784,23 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
                 Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
                 textView8 = null;
             }
-            String str = this.endTimeLabel;
-            if (str == null) {
+            String endLabel = this.endTimeLabel;
+            if (endLabel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
-                str = null;
+                endLabel = null;
             }
-            textView8.setText(str);
+            textView8.setText(endLabel);
             TextView textView9 = this.startTimeDown;
             if (textView9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
                 textView9 = null;
             }
-            String str2 = this.startTimeLabel;
-            if (str2 == null) {
+            String startLabel = this.startTimeLabel;
+            if (startLabel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
-                str2 = null;
+                startLabel = null;
             }
-            textView9.setText(str2);
+            textView9.setText(startLabel);
             TextView textView10 = this.startTimeTv;
             if (textView10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
@@ -809,12 +809,12 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
             // startTimeTv is checked first, so if both tabs were selected the start side would
             // win.
             if (textView10.isSelected()) {
-                String str3 = this.startTimeLabel;
-                if (str3 == null) {
+                String startForWheel = this.startTimeLabel;
+                if (startForWheel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
-                    str3 = null;
+                    startForWheel = null;
                 }
-                Calendar calendar3 = DateUtils.stringToCalendar(str3);
+                Calendar calendar3 = DateUtils.stringToCalendar(startForWheel);
                 if (calendar3 != null) {
                     TimePickerView timePickerView4 = this.timePickerView;
                     if (timePickerView4 == null) {
@@ -844,12 +844,12 @@ public final class RiskListFragment extends BaseVMFragment<RefreshListBinding, W
                 textView13 = null;
             }
             if (textView13.isSelected()) {
-                String str4 = this.endTimeLabel;
-                if (str4 == null) {
+                String endForWheel = this.endTimeLabel;
+                if (endForWheel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
-                    str4 = null;
+                    endForWheel = null;
                 }
-                Calendar calendar4 = DateUtils.stringToCalendar(str4);
+                Calendar calendar4 = DateUtils.stringToCalendar(endForWheel);
                 if (calendar4 != null) {
                     TimePickerView timePickerView5 = this.timePickerView;
                     if (timePickerView5 == null) {
