@@ -86,11 +86,11 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
     public final List<ChargingRecordEntity> records = new ArrayList<>();
 
     // 按默认参数调用 loadRecords
-    public static void loadRecordsDefault$default(ChargingRecordListActivity chargingRecordListActivity, boolean z, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = true;
+    public static void loadRecordsDefault$default(ChargingRecordListActivity chargingRecordListActivity, boolean showLoading, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            showLoading = true;
         }
-        chargingRecordListActivity.loadRecords(z);
+        chargingRecordListActivity.loadRecords(showLoading);
     }
 
     /**
@@ -99,24 +99,24 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
      */
     public static final void onTimeConfirm(ChargingRecordListActivity chargingRecordListActivity, Date date, View view) {
         WheelPickerBinding wheelPickerBinding = chargingRecordListActivity.selfDatePickerBinding;
-        String obj = wheelPickerBinding.tvEndDate.getText().toString();
+        String endText = wheelPickerBinding.tvEndDate.getText().toString();
         WheelPickerBinding wheelPickerBinding2 = chargingRecordListActivity.selfDatePickerBinding;
-        String obj2 = wheelPickerBinding2.tvStartDate.getText().toString();
+        String startText = wheelPickerBinding2.tvStartDate.getText().toString();
         // Converts display format to query format, so "yyyy.MM.dd" becomes "yyyy-MM-dd".
-        String str3 = DateUtils.str2Str(obj2, "yyyy.MM.dd", "yyyy-MM-dd");
-        chargingRecordListActivity.startDate = str3;
-        String str4 = DateUtils.str2Str(obj, "yyyy.MM.dd", "yyyy-MM-dd");
-        chargingRecordListActivity.endDate = str4;
+        String startDate = DateUtils.str2Str(startText, "yyyy.MM.dd", "yyyy-MM-dd");
+        chargingRecordListActivity.startDate = startDate;
+        String endDate = DateUtils.str2Str(endText, "yyyy.MM.dd", "yyyy-MM-dd");
+        chargingRecordListActivity.endDate = endDate;
         TextView textView = chargingRecordListActivity.getViewBinding().tvDate;
         String string = chargingRecordListActivity.getString(R.string.show_two_date_format);
-        String format = String.format(string, Arrays.copyOf(new Object[]{obj2, obj}, 2));
+        String format = String.format(string, Arrays.copyOf(new Object[]{startText, endText}, 2));
         textView.setText(format);
         // The new range is copied into the query fields before the reload, so loadRecords sends
         // it.
-        String str5 = chargingRecordListActivity.startDate;
-        chargingRecordListActivity.queryStartTime = str5;
-        String str6 = chargingRecordListActivity.endDate;
-        chargingRecordListActivity.queryEndTime = str6;
+        String queryStart = chargingRecordListActivity.startDate;
+        chargingRecordListActivity.queryStartTime = queryStart;
+        String queryEnd = chargingRecordListActivity.endDate;
+        chargingRecordListActivity.queryEndTime = queryEnd;
         loadRecordsDefault$default(chargingRecordListActivity, false, 1, null);
     }
 
@@ -154,16 +154,16 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
         wheelPickerBinding5.tvStartDate.setSelected(true);
         WheelPickerBinding wheelPickerBinding6 = chargingRecordListActivity.selfDatePickerBinding;
         TextView textView = wheelPickerBinding6.tvStartDate;
-        String str = chargingRecordListActivity.startDate;
-        textView.setText(DateUtils.changeFormat(str, "yyyy-MM-dd", "yyyy.MM.dd"));
+        String startDate = chargingRecordListActivity.startDate;
+        textView.setText(DateUtils.changeFormat(startDate, "yyyy-MM-dd", "yyyy.MM.dd"));
         WheelPickerBinding wheelPickerBinding7 = chargingRecordListActivity.selfDatePickerBinding;
         wheelPickerBinding7.tvStartLabel.setSelected(true);
         WheelPickerBinding wheelPickerBinding8 = chargingRecordListActivity.selfDatePickerBinding;
         wheelPickerBinding8.tvEndDate.setSelected(false);
         WheelPickerBinding wheelPickerBinding9 = chargingRecordListActivity.selfDatePickerBinding;
         TextView textView2 = wheelPickerBinding9.tvEndDate;
-        String str2 = chargingRecordListActivity.endDate;
-        textView2.setText(DateUtils.changeFormat(str2, "yyyy-MM-dd", "yyyy.MM.dd"));
+        String endDate = chargingRecordListActivity.endDate;
+        textView2.setText(DateUtils.changeFormat(endDate, "yyyy-MM-dd", "yyyy.MM.dd"));
         WheelPickerBinding wheelPickerBinding10 = chargingRecordListActivity.selfDatePickerBinding;
         wheelPickerBinding10.tvEndLabel.setSelected(false);
         WheelPickerBinding wheelPickerBinding11 = chargingRecordListActivity.selfDatePickerBinding;
@@ -186,28 +186,28 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
     public static final void onDateConfirm(ChargingRecordListActivity chargingRecordListActivity, View v) {
         // Today is taken in display format so it can be compared with the header texts using one
         // pattern.
-        String str = DateUtils.getDateByOffset(0, "yyyy.MM.dd");
+        String todayText = DateUtils.getDateByOffset(0, "yyyy.MM.dd");
         WheelPickerBinding wheelPickerBinding = chargingRecordListActivity.selfDatePickerBinding;
-        String obj = wheelPickerBinding.tvStartDate.getText().toString();
-        if (DateUtils.daysBetween(obj, str, "yyyy.MM.dd") > chargingRecordListActivity.todayEpochDay) {
+        String startText = wheelPickerBinding.tvStartDate.getText().toString();
+        if (DateUtils.daysBetween(startText, todayText, "yyyy.MM.dd") > chargingRecordListActivity.todayEpochDay) {
             chargingRecordListActivity.showToast("所选时间大于" + chargingRecordListActivity.todayEpochDay + "天");
             return;
         }
         WheelPickerBinding wheelPickerBinding3 = chargingRecordListActivity.selfDatePickerBinding;
-        if (DateUtils.daysBetween(wheelPickerBinding3.tvEndDate.getText().toString(), str, "yyyy.MM.dd") > chargingRecordListActivity.todayEpochDay) {
+        if (DateUtils.daysBetween(wheelPickerBinding3.tvEndDate.getText().toString(), todayText, "yyyy.MM.dd") > chargingRecordListActivity.todayEpochDay) {
             chargingRecordListActivity.showToast("所选时间大于" + chargingRecordListActivity.todayEpochDay + "天");
         } else {
             WheelPickerBinding wheelPickerBinding4 = chargingRecordListActivity.selfDatePickerBinding;
-            String obj2 = wheelPickerBinding4.tvStartDate.getText().toString();
+            String startForOrder = wheelPickerBinding4.tvStartDate.getText().toString();
             WheelPickerBinding wheelPickerBinding5 = chargingRecordListActivity.selfDatePickerBinding;
-            if (DateUtils.compareDate(obj2, wheelPickerBinding5.tvEndDate.getText().toString(), "yyyy.MM.dd") != 1) {
+            if (DateUtils.compareDate(startForOrder, wheelPickerBinding5.tvEndDate.getText().toString(), "yyyy.MM.dd") != 1) {
                 chargingRecordListActivity.showToast("开始时间需小于结束时间");
             } else {
                 WheelPickerBinding wheelPickerBinding6 = chargingRecordListActivity.selfDatePickerBinding;
-                String obj3 = wheelPickerBinding6.tvStartDate.getText().toString();
+                String startForSpan = wheelPickerBinding6.tvStartDate.getText().toString();
                 WheelPickerBinding wheelPickerBinding7 = chargingRecordListActivity.selfDatePickerBinding;
                 // With maxRangeDays at 92, a daysBetween of 91 passes and 92 is rejected.
-                if (DateUtils.daysBetween(obj3, wheelPickerBinding7.tvEndDate.getText().toString(), "yyyy.MM.dd") > chargingRecordListActivity.maxRangeDays - 1) {
+                if (DateUtils.daysBetween(startForSpan, wheelPickerBinding7.tvEndDate.getText().toString(), "yyyy.MM.dd") > chargingRecordListActivity.maxRangeDays - 1) {
                     chargingRecordListActivity.showToast("开始时间和结束时间不能超过" + chargingRecordListActivity.maxRangeDays + "天");
                 } else {
                     // returnData fires onTimeConfirm, which stores the range and reloads. dismiss
@@ -344,7 +344,7 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
             if (iterable != null) {
                 int i = 0;
                 for (Object next : iterable) {
-                    int i2 = i + 1;
+                    int nextIndex = i + 1;
                     TeamTreeEntity teamTreeEntity = (TeamTreeEntity) next;
                     ArrayList<CardBean> arrayList = chargingRecordListActivity.teamList;
                     String teamName = teamTreeEntity.getTeamName();
@@ -352,7 +352,7 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
                         teamName = "";
                     }
                     arrayList.add(new CardBean(i, teamName, teamTreeEntity.getTeamCode()));
-                    i = i2;
+                    i = nextIndex;
                 }
                 if (chargingRecordListActivity.teamList.size() > 0) {
                     chargingRecordListActivity.initTeamPicker();
@@ -405,7 +405,7 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
      * pageNum is clamped to at least 1 before the request. The second argument is sent as "".
      * teamCode may be null while no team has been chosen.
      */
-    public final void loadRecords(boolean z) {
+    public final void loadRecords(boolean showLoading) {
         this.pageNum = RangesKt.coerceAtLeast(this.pageNum, 1);
         getViewModel().queryChargingRecordList(this.pageNum, "", this.queryStartTime + " 00:00:00", this.queryEndTime + " 23:59:59", this.teamCode);
     }
@@ -427,8 +427,8 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
         Calendar calendarStartDate = Calendar.getInstance();
         Calendar calendarMinDate = Calendar.getInstance();
         Calendar calendarMaxDate = Calendar.getInstance();
-        String str = this.startDate;
-        calendarStartDate.setTimeInMillis(DateUtils.str2Date(str, "yyyy-MM-dd").getTime());
+        String startDate = this.startDate;
+        calendarStartDate.setTimeInMillis(DateUtils.str2Date(startDate, "yyyy-MM-dd").getTime());
         calendarMinDate.setTimeInMillis(DateUtils.parseDate("2023-12-01").getTime());
         calendarMaxDate.setTimeInMillis(DateUtils.parseDate("2050-12-31").getTime());
         // Only year, month and day wheels are shown. Outside taps do not close the picker, so it
@@ -470,23 +470,23 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
         ConstraintLayout root = imageTextItemBindingInflate.getRoot();
         adapter.setEmptyView(root);
         getAdapter().setUseEmpty(true);
-        String str = this.today;
-        this.startDate = str;
-        String str2 = this.today;
-        this.endDate = str2;
-        String str3 = this.today;
-        this.queryStartTime = str3;
-        String str4 = this.today;
-        this.queryEndTime = str4;
+        String startDefault = this.today;
+        this.startDate = startDefault;
+        String endDefault = this.today;
+        this.endDate = endDefault;
+        String queryStartDefault = this.today;
+        this.queryStartTime = queryStartDefault;
+        String queryEndDefault = this.today;
+        this.queryEndTime = queryEndDefault;
         initDatePicker();
-        String str5 = this.startDate;
-        String str7 = DateUtils.changeFormat(str5, "yyyy-MM-dd", "yyyy.MM.dd");
-        String str6 = this.endDate;
-        String str9 = DateUtils.changeFormat(str6, "yyyy-MM-dd", "yyyy.MM.dd");
+        String startDate = this.startDate;
+        String startShown = DateUtils.changeFormat(startDate, "yyyy-MM-dd", "yyyy.MM.dd");
+        String endDate = this.endDate;
+        String endShown = DateUtils.changeFormat(endDate, "yyyy-MM-dd", "yyyy.MM.dd");
         TextView textView = getViewBinding().tvDate;
         String string = getString(R.string.show_two_date_format);
-        String str10 = String.format(string, Arrays.copyOf(new Object[]{str7, str9}, 2));
-        textView.setText(str10);
+        String dateText = String.format(string, Arrays.copyOf(new Object[]{startShown, endShown}, 2));
+        textView.setText(dateText);
     }
 
     @Override
@@ -498,7 +498,7 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
     }
 
     public final void initTeamPicker() {
-        this.teamPicker = new MyOptionsPickerBuilder(getMContext(), (i, i2, i3, view) -> onTeamSelected(this, i, i2, i3, view))
+        this.teamPicker = new MyOptionsPickerBuilder(getMContext(), (option1, option2, option3, view) -> onTeamSelected(this, option1, option2, option3, view))
                 .setLayoutRes(R.layout.layout_options_picker, view -> bindTeamPickerView(this, view))
                 .isDialog(true).setOutSideCancelable(true).setContentTextSize(15).setTextColorCenter(ContextCompat.getColor(getMContext(), R.color.app_color_theme)).setTextColorOut(ContextCompat.getColor(getMContext(), R.color.app_color_333333)).setLineSpacingMultiplier(3.0f).build();
         MyOptionsPickerView myOptionsPickerView = this.teamPicker;
@@ -509,13 +509,13 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
 
     @Override
     public void onClick(View view) {
-        Integer num;
+        Integer clickedId;
         if (view == null) {
-            num = null;
+            clickedId = null;
         } else {
-            num = Integer.valueOf(view.getId());
+            clickedId = Integer.valueOf(view.getId());
         }
-        if (num != null && num.intValue() == R.id.tvTeam) {
+        if (clickedId != null && clickedId.intValue() == R.id.tvTeam) {
             if (this.teamList.size() == 0) {
                 getViewModel().getMToastLiveData().setValue("暂无可选车队");
             } else {
@@ -526,11 +526,11 @@ public final class ChargingRecordListActivity extends BaseVmActivity<RefreshList
             }
             return;
         }
-        if (num != null && num.intValue() == R.id.ivSearch) {
+        if (clickedId != null && clickedId.intValue() == R.id.ivSearch) {
             startActivity(new Intent(this, ViewModelSearchActivity.class).putExtra("type", "charging_record_list_search_type"));
             return;
         }
-        if (num != null && num.intValue() == R.id.tvDate) {
+        if (clickedId != null && clickedId.intValue() == R.id.tvDate) {
             TimePickerView timePickerView = this.timePickerView;
             // timePickerView is built in initView, before any click can reach this point.
             timePickerView.show();
