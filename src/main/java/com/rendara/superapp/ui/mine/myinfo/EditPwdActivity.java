@@ -90,20 +90,20 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
         });
         getViewBinding().oldPwdToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                EditPwdActivity.onOldPwdToggleChanged(EditPwdActivity.this, compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                EditPwdActivity.onOldPwdToggleChanged(EditPwdActivity.this, compoundButton, isChecked);
             }
         });
         getViewBinding().newPwdToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                EditPwdActivity.onNewPwdToggleChanged(EditPwdActivity.this, compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                EditPwdActivity.onNewPwdToggleChanged(EditPwdActivity.this, compoundButton, isChecked);
             }
         });
         getViewBinding().confirmPwdToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                EditPwdActivity.onConfirmPwdToggleChanged(EditPwdActivity.this, compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                EditPwdActivity.onConfirmPwdToggleChanged(EditPwdActivity.this, compoundButton, isChecked);
             }
         });
     }
@@ -180,8 +180,8 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
         super.initVm();
         getViewModel().getEditUserInfoLiveData().observe(this, new Observer() {
             @Override
-            public final void onChanged(Object obj) {
-                EditPwdActivity.onEditUserInfoResult(EditPwdActivity.this, (Resource) obj);
+            public final void onChanged(Object resource) {
+                EditPwdActivity.onEditUserInfoResult(EditPwdActivity.this, (Resource) resource);
             }
         });
     }
@@ -261,46 +261,46 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
         getViewBinding().confirmPwdToggle.setVisibility(0);
     }
 
-    public final void validateInputs(boolean z) {
+    public final void validateInputs(boolean toastOnError) {
         if (TextUtils.isEmpty(this.oldPassword)) {
             updateSubmitButton(false);
-            if (!z) {
+            if (!toastOnError) {
                 return;
             }
             showToast("原密码不得为空");
         } else if (TextUtils.isEmpty(this.newPassword)) {
             updateSubmitButton(false);
-            if (!z) {
+            if (!toastOnError) {
                 return;
             }
             showToast("新密码不得为空");
         } else {
-            String str = this.newPassword;
-            Intrinsics.checkNotNull(str);
-            if (str.length() < 6) {
+            String newPwd = this.newPassword;
+            Intrinsics.checkNotNull(newPwd);
+            if (newPwd.length() < 6) {
                 updateSubmitButton(false);
-                if (!z) {
+                if (!toastOnError) {
                     return;
                 }
                 showToast("新密码不得少于6位");
             } else {
-                String str2 = this.confirmPassword;
-                Intrinsics.checkNotNull(str2);
-                if (str2.length() < 6) {
+                String confirmPwd = this.confirmPassword;
+                Intrinsics.checkNotNull(confirmPwd);
+                if (confirmPwd.length() < 6) {
                     updateSubmitButton(false);
-                    if (!z) {
+                    if (!toastOnError) {
                         return;
                     }
                     showToast("新密码不得少于6位");
                 } else if (!DisplayUtils.hasLetterAndDigit(this.newPassword)) {
                     updateSubmitButton(false);
-                    if (!z) {
+                    if (!toastOnError) {
                         return;
                     }
                     showToast("密码必须包含字母和数字");
                 } else if (!DisplayUtils.hasLetterAndDigit(this.confirmPassword)) {
                     updateSubmitButton(false);
-                    if (!z) {
+                    if (!toastOnError) {
                         return;
                     }
                     showToast("密码必须包含字母和数字");
@@ -316,41 +316,41 @@ public final class EditPwdActivity extends BaseVmActivity<ActivityEditPwdBinding
     }
 
     public final void saveLoginHistory() {
-        String stringWithDefault = PrefsHelper.getInstance().getStringWithDefault("LOGIN_USER_NAME", "示例账户");
+        String account = PrefsHelper.getInstance().getStringWithDefault("LOGIN_USER_NAME", "示例账户");
         // Trim characters <= ' ' from both ends of the new password
-        boolean z = false;
+        boolean startFound = false;
         int length = getViewBinding().newPwdEdit.getText().toString().length() - 1;
         int i = 0;
         while (i <= length) {
-            boolean z2 = Intrinsics.compare(getViewBinding().newPwdEdit.getText().toString().charAt(!z ? i : length), 32) <= 0;
-            if (!z) {
-                if (!z2) {
-                    z = true;
+            boolean isBlank = Intrinsics.compare(getViewBinding().newPwdEdit.getText().toString().charAt(!startFound ? i : length), 32) <= 0;
+            if (!startFound) {
+                if (!isBlank) {
+                    startFound = true;
                 } else {
                     i++;
                 }
-            } else if (!z2) {
+            } else if (!isBlank) {
                 break;
             } else {
                 length--;
             }
         }
-        String obj = getViewBinding().newPwdEdit.getText().toString().subSequence(i, length + 1).toString();
-        LoginDataItem loginDataItem = new LoginDataItem(stringWithDefault, obj, System.currentTimeMillis());
+        String trimmedPassword = getViewBinding().newPwdEdit.getText().toString().subSequence(i, length + 1).toString();
+        LoginDataItem loginDataItem = new LoginDataItem(account, trimmedPassword, System.currentTimeMillis());
         LoginHistoryEntity loginHistoryEntity = (LoginHistoryEntity) YCache.getObject("login_history", LoginHistoryEntity.class);
         if ((loginHistoryEntity == null ? null : loginHistoryEntity.getLoginDataList()) != null && !loginHistoryEntity.getLoginDataList().isEmpty()) {
             // Drop the existing entry for this account so it is re-added as the newest
             int size = loginHistoryEntity.getLoginDataList().size();
-            int i2 = 0;
+            int index = 0;
             while (true) {
-                int i3 = i2 + 1;
-                if (StringsKt.equals(stringWithDefault, loginHistoryEntity.getLoginDataList().get(i2).getAccount(), false)) {
-                    loginHistoryEntity.getLoginDataList().remove(i2);
+                int next = index + 1;
+                if (StringsKt.equals(account, loginHistoryEntity.getLoginDataList().get(index).getAccount(), false)) {
+                    loginHistoryEntity.getLoginDataList().remove(index);
                     break;
-                } else if (i3 >= size) {
+                } else if (next >= size) {
                     break;
                 } else {
-                    i2 = i3;
+                    index = next;
                 }
             }
             // Keep the history at five entries by removing the oldest
