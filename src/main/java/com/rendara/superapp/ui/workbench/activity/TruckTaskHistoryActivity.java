@@ -76,19 +76,19 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
     public final void loadHistory(boolean showLoading) {
         WorkbenchVM workbenchVM = (WorkbenchVM) getViewModel();
         int iPageNumber = this.pageNumber;
-        String str = this.startDateLabel;
-        if (str == null) {
+        String startLabel = this.startDateLabel;
+        if (startLabel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
-            str = null;
+            startLabel = null;
         }
-        String str2 = this.endDateLabel;
-        if (str2 == null) {
+        String endLabel = this.endDateLabel;
+        if (endLabel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
-            str2 = null;
+            endLabel = null;
         }
         // 8 sets only bit 3 of the mask, the position of the fourth argument, which is passed here
         // as null. This follows the same mask convention as loadHistoryWithDefaults.
-        workbenchVM.loadCarBoardHistory(iPageNumber, str, str2, null, showLoading);
+        workbenchVM.loadCarBoardHistory(iPageNumber, startLabel, endLabel, null, showLoading);
     }
 
     // Bit 0 of the mask means showLoading was left at its default, true.
@@ -232,18 +232,18 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
         activity.startDateLabel = textView2.getText().toString();
         TextView textView4 = activity.getViewBinding().tvTimeRange;
         StringBuilder sb = new StringBuilder();
-        String str = activity.startDateLabel;
-        if (str == null) {
+        String startLabel = activity.startDateLabel;
+        if (startLabel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
-            str = null;
+            startLabel = null;
         }
-        StringBuilder sbAppend = sb.append(str).append(" - ");
-        String str2 = activity.endDateLabel;
-        if (str2 == null) {
+        StringBuilder sbAppend = sb.append(startLabel).append(" - ");
+        String endLabel = activity.endDateLabel;
+        if (endLabel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
-            str2 = null;
+            endLabel = null;
         }
-        textView4.setText(sbAppend.append(str2).toString());
+        textView4.setText(sbAppend.append(endLabel).toString());
     }
 
     /**
@@ -307,23 +307,23 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
             textView7 = null;
         }
-        String str = activity.startDateLabel;
-        if (str == null) {
+        String startLabel = activity.startDateLabel;
+        if (startLabel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
-            str = null;
+            startLabel = null;
         }
-        textView7.setText(str);
+        textView7.setText(startLabel);
         TextView textView8 = activity.endDateView;
         if (textView8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             textView8 = null;
         }
-        String str2 = activity.endDateLabel;
-        if (str2 == null) {
+        String endLabel = activity.endDateLabel;
+        if (endLabel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
-            str2 = null;
+            endLabel = null;
         }
-        textView8.setText(str2);
+        textView8.setText(endLabel);
         TextView textView9 = activity.startTimeTab;
         if (textView9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
@@ -368,12 +368,12 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
             Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
             textView = null;
         }
-        String str = activity.selectedDate;
-        String str2 = "yyyy-MM-dd";
+        String todayForStart = activity.selectedDate;
+        String datePattern = "yyyy-MM-dd";
         // A check passes only when compareDatesWithPattern returns 1, which the message reads as
         // the first date being earlier. Equal dates fail, so a start of today is rejected, and the
         // next check rejects an end of today in the same way.
-        if (DateUtils.compareDatesWithPattern(textView.getText().toString(), str, str2) != 1) {
+        if (DateUtils.compareDatesWithPattern(textView.getText().toString(), todayForStart, datePattern) != 1) {
             activity.showToast("所选时间需小于当前时间");
             return;
         }
@@ -382,8 +382,8 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
             Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
             textView3 = null;
         }
-        String str3 = activity.selectedDate;
-        if (DateUtils.compareDatesWithPattern(textView3.getText().toString(), str3, "yyyy-MM-dd") != 1) {
+        String todayForEnd = activity.selectedDate;
+        if (DateUtils.compareDatesWithPattern(textView3.getText().toString(), todayForEnd, "yyyy-MM-dd") != 1) {
             activity.showToast("所选时间需小于当前时间");
             return;
         }
@@ -567,23 +567,23 @@ public final class TruckTaskHistoryActivity extends BaseVmActivity<RefreshListTo
                 Intrinsics.throwUninitializedPropertyAccessException("endTimeDown");
                 textView = null;
             }
-            String str = this.endDateLabel;
-            if (str == null) {
+            String endLabel = this.endDateLabel;
+            if (endLabel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("endTimeLabel");
-                str = null;
+                endLabel = null;
             }
-            textView.setText(str);
+            textView.setText(endLabel);
             TextView textView2 = this.startDateView;
             if (textView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("startTimeDown");
                 textView2 = null;
             }
-            String str2 = this.startDateLabel;
-            if (str2 == null) {
+            String startLabel = this.startDateLabel;
+            if (startLabel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("startTimeLabel");
-                str2 = null;
+                startLabel = null;
             }
-            textView2.setText(str2);
+            textView2.setText(startLabel);
             TextView textView3 = this.startTimeTab;
             if (textView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("startTimeTv");
