@@ -132,20 +132,20 @@ public final class AuditDetailActivity extends BaseVmActivity<PageLayoutBinding,
         // Any posted value closes the page, including false.
         YEventBus.getInstance().get("modifyAuditSuccess", Boolean.TYPE).observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
-            public final void onChanged(Object obj) {
-                AuditDetailActivity.onModifyAuditSuccess(AuditDetailActivity.this, (Boolean) obj);
+            public final void onChanged(Object value) {
+                AuditDetailActivity.onModifyAuditSuccess(AuditDetailActivity.this, (Boolean) value);
             }
         });
         getViewModel().getAuditDetail().observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
-            public final void onChanged(Object obj) {
-                AuditDetailActivity.onAuditDetailLoaded(AuditDetailActivity.this, (Resource) obj);
+            public final void onChanged(Object resource) {
+                AuditDetailActivity.onAuditDetailLoaded(AuditDetailActivity.this, (Resource) resource);
             }
         });
         getViewModel().getApprovalResult().observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
-            public final void onChanged(Object obj) {
-                AuditDetailActivity.onAuditResult(AuditDetailActivity.this, (Resource) obj);
+            public final void onChanged(Object resource) {
+                AuditDetailActivity.onAuditResult(AuditDetailActivity.this, (Resource) resource);
             }
         });
     }

@@ -367,8 +367,8 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
         }
     }
 
-    public final void setPlateNumber(String str) {
-        this.plateNumber = str;
+    public final void setPlateNumber(String plateNumber) {
+        this.plateNumber = plateNumber;
     }
 
     public final void setCarSelectRvAdapter(SelectCarAdapter selectCarAdapter) {
@@ -397,12 +397,12 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
         }
     }
 
-    public final void setTid(String str) {
-        this.tid = str;
+    public final void setTid(String tid) {
+        this.tid = tid;
     }
 
-    public final void setVin(String str) {
-        this.vin = str;
+    public final void setVin(String vin) {
+        this.vin = vin;
     }
 
     /**
@@ -418,9 +418,9 @@ public final class CarWarnSetActivity extends BaseVmActivity<FormPageBinding, Ca
     }
 
     // splits a "begin - end" range text into its two parts
-    public final List<String> splitTimeRange(String str) {
+    public final List<String> splitTimeRange(String rangeText) {
         // A text without the separator gives a one-element list holding the whole text.
-        return StringsKt.split(str, new String[]{" - "}, false, 0);
+        return StringsKt.split(rangeText, new String[]{" - "}, false, 0);
     }
 
     /**

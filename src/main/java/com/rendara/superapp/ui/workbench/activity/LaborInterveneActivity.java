@@ -253,8 +253,8 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
         } else {
             XXPermissions.with(laborInterveneActivity).permission(strArr).request(new OnPermissionCallback() {
                 @Override
-                public void onGranted(List<String> list, boolean z) {
-                    if (z) {
+                public void onGranted(List<String> permissions, boolean allGranted) {
+                    if (allGranted) {
                         laborInterveneActivity.shareScreenshot();
                     } else {
                         laborInterveneActivity.getViewModel().getMToastLiveData().setValue("获取读写权限失败，请重新尝试");
@@ -262,8 +262,8 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
                 }
 
                 @Override
-                public void onDenied(List<String> list, boolean z) {
-                    if (z) {
+                public void onDenied(List<String> permissions, boolean never) {
+                    if (never) {
                         laborInterveneActivity.getViewModel().getMToastLiveData().setValue("您已永久禁止读写权限，请到权限设置页面手动授予权限后再试！");
                     }
                 }
@@ -281,8 +281,8 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
     public static final void onRefresh(LaborInterveneActivity laborInterveneActivity) {
         Integer messageTypeValue;
         laborInterveneActivity.requestRiskData();
-        String str = laborInterveneActivity.messageType;
-        if (str == null || (messageTypeValue = StringsKt.toIntOrNull(str)) == null) {
+        String messageType = laborInterveneActivity.messageType;
+        if (messageType == null || (messageTypeValue = StringsKt.toIntOrNull(messageType)) == null) {
             return;
         }
         laborInterveneActivity.getViewModel().loadCarWarnItemJG(messageTypeValue.intValue(), laborInterveneActivity.messageId, laborInterveneActivity.messagePlate, laborInterveneActivity.pushMessageTime);
@@ -292,10 +292,10 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
      * This swaps the adapter rows for the matching list of the last loaded entity. Before the
      * first load that list is null. An unknown id changes nothing.
      */
-    public static final void onFilterChecked(final LaborInterveneActivity laborInterveneActivity, RadioGroup radioGroup, int i) {
-        if (i != R.id.rb_min60) {
-            if (i != R.id.rb_hour24) {
-                if (i == R.id.rb_today) {
+    public static final void onFilterChecked(final LaborInterveneActivity laborInterveneActivity, RadioGroup radioGroup, int checkedId) {
+        if (checkedId != R.id.rb_min60) {
+            if (checkedId != R.id.rb_hour24) {
+                if (checkedId == R.id.rb_today) {
                     laborInterveneActivity.getAdapter().setList(laborInterveneActivity.riskEventList != null ? laborInterveneActivity.riskEventList.getTodayDatas() : null);
                     return;
                 }
@@ -467,8 +467,8 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
         Integer messageTypeValue;
         super.initData();
         if (this.riskItem == null) {
-            String str = this.messageType;
-            if (str == null || (messageTypeValue = StringsKt.toIntOrNull(str)) == null) {
+            String messageType = this.messageType;
+            if (messageType == null || (messageTypeValue = StringsKt.toIntOrNull(messageType)) == null) {
                 return;
             }
             getViewModel().loadCarWarnItemJG(messageTypeValue.intValue(), this.messageId, this.messagePlate, this.pushMessageTime);
@@ -507,7 +507,7 @@ public final class LaborInterveneActivity extends BaseVmActivity<OrderFormBindin
         getViewBinding().voiceSend.setOnClickListener(view -> onVoiceClick(this, view));
         getViewBinding().monitorVideo.setOnClickListener(view -> onTidClick(this, view));
         getViewBinding().refreshLayout.setOnRefreshListener(() -> onRefresh(this));
-        getViewBinding().rgTimeRange.setOnCheckedChangeListener((radioGroup, i) -> onFilterChecked(this, radioGroup, i));
+        getViewBinding().rgTimeRange.setOnCheckedChangeListener((radioGroup, checkedId) -> onFilterChecked(this, radioGroup, checkedId));
         getAdapter().setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(this, baseQuickAdapter, view, i));
     }
 
