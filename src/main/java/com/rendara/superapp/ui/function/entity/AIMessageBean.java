@@ -72,19 +72,19 @@ public final class AIMessageBean implements MultiItemEntity {
         return this.toLocation;
     }
 
-    public final void setFromLocation(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.fromLocation = str;
+    public final void setFromLocation(String fromLocation) {
+        Intrinsics.checkNotNullParameter(fromLocation, "<set-?>");
+        this.fromLocation = fromLocation;
     }
 
-    public final void setMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.message = str;
+    public final void setMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
+        this.message = message;
     }
 
-    public final void setToLocation(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.toLocation = str;
+    public final void setToLocation(String toLocation) {
+        Intrinsics.checkNotNullParameter(toLocation, "<set-?>");
+        this.toLocation = toLocation;
     }
 
 
