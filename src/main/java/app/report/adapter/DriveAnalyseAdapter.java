@@ -162,16 +162,16 @@ public final   class DriveAnalyseAdapter extends BaseQuickAdapter<DriveAnalyseEn
      * label. Any other number gets "%", e.g. "5.2" becomes "5.2%". Non-numeric text throws
      * NumberFormatException from parseDouble.
      */
-    public final String formatChainRatio(String str) {
+    public final String formatChainRatio(String chainRatio) {
 
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(chainRatio)) {
             return "-";
         } else {
-            if (Intrinsics.areEqual(str == null ? null : Double.valueOf(Double.parseDouble(str)), 0.0D)) {
+            if (Intrinsics.areEqual(chainRatio == null ? null : Double.valueOf(Double.parseDouble(chainRatio)), 0.0D)) {
                 return "持平";
             }
             // The original string is kept, so "5.20" stays "5.20%" and is not reformatted.
-            return Intrinsics.stringPlus(str, "%");
+            return Intrinsics.stringPlus(chainRatio, "%");
 
         }
     }
@@ -180,12 +180,12 @@ public final   class DriveAnalyseAdapter extends BaseQuickAdapter<DriveAnalyseEn
      * No parsing happens here. Any non-empty text gets "%", e.g. "12.5" becomes "12.5%". Empty or
      * null gives "-".
      */
-    public final String formatRate(String str) {
+    public final String formatRate(String value) {
 
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(value)) {
             return "-";
         } else {
-            return Intrinsics.stringPlus(str, "%");
+            return Intrinsics.stringPlus(value, "%");
         }
     }
 
@@ -193,18 +193,18 @@ public final   class DriveAnalyseAdapter extends BaseQuickAdapter<DriveAnalyseEn
      * The hash only narrows the candidates and equals decides. "day", unknown values, and any
      * string whose hash matches but fails equals all yield the yesterday label.
      */
-    public final String getCompareLabel(String str) {
-        int hashCode = str.hashCode();
+    public final String getCompareLabel(String timeType) {
+        int hashCode = timeType.hashCode();
         String result = "环比昨天";
         if (hashCode != 99228) {
             if (hashCode != 3645428) {
-                if (hashCode == 104080000 && str.equals("month")) {
+                if (hashCode == 104080000 && timeType.equals("month")) {
                     result = "环比上月";
                 }
-            } else if (str.equals("week")) {
+            } else if (timeType.equals("week")) {
                 result = "环比上周";
             }
-        } else if (str.equals("day")) {
+        } else if (timeType.equals("day")) {
             result = "环比昨天";
         }
 
