@@ -337,18 +337,18 @@ public final class DriverManageActivity extends BaseVmActivity<StateListBinding,
         int index = 0;
         int size = teams.size();
         while (index < size) {
-            int i = index + 1;
+            int nextIndex = index + 1;
             // each team starts with one loading placeholder until its drivers arrive
-            int i2 = 1;
+            int placeholderCount = 1;
             ArrayList arrayList2 = new ArrayList();
-            int i3 = 0;
-            while (i3 < i2) {
-                int i4 = i3 + 1;
+            int child = 0;
+            while (child < placeholderCount) {
+                int nextChild = child + 1;
                 arrayList2.add(new DriverNode(new EasyDriverBean("加载中")));
-                i3 = i4;
+                child = nextChild;
             }
             arrayList.add(new TeamNode(arrayList2, teams.get(index)));
-            index = i;
+            index = nextIndex;
         }
         return arrayList;
     }
