@@ -44,15 +44,15 @@ public final class AltitudeChartMarker extends MarkerView {
     }
 
     // Takes the text from after the first '-' up to five characters past the first space and shows '-' as '/'.
-    public final String formatDateTime(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final String formatDateTime(String dateTime) {
+        if (TextUtils.isEmpty(dateTime)) {
             return "--:--";
         }
-        if (str != null) {
+        if (dateTime != null) {
             // Input needs its first '-' before the first space and at least five characters after
             // that space, or substring throws. Example: "yyyy-MM-dd HH:mm:ss" becomes "MM/dd
             // HH:mm".
-            String replaced = StringsKt.replace(str.substring(StringsKt.indexOf((CharSequence) str, "-", 0, false) + 1, StringsKt.indexOf((CharSequence) str, " ", 0, false) + 6), "-", "/", false);
+            String replaced = StringsKt.replace(dateTime.substring(StringsKt.indexOf((CharSequence) dateTime, "-", 0, false) + 1, StringsKt.indexOf((CharSequence) dateTime, " ", 0, false) + 6), "-", "/", false);
             if (replaced != null) {
                 return replaced;
             }

@@ -91,18 +91,18 @@ public final class BadDrivePieChartView extends ConstraintLayout {
         }
         ArrayList arrayList = new ArrayList();
         int size = badDrivingCntChart.getLabel().size();
-        int i = 0;
+        int total = 0;
         // masterData is read at the same positions as the labels. It must hold at least as many
         // non-null entries as there are labels. A null label becomes "-".
-        for (int i2 = 0; i2 < size; i2++) {
+        for (int i = 0; i < size; i++) {
             ArrayList arrayList2 = arrayList;
-            String str = badDrivingCntChart.getLabel().get(i2);
-            if (str == null) {
-                str = "-";
+            String label = badDrivingCntChart.getLabel().get(i);
+            if (label == null) {
+                label = "-";
             }
-            arrayList2.add(new CustomChartDataBean(str, badDrivingCntChart.getMasterData().get(i2).intValue()));
+            arrayList2.add(new CustomChartDataBean(label, badDrivingCntChart.getMasterData().get(i).intValue()));
             // The total is summed before sorting and shown in the summary text.
-            i += badDrivingCntChart.getMasterData().get(i2).intValue();
+            total += badDrivingCntChart.getMasterData().get(i).intValue();
         }
         // Sorting largest first makes the biggest slice take the first color.
         if (arrayList.size() > 1) {
@@ -110,11 +110,11 @@ public final class BadDrivePieChartView extends ConstraintLayout {
         }
         ArrayList arrayList3 = new ArrayList();
         int size2 = arrayList.size();
-        for (int i3 = 0; i3 < size2; i3++) {
+        for (int i = 0; i < size2; i++) {
             // Each entry's data object is its position after sorting, not its original index.
-            arrayList3.add(new PieEntry((float) ((CustomChartDataBean) arrayList.get(i3)).getData(), ((CustomChartDataBean) arrayList.get(i3)).getLabel(), Integer.valueOf(i3)));
+            arrayList3.add(new PieEntry((float) ((CustomChartDataBean) arrayList.get(i)).getData(), ((CustomChartDataBean) arrayList.get(i)).getLabel(), Integer.valueOf(i)));
         }
-        this.descView.setText("*  本期累计发生安全报警" + i + "次，各类事件分布趋势如下：");
+        this.descView.setText("*  本期累计发生安全报警" + total + "次，各类事件分布趋势如下：");
         PieDataSet pieDataSet = new PieDataSet(arrayList3, "SafeReport");
         pieDataSet.setDrawIcons(false);
         pieDataSet.setDrawValues(false);

@@ -94,7 +94,7 @@ public final class CommonTwoLineMarker extends MarkerView {
 
     @Override // com.github.mikephil.charting.components.MarkerView
     public void refreshContent(Entry e, Highlight highlight) {
-        String concat;
+        String curValueText;
         int index = MathKt.roundToInt(e.getX());
         // An out-of-range index returns before super.refreshContent, so the texts keep the
         // previous entry's values. lastMonthLabels is not checked because it is not read here.
@@ -105,23 +105,23 @@ public final class CommonTwoLineMarker extends MarkerView {
         textView.setText(StringsKt.contains((CharSequence) this.curMonthLabels.get(index), (CharSequence) ".", false) ? DateUtils.parseDottedDate(this.curMonthLabels.get(index), "yyyy.MM.dd") : this.curMonthLabels.get(index));
         // Types 0–4 set the first line. Any other type leaves it empty while the second line is
         // still filled.
-        int i = this.type;
-        if (i == 0) {
-            concat = "里程：" + NumberFormatter.instance.formatFloat(this.curMonthValues.get(index).floatValue(), 1);
-        } else if (i == 1) {
-            concat = "停留时长：" + NumberFormatter.instance.formatFloat(this.curMonthValues.get(index).floatValue(), 1);
-        } else if (i == 2) {
-            concat = "利用率：" + NumberFormatter.instance.formatFloat(this.curMonthValues.get(index).floatValue(), 1) + '%';
-        } else if (i == 3) {
-            concat = "百公里能耗：" + NumberFormatter.instance.formatFloat(this.curMonthValues.get(index).floatValue(), 1);
+        int type = this.type;
+        if (type == 0) {
+            curValueText = "里程：" + NumberFormatter.instance.formatFloat(this.curMonthValues.get(index).floatValue(), 1);
+        } else if (type == 1) {
+            curValueText = "停留时长：" + NumberFormatter.instance.formatFloat(this.curMonthValues.get(index).floatValue(), 1);
+        } else if (type == 2) {
+            curValueText = "利用率：" + NumberFormatter.instance.formatFloat(this.curMonthValues.get(index).floatValue(), 1) + '%';
+        } else if (type == 3) {
+            curValueText = "百公里能耗：" + NumberFormatter.instance.formatFloat(this.curMonthValues.get(index).floatValue(), 1);
         } else {
-            concat = i != 4 ? "" : "怠速时长：" + NumberFormatter.instance.formatFloat(this.curMonthValues.get(index).floatValue(), 1);
+            curValueText = type != 4 ? "" : "怠速时长：" + NumberFormatter.instance.formatFloat(this.curMonthValues.get(index).floatValue(), 1);
         }
-        this.curValueView.setText(concat);
+        this.curValueView.setText(curValueText);
         TextView textView2 = this.lastValueView;
-        int i2 = this.type;
+        int averageType = this.type;
         // Only type 2 appends '%' to the second line, matching its first line.
-        textView2.setText(i2 != 0 ? i2 != 2 ? "车队平均：" + NumberFormatter.instance.formatFloat(this.lastMonthValues.get(index).floatValue(), 1) : "车队平均：" + NumberFormatter.instance.formatFloat(this.lastMonthValues.get(index).floatValue(), 1) + '%' : "车队平均：" + NumberFormatter.instance.formatFloat(this.lastMonthValues.get(index).floatValue(), 1));
+        textView2.setText(averageType != 0 ? averageType != 2 ? "车队平均：" + NumberFormatter.instance.formatFloat(this.lastMonthValues.get(index).floatValue(), 1) : "车队平均：" + NumberFormatter.instance.formatFloat(this.lastMonthValues.get(index).floatValue(), 1) + '%' : "车队平均：" + NumberFormatter.instance.formatFloat(this.lastMonthValues.get(index).floatValue(), 1));
         super.refreshContent(e, highlight);
     }
 }

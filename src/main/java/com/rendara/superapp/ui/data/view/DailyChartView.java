@@ -132,11 +132,11 @@ public final class DailyChartView extends ConstraintLayout {
         public String getFormattedValue(float value) {
             // The cast truncates toward zero, so -0.4 also becomes index 0 and shows "01".
             int index = (int) value;
-            String str = "01";
+            String label = "01";
             if (index == 0) {
-                str = "01";
+                label = "01";
             } else if (index == 4) {
-                str = "05";
+                label = "05";
             } else if (index == 9) {
                 return "10";
             } else {
@@ -151,7 +151,7 @@ public final class DailyChartView extends ConstraintLayout {
                 }
                 return index == 30 ? "31" : "";
             }
-            return str;
+            return label;
         }
     }
 
