@@ -213,10 +213,10 @@ public final class DriveAnalyseActivity extends BaseVmActivity<DriveAnalyseBindi
      * and the event-list path is taken.
      */
     public final void loadReportData() {
-        int i2 = this.fuelType;
+        int fuelType = this.fuelType;
         // Types 3, 6 and 0 hide the summary block and use the event-list plus score queries. All
         // other types use score detail and score items.
-        if (i2 == 3 || i2 == 6 || i2 == 0) {
+        if (fuelType == 3 || fuelType == 6 || fuelType == 0) {
             getViewBinding().summaryLayout.setVisibility(8);
             getViewModel().queryDriveAnalyse(this.plate, this.timeType, this.startTime, this.endTime);
             getViewModel().queryDrivingScoreItemsByPlate(this.plate, this.startTime + " 00:00:00", this.endTime + " 23:59:59");
