@@ -219,11 +219,11 @@ public final class SafeAuthActivity extends BaseActivity<LoginPresenter> impleme
                         Uri parse = Uri.parse("https://download.example/web/download/download.html");
                         Intent intent = new Intent("android.intent.action.VIEW", parse);
                         List<ResolveInfo> queryIntentActivities = SafeAuthActivity.this.getPackageManager().queryIntentActivities(intent, 0);
-                        boolean z = false;
+                        boolean hasHandler = false;
                         if (queryIntentActivities.size() > 0) {
-                            z = true;
+                            hasHandler = true;
                         }
-                        if (z) {
+                        if (hasHandler) {
                             intent.setData(parse);
                             SafeAuthActivity.this.startActivity(intent);
                         } else {
@@ -300,8 +300,8 @@ public final class SafeAuthActivity extends BaseActivity<LoginPresenter> impleme
      * Only the text colour changes: white means ready and gray3 means not ready. onClick reads
      * this colour back.
      */
-    public final void setSubmitButtonEnabled(boolean z) {
-        this.binding.btnSubmit.setTextColor(ContextCompat.getColor(this, z ? com.rendara.superapp.R.color.white : com.rendara.superapp.R.color.gray3));
+    public final void setSubmitButtonEnabled(boolean enabled) {
+        this.binding.btnSubmit.setTextColor(ContextCompat.getColor(this, enabled ? com.rendara.superapp.R.color.white : com.rendara.superapp.R.color.gray3));
     }
 
     public final void showConfirmPopup() {
