@@ -134,10 +134,10 @@ public final class WorkbenchFragment extends BaseVMFragment<ProfileScreenBinding
         if (resource instanceof Resource.Success) {
             CarAbnormalBean carAbnormalBean = (CarAbnormalBean) ((Resource.Success) resource).getData();
             if (carAbnormalBean != null) {
-                int i1 = 0;
+                int i = 0;
                 for (Object item : workbenchFragment.getTabList()) {
-                    i1++;
-                    if (i1 < 0) {
+                    i++;
+                    if (i < 0) {
                         CollectionsKt.throwIndexOverflow();
                     }
 
@@ -184,10 +184,11 @@ public final class WorkbenchFragment extends BaseVMFragment<ProfileScreenBinding
             if (tcoWorkbenchCountBean != null) {
                 int i = 0;
                 for (Object item : workbenchFragment.getTabList()) {
-                    // i2 keeps the value from before the increment, so it is already zero-based.
-                    int i2 = i;
+                    // position keeps the value from before the increment, so it is already
+                    // zero-based.
+                    int position = i;
                     i++;
-                    if (i2 < 0) {
+                    if (position < 0) {
                         CollectionsKt.throwIndexOverflow();
                     }
 
