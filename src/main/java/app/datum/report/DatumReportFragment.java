@@ -682,8 +682,8 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                     double valueF = d;
                     // getLabel and a non-null getFollowData must hold at least as many entries as
                     // getMasterData.
-                    String str = data.getLabel().get(i);
-                    String plateNo = str != null ? str : "-";
+                    String label = data.getLabel().get(i);
+                    String plateNo = label != null ? label : "-";
                     List<MileageRankTruckInfo> followData = data.getFollowData();
                     MileageRankTruckInfo info = followData != null ? followData.get(i) : null;
                     String vinCode = info != null ? info.getVinCode() : null;
@@ -740,8 +740,8 @@ public final class DatumReportFragment extends BaseVMFragment<DatumReportBinding
                         d = 0.0;
                     }
                     double valueF = d;
-                    String str = data.getLabel().get(i);
-                    String plateNo = str != null ? str : "-";
+                    String label = data.getLabel().get(i);
+                    String plateNo = label != null ? label : "-";
                     List<MileageRankTruckInfo> followData = data.getFollowData();
                     MileageRankTruckInfo info = followData != null ? followData.get(i) : null;
                     String vinCode = info != null ? info.getVinCode() : null;
