@@ -18,8 +18,8 @@ public final class BottomListCostPopupView extends BottomListPopupView {
 
     public ClickListener listener;
 
-    public BottomListCostPopupView(Context context, int i, int i2) {
-        super(context, i, i2);
+    public BottomListCostPopupView(Context context, int bindLayoutId, int bindItemLayoutId) {
+        super(context, bindLayoutId, bindItemLayoutId);
         // initView runs inside the constructor, before any listener can be set. The click handlers
         // therefore read the listener at click time, not at setup.
         initView();

@@ -101,8 +101,8 @@ public final class CustomRoundAngleImageView extends AppCompatImageView {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // Size is refreshed on every layout, overriding setWidth/setHeight. Before the first
         // layout both are 0, so no clip is applied.
         this.viewWidth = (float) getWidth();
