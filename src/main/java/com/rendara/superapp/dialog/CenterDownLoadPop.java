@@ -40,8 +40,8 @@ public final class CenterDownLoadPop extends CenterPopupView {
         // Only the span from the first 【 to the first 】 is highlighted, brackets included. For
         // example, "请下载【新版】" highlights "【新版】". content must be non-null.
         if (content.contains("【") && content.contains("】")) {
-            String str = content.substring(content.indexOf("【"), content.indexOf("】") + 1);
-            CharSequence span = SpanUtils.highlight(content, str, ContextCompat.getColor(getContext(), R.color.brand));
+            String bracketed = content.substring(content.indexOf("【"), content.indexOf("】") + 1);
+            CharSequence span = SpanUtils.highlight(content, bracketed, ContextCompat.getColor(getContext(), R.color.brand));
             viewBinding.valueView.setText(span);
         } else {
             viewBinding.valueView.setText(content);

@@ -169,7 +169,7 @@ public class OperateLicenseDialog extends AppCompatDialogFragment {
     }
 
     @Override
-    public void show(FragmentManager fragmentManager, String str) {
-        super.show(fragmentManager, str);
+    public void show(FragmentManager fragmentManager, String tag) {
+        super.show(fragmentManager, tag);
     }
 }
