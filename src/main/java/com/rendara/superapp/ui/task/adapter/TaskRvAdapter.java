@@ -217,17 +217,17 @@ public class TaskRvAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
      * Splits a formatted time into date and clock lines. For a 16-char "yyyy.MM.dd HH:mm", chars 0
      * to 9 form line one, the char at index 10 is dropped, and "HH:mm" forms line two.
      */
-    private String getTwoLineTime(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private String getTwoLineTime(String time) {
+        if (TextUtils.isEmpty(time)) {
             return "-";
         }
 
         // Anything under 13 chars is returned whole, including the "-" placeholder. This also
         // keeps substring(11) from running on a string too short for it.
-        if (str.length() < 13) {
-            return str;
+        if (time.length() < 13) {
+            return time;
         }
 
-        return str.substring(0, 10) + "\n" + str.substring(11);
+        return time.substring(0, 10) + "\n" + time.substring(11);
     }
 }
