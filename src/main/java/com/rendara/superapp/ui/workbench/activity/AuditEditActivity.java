@@ -127,9 +127,9 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
         super.initParam();
         // 获取 Intent 中的数据
         Intent intent = getIntent();
-        Object obj = intent.getSerializableExtra("detailItemBean");
-        if (obj instanceof AuditDetailItemBean) {
-            detailItem = (AuditDetailItemBean) obj;
+        Object extra = intent.getSerializableExtra("detailItemBean");
+        if (extra instanceof AuditDetailItemBean) {
+            detailItem = (AuditDetailItemBean) extra;
         } else {
             detailItem = null;
         }
