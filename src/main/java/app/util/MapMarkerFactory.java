@@ -50,11 +50,11 @@ public final class MapMarkerFactory {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         // 10 dp of bottom padding on the root.
         inflate.getRoot().setPadding(0, 0, 0, DisplayUtils.dpToPx(10.0f, mContext));
-        Object obj = YCache.get("cache_key_map_license_plate_display", Boolean.FALSE);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(StringKey.CACHE_KEY_…NSE_PLATE_DISPLAY, false)");
+        Object plateDisplay = YCache.get("cache_key_map_license_plate_display", Boolean.FALSE);
+        Intrinsics.checkNotNullExpressionValue(plateDisplay, "get(StringKey.CACHE_KEY_…NSE_PLATE_DISPLAY, false)");
         // The cached flag defaults to false when unset, which shows rowFive. Only one of rowFour
         // and rowFive is visible.
-        if (((Boolean) obj).booleanValue()) {
+        if (((Boolean) plateDisplay).booleanValue()) {
             inflate.rowFour.setVisibility(View.VISIBLE);
             inflate.rowFive.setVisibility(View.GONE);
         } else {
