@@ -226,9 +226,9 @@ public final class OneKeyListActivity extends BaseVmActivity<OneKeyListBinding, 
             ArrayList teams = (ArrayList) ((Resource.Success) resource).getData();
             if (teams != null) {
                 int index = 0;
-                for (Object obj : teams) {
+                for (Object team : teams) {
                     int next = index + 1;
-                    TeamTreeEntity teamTreeEntity = (TeamTreeEntity) obj;
+                    TeamTreeEntity teamTreeEntity = (TeamTreeEntity) team;
                     ArrayList<CardBean> cards = oneKeyListActivity.teamCards;
                     String teamName = teamTreeEntity.getTeamName();
                     if (teamName == null) {
