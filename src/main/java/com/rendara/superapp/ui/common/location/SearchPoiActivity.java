@@ -202,8 +202,8 @@ public final class SearchPoiActivity extends BaseActivity<Object> implements Tex
         return distance;
     }
 
-    public final void setKeyword(String str) {
-        keyword = str;
+    public final void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     public final List<SearchPlaceBean> getSearchResults() {
