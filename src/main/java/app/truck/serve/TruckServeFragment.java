@@ -81,9 +81,9 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
         /**
          * initParam reads the type back. A fragment built without arguments loads type 0.
          */
-        public final TruckServeFragment newInstance(int i) {
+        public final TruckServeFragment newInstance(int type) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", i);
+            bundle.putInt("type", type);
             TruckServeFragment truckServeFragment = new TruckServeFragment();
             truckServeFragment.setArguments(bundle);
             return truckServeFragment;
@@ -94,20 +94,20 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
      * The item is cast to CarNode, so every row whose type is not 0 must be a CarNode. Without
      * authority "90101" a car tap does nothing and shows no message.
      */
-    public static final void onItemClick(TruckServeFragment fragment, BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+    public static final void onItemClick(TruckServeFragment fragment, BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         // Group rows expand or collapse; car rows open the car details when permitted
-        if (fragment.adapter.getItemViewType(i) == 0) {
-            fragment.adapter.expandOrCollapse(i, true, true, null);
+        if (fragment.adapter.getItemViewType(position) == 0) {
+            fragment.adapter.expandOrCollapse(position, true, true, null);
         } else if (!HomeFunctionManager.instance.hasAuthority("90101")) {
             return;
         } else {
-            String stringPlus = String.valueOf(((CarNode) fragment.adapter.getItem(i)).getCar().getCarId());
-            if (TextUtils.isEmpty(stringPlus)) {
+            String carId = String.valueOf(((CarNode) fragment.adapter.getItem(position)).getCar().getCarId());
+            if (TextUtils.isEmpty(carId)) {
                 fragment.showToast("车辆数据异常");
                 return;
             }
             Intent intent = new Intent(fragment.getMContext(), CarInfoActivity.class);
-            intent.putExtra("truckCar", stringPlus);
+            intent.putExtra("truckCar", carId);
             fragment.startActivity(intent);
         }
     }
@@ -258,8 +258,8 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
         ServeGroupNode serveGroupNode = (ServeGroupNode) fragment.adapter.getItem(i);
         TruckServeItemBean bean = serveGroupNode.getBean();
         fragment.getViewBinding().emptyBinding.nameText.setText(DisplayUtils.formatText(bean.getParentName()));
-        String str = "（" + bean.getCount() + " 辆）";
-        fragment.getViewBinding().emptyBinding.countText.setText(str);
+        String countText = "（" + bean.getCount() + " 辆）";
+        fragment.getViewBinding().emptyBinding.countText.setText(countText);
         fragment.getViewBinding().emptyBinding.expandIcon.setImageResource(serveGroupNode.isExpanded() ? R.drawable.ic_group_expanded : R.drawable.ic_group_collapsed);
     }
 
@@ -288,7 +288,7 @@ public final class TruckServeFragment extends BaseVMFragment<RefreshListBinding,
         getViewBinding().refreshLayout.setOnRefreshListener(() -> onRefresh(this));
         getViewBinding().stateRefreshLayout.setEmptyActionListener(view -> onEmptyAction(this, view));
         getViewBinding().stateRefreshLayout.setErrorActionListener(view -> onErrorAction(this, view));
-        this.adapter.setOnItemClickListener((quickAdapter, view, i) -> onItemClick(this, quickAdapter, view, i));
+        this.adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(this, quickAdapter, view, position));
     }
 
     @Override
