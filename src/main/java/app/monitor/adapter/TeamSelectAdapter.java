@@ -43,8 +43,8 @@ public final class TeamSelectAdapter extends BaseQuickAdapter<SelectCarBean, Bas
         return selectedTeamCode;
     }
 
-    public final void setSelectedTeamCode(String str) {
-        selectedTeamCode = str;
+    public final void setSelectedTeamCode(String teamCode) {
+        selectedTeamCode = teamCode;
     }
 
     public final void setCarTotal(int total) {
