@@ -25,8 +25,8 @@ public final class FunctionChildHighlightAdapter extends BaseQuickAdapter<Functi
      * Only stores the keyword. Rows already on screen keep their old highlighting until they are
      * bound again.
      */
-    public final void setHighlightKeyword(String str) {
-        this.highlightKeyword = str;
+    public final void setHighlightKeyword(String keyword) {
+        this.highlightKeyword = keyword;
     }
 
     public FunctionChildHighlightAdapter(List<FunctionChildBean> data) {
