@@ -84,15 +84,15 @@ public final class CustomRoundAngleImageView extends AppCompatImageView {
             // a circular arc.
             path.moveTo((float) this.topLeftRadius, 0.0f);
             path.lineTo(this.viewWidth - ((float) this.topRightRadius), 0.0f);
-            float f = this.viewWidth;
-            path.quadTo(f, 0.0f, f, (float) this.topRightRadius);
+            float topRightX = this.viewWidth;
+            path.quadTo(topRightX, 0.0f, topRightX, (float) this.topRightRadius);
             path.lineTo(this.viewWidth, this.viewHeight - ((float) this.bottomRightRadius));
-            float f2 = this.viewWidth;
-            float f3 = this.viewHeight;
-            path.quadTo(f2, f3, f2 - ((float) this.bottomRightRadius), f3);
+            float bottomRightX = this.viewWidth;
+            float bottomRightY = this.viewHeight;
+            path.quadTo(bottomRightX, bottomRightY, bottomRightX - ((float) this.bottomRightRadius), bottomRightY);
             path.lineTo((float) this.bottomLeftRadius, this.viewHeight);
-            float f4 = this.viewHeight;
-            path.quadTo(0.0f, f4, 0.0f, f4 - ((float) this.bottomLeftRadius));
+            float bottomLeftY = this.viewHeight;
+            path.quadTo(0.0f, bottomLeftY, 0.0f, bottomLeftY - ((float) this.bottomLeftRadius));
             path.lineTo(0.0f, (float) this.topLeftRadius);
             path.quadTo(0.0f, 0.0f, (float) this.topLeftRadius, 0.0f);
             canvas.clipPath(path);
