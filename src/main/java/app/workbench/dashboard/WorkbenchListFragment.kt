@@ -102,8 +102,8 @@ class WorkbenchListFragment :
         viewBinding.swipeRefreshLayout.isRefreshing = false
         if (resource is Resource.Success) {
             (resource.data as CarWarnBean?)?.run {
-                (parentFragment as WorkbenchFragment).tabList.forEachIndexed { index, obj ->
-                    val item = obj as WorkbenchTabBean
+                (parentFragment as WorkbenchFragment).tabList.forEachIndexed { index, tab ->
+                    val item = tab as WorkbenchTabBean
                     // Tab label counts unprocessed warnings, not the rows received, so the badge
                     // can differ from the list length.
                     if (item.workType == 0) {
@@ -140,8 +140,8 @@ class WorkbenchListFragment :
         viewBinding.swipeRefreshLayout.isRefreshing = false
         if (resource is Resource.Success) {
             (resource.data as CarAbnormalBean?)?.run {
-                (parentFragment as WorkbenchFragment).tabList.forEachIndexed { index, obj ->
-                    val item = obj as WorkbenchTabBean
+                (parentFragment as WorkbenchFragment).tabList.forEachIndexed { index, tab ->
+                    val item = tab as WorkbenchTabBean
                     if (item.workType == 2) {
                         val countStr = NumberFormatter.instance.formatBadgeCount99(total)
                         item.workTypeName = "车辆异常($countStr)"
@@ -187,8 +187,8 @@ class WorkbenchListFragment :
         viewBinding.swipeRefreshLayout.isRefreshing = false
         if (resource is Resource.Success) {
             (resource.data as RealTimeIdleBean?)?.run {
-                (parentFragment as WorkbenchFragment).tabList.forEachIndexed { index, obj ->
-                    val item = obj as WorkbenchTabBean
+                (parentFragment as WorkbenchFragment).tabList.forEachIndexed { index, tab ->
+                    val item = tab as WorkbenchTabBean
                     if (item.workType == 3) {
                         val countStr =
                             NumberFormatter.instance.formatBadgeCount99(totalCount)
@@ -224,8 +224,8 @@ class WorkbenchListFragment :
         viewBinding.swipeRefreshLayout.isRefreshing = false
         if (resource is Resource.Success) {
             (resource.data as HeightOilBean?)?.run {
-                (parentFragment as WorkbenchFragment).tabList.forEachIndexed { index, obj ->
-                    val item = obj as WorkbenchTabBean
+                (parentFragment as WorkbenchFragment).tabList.forEachIndexed { index, tab ->
+                    val item = tab as WorkbenchTabBean
                     if (item.workType == 4) {
                         val countStr = NumberFormatter.instance.formatBadgeCount99(totalCount)
                         item.workTypeName = "高油耗车辆($countStr)"
@@ -258,8 +258,8 @@ class WorkbenchListFragment :
         viewBinding.swipeRefreshLayout.isRefreshing = false
         if (resource is Resource.Success) {
             (resource.data as AuditBean?)?.run {
-                (parentFragment as WorkbenchFragment).tabList.forEachIndexed { index, obj ->
-                    val item = obj as WorkbenchTabBean
+                (parentFragment as WorkbenchFragment).tabList.forEachIndexed { index, tab ->
+                    val item = tab as WorkbenchTabBean
                     if (item.workType == 5) {
                         val countStr =
                             NumberFormatter.instance.formatBadgeCount99(total)
@@ -358,8 +358,8 @@ class WorkbenchListFragment :
         viewBinding.swipeRefreshLayout.isRefreshing = false
         if (resource is Resource.Success) {
             (resource.data as RiskListEntity?)?.let { entity ->
-                (parentFragment as WorkbenchFragment).tabList.forEachIndexed { index, obj ->
-                    val item = obj as WorkbenchTabBean
+                (parentFragment as WorkbenchFragment).tabList.forEachIndexed { index, tab ->
+                    val item = tab as WorkbenchTabBean
                     if (item.workType == 1) {
                         item.workTypeName =
                             "风险监控(" + NumberFormatter.instance.formatBadgeCount99(entity.total) + ")"
