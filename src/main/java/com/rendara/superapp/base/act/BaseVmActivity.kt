@@ -96,8 +96,8 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseFawViewModel> : BaseRoo
                 dismissLoadingDialog()
             }
         })
-        viewModel.mToastLiveData.observe(this, { str ->
-            str?.takeIf { it.isNotEmpty() }?.let {
+        viewModel.mToastLiveData.observe(this, { message ->
+            message?.takeIf { it.isNotEmpty() }?.let {
                 showToast(it)
             }
         })
