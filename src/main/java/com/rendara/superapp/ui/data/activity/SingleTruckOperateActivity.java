@@ -247,16 +247,16 @@ public final class SingleTruckOperateActivity extends BaseVmActivity<ActivityRep
    }
 
    /**
-    * Wires the custom month layout. The first button gets a new label but its click does nothing.
-    * The title view only closes the picker. Submit reports the wheel value and then closes.
+    * Wires the custom month layout. The title gets a new label but its click does nothing.
+    * The cancel button only closes the picker. Submit reports the wheel value and then closes.
     */
    public static final void bindMonthPicker(SingleTruckOperateActivity activity, View v) {
-      TextView resetBtn = v.findViewById(R.id.wheel_picker_title);
-      resetBtn.setText(activity.getString(R.string.month_pick));
-      resetBtn.setOnClickListener(view -> onMonthTitleClick(view));
-      TextView progressbarTitle = v.findViewById(R.id.btn_cancel);
+      TextView titleView = v.findViewById(R.id.wheel_picker_title);
+      titleView.setText(activity.getString(R.string.month_pick));
+      titleView.setOnClickListener(view -> onMonthTitleClick(view));
+      TextView cancelBtn = v.findViewById(R.id.btn_cancel);
       TextView btnSubmit = v.findViewById(R.id.btn_submit);
-      progressbarTitle.setOnClickListener(view -> onMonthCancelClick(activity, view));
+      cancelBtn.setOnClickListener(view -> onMonthCancelClick(activity, view));
       btnSubmit.setOnClickListener(view -> onMonthSubmitClick(activity, view));
    }
 
