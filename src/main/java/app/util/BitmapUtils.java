@@ -283,8 +283,17 @@ public class BitmapUtils {
             e.printStackTrace();
         }
 
-        // From Android 10 on, the file is copied into MediaStore under DCIM, and a null insert Uri
-        // returns "". Earlier versions only ask the media scanner to index the file where it is.
+        // A gallery that takes no copy (a null MediaStore insert Uri) returns "".
+        if (!publishToGallery(file)) {
+            return "";
+        }
+        return file.getAbsolutePath();
+    }
+    /**
+     * From Android 10 on, copies the file into MediaStore under DCIM and returns false when the
+     * insert gives no Uri. Earlier versions only ask the media scanner to index the file where it is.
+     */
+    public static boolean publishToGallery(File file) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.getName());
@@ -293,7 +302,7 @@ public class BitmapUtils {
             ContentResolver resolver = IApp.getInstance().getContentResolver();
             Uri insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (insertUri == null) {
-                return "";
+                return false;
             }
             try {
                 OutputStream os = resolver.openOutputStream(insertUri);
@@ -309,8 +318,9 @@ public class BitmapUtils {
             MediaScannerConnection.scanFile(IApp.getInstance(), new String[]{absolutePath},
                     new String[]{"image/jpeg"}, (path, uri) -> { });
         }
-        return file.getAbsolutePath();
+        return true;
     }
+
     /**
      * Publishes the image like saveToGallery but keeps the file in the shareData folder. On
      * Android 10 and later it returns null if the MediaStore insert fails.
@@ -339,29 +349,8 @@ public class BitmapUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileMain.getName());
-            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, BitmapUtils.getMimeType(fileMain));
-            values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
-            ContentResolver resolver = IApp.getInstance().getContentResolver();
-            Uri insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            if (insertUri == null) {
-                return null;
-            }
-            try {
-                OutputStream os = resolver.openOutputStream(insertUri);
-                InputStream input = new FileInputStream(fileMain);
-                FileUtils.copy(input, os);
-                input.close();
-                os.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        } else {
-            String absolutePath = fileMain.getAbsolutePath();
-            MediaScannerConnection.scanFile(IApp.getInstance(), new String[]{absolutePath},
-                    new String[]{"image/jpeg"}, (path, uri) -> { });
+        if (!publishToGallery(fileMain)) {
+            return null;
         }
         return fileMain;
     }

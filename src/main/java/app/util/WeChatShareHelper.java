@@ -1,19 +1,13 @@
 package app.util;
 
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
-import android.os.FileUtils;
-import android.provider.MediaStore;
 import android.util.Log;
 
 import androidx.core.content.FileProvider;
@@ -40,10 +34,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -253,32 +245,8 @@ public class WeChatShareHelper {
                         }
                     }
                     //通知相册刷新图库
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        if (written) {
-                            ContentValues contentValues = new ContentValues();
-                            contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, bitmapFile.getName());
-                            contentValues.put(MediaStore.Images.Media.MIME_TYPE, BitmapUtils.getMimeType(bitmapFile));
-                            contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
-                            ContentResolver contentResolver = IApp.getInstance().getContentResolver();
-                            Uri galleryUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                            if (galleryUri != null) {
-                                try (OutputStream galleryOut = contentResolver.openOutputStream(galleryUri);
-                                     InputStream galleryIn = new FileInputStream(bitmapFile)) {
-                                    if (galleryOut != null) {
-                                        FileUtils.copy(galleryIn, galleryOut);
-                                    }
-                                } catch (IOException e) {
-                                    Log.e("bitmapSaveFile", "Failed to write gallery image.", e);
-                                }
-                            }
-                        }
-                    } else {
-                        MediaScannerConnection.scanFile(
-                                IApp.getInstance(),
-                                new String[]{bitmapFile.getAbsolutePath()},
-                                new String[]{"image/jpeg"},
-                                (path, uri) -> {
-                                });
+                    if (written) {
+                        BitmapUtils.publishToGallery(bitmapFile);
                     }
                 }
             }
