@@ -120,8 +120,7 @@ public class DataTabTest extends AdminTest {
         return out;
     }
 
-    @Test
-    public void scoreAnalysisShowsTheDrivingFiguresAndAdvice() {
+    private ScoreAnalyseActivity openScoreAnalysis() {
         logInAsAdmin();
         RankActivity rank = start(RankActivity.class);
         tap(rank.findViewById(R.id.rbScoreTab));
@@ -129,7 +128,12 @@ public class DataTabTest extends AdminTest {
         RecyclerView list = scoreList(rank);
         waitFor("the trucks", () -> list.getChildCount() > 1);
         tap(list.getChildAt(1));
-        ScoreAnalyseActivity analysis = (ScoreAnalyseActivity) follow(rank);
+        return (ScoreAnalyseActivity) follow(rank);
+    }
+
+    @Test
+    public void scoreAnalysisShowsTheDrivingFiguresAndAdvice() {
+        ScoreAnalyseActivity analysis = openScoreAnalysis();
         RecyclerView advice = analysis.findViewById(R.id.rvSuggest);
         TextView mileage = analysis.findViewById(R.id.tvDriveMileage);
         waitFor("the advice", () -> advice.getAdapter().getItemCount() > 0 && !mileage.getText().toString().isEmpty());
@@ -140,14 +144,7 @@ public class DataTabTest extends AdminTest {
     /** Tapping a slope row of the score analysis selects its slice and shows its share in the middle. */
     @Test
     public void aSlopeRowOfTheScoreAnalysisSelectsItsSlice() {
-        logInAsAdmin();
-        RankActivity rank = start(RankActivity.class);
-        tap(rank.findViewById(R.id.rbScoreTab));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        RecyclerView list = scoreList(rank);
-        waitFor("the trucks", () -> list.getChildCount() > 1);
-        tap(list.getChildAt(1));
-        ScoreAnalyseActivity analysis = (ScoreAnalyseActivity) follow(rank);
+        ScoreAnalyseActivity analysis = openScoreAnalysis();
         View slopes = analysis.findViewById(R.id.milePieChartView);
         PieChart pie = slopes.findViewById(R.id.pie_chart);
         waitFor("the slope shares", () -> pie.getData() != null);

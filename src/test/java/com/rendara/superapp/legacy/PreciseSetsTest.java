@@ -51,13 +51,17 @@ public class PreciseSetsTest extends SignedInTest {
         assertEquals("[\"3005\",\"3006\"]", server.data().user("1001").get("favouriteTrucks").toString());
     }
 
-    @Test
-    public void aTruckDeletedFromTheSetIsLeftOutOfIt() throws Exception {
+    private void signInWithTwoTrucksSaved() throws Exception {
         JsonArray saved = new JsonArray();
         saved.add("3001");
         saved.add("3003");
         server.data().user("1001").add("favouriteTrucks", saved);
         signIn("admin", "Admin@123");
+    }
+
+    @Test
+    public void aTruckDeletedFromTheSetIsLeftOutOfIt() throws Exception {
+        signInWithTwoTrucksSaved();
         ActivityController<PreciseManageActivity> manage = Robolectric.buildActivity(PreciseManageActivity.class).setup();
         TextView added = manage.get().findViewById(R.id.tvAddedCount);
         waitFor("the saved set", () -> "已选 2 辆车".contentEquals(added.getText()));
@@ -72,11 +76,7 @@ public class PreciseSetsTest extends SignedInTest {
     /** A saved set that could not be loaded is not overwritten when the screen is left. */
     @Test
     public void aSetThatFailedToLoadIsKeptOnLeaving() throws Exception {
-        JsonArray saved = new JsonArray();
-        saved.add("3001");
-        saved.add("3003");
-        server.data().user("1001").add("favouriteTrucks", saved);
-        signIn("admin", "Admin@123");
+        signInWithTwoTrucksSaved();
         server.failNext("GET /api/team-core/app/local/truck/list");
         ActivityController<PreciseManageActivity> manage = Robolectric.buildActivity(PreciseManageActivity.class).setup();
         waitFor("the failed load", () -> server.calls().contains("GET /api/team-core/app/local/truck/list"));
