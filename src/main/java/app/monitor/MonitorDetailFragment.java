@@ -2,7 +2,6 @@ package app.monitor;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.rendara.superapp.R;
@@ -21,6 +20,7 @@ import com.rendara.superapp.ui.truck.entity.TruckTeamBean;
 import com.rendara.superapp.ui.workbench.entity.SelectCarBean;
 import app.util.statusbar.StatusBarUtils;
 import com.rendara.superapp.widget.CustomPartShadowPopupView;
+import com.rendara.superapp.utils.Utils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -94,13 +94,7 @@ public final class MonitorDetailFragment extends BaseVMFragment<FloatButtonBindi
         getTeamSelectPopupView();
 
         //初始化fragment 如果是上次进入的idTab 就展示上次的地图/列表
-        FragmentTransaction restoredTransaction = getChildFragmentManager().beginTransaction();
-        for (Fragment restored : getChildFragmentManager().getFragments()) {
-            if (restored.getId() == R.id.frame_layout) {
-                restoredTransaction.remove(restored);
-            }
-        }
-        restoredTransaction.commitAllowingStateLoss();
+        Utils.removeRestored(getChildFragmentManager(), R.id.frame_layout).commitAllowingStateLoss();
         if (mapMode) {
             getChildFragmentManager()
                     .beginTransaction()

@@ -5,6 +5,10 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.gson.Gson;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
@@ -212,6 +216,17 @@ public class Utils {
     /** 只保留汉字、字母、数字和常用符号 */
     public static String stringTextWordNumSymbolFilter(String str) {
         return str == null ? "" : str.replaceAll("[^a-zA-Z0-9\\u4E00-\\u9FA5·.\\-_()（）#]", "");
+    }
+
+    /** 开启一个事务，先移除重建后恢复到该容器里的旧fragment */
+    public static FragmentTransaction removeRestored(FragmentManager manager, int containerId) {
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == containerId) {
+                transaction.remove(restored);
+            }
+        }
+        return transaction;
     }
 
     /** 保存图片到相册 */

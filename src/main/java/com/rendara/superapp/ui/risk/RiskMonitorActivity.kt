@@ -14,6 +14,7 @@ import com.rendara.superapp.ui.login.LoginAuthUtils
 import com.rendara.superapp.ui.risk.fragment.HistoryRiskFragment
 import com.rendara.superapp.ui.risk.fragment.LiveRiskFragment
 import com.rendara.superapp.ui.workbench.activity.RiskReportActivity
+import com.rendara.superapp.utils.Utils
 
 /**
  * 风险监控
@@ -44,10 +45,8 @@ class RiskMonitorActivity : BaseActivity<Any>() {
 
     override fun initData() {
         // Only the live fragment is attached at start, which matches the default STATUS_LIVE.
-        val transaction = supportFragmentManager.beginTransaction()
         // Fragments restored into the container after recreation are removed, so only these instances remain.
-        supportFragmentManager.fragments.filter { it.id == R.id.flFragment }.forEach { transaction.remove(it) }
-        transaction
+        Utils.removeRestored(supportFragmentManager, R.id.flFragment)
             .add(R.id.flFragment, liveRiskFragment)
             .commitAllowingStateLoss()
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.rendara.superapp.R;
@@ -12,6 +11,7 @@ import com.rendara.superapp.base.act.BaseVmActivity;
 import com.rendara.superapp.base.vm.BaseFawViewModel;
 import com.rendara.superapp.shence.YKAnalysisEvent;
 import com.rendara.superapp.ui.common.SearchActivity;
+import com.rendara.superapp.utils.Utils;
 
 import app.ui.binding.RadioToolbarBinding;
 import app.truck.serve.TruckServeFragment;
@@ -78,13 +78,7 @@ public final class CarManageActivity extends BaseVmActivity<RadioToolbarBinding,
         StatusBarUtils.setupStatusBar(this);
         // Only the first fragment is added here, tagged with the class simple name. The second is
         // added on its first switch.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.container) {
-                transaction.remove(fragment);
-            }
-        }
-        transaction.add(R.id.container, this.firstFragment, TruckServeFragment.class.getSimpleName()).commitAllowingStateLoss();
+        Utils.removeRestored(getSupportFragmentManager(), R.id.container).add(R.id.container, this.firstFragment, TruckServeFragment.class.getSimpleName()).commitAllowingStateLoss();
     }
 
     @Override

@@ -71,9 +71,8 @@ class RankActivity : BaseActivity<Any>(), View.OnClickListener, RadioGroup.OnChe
         oilCostFragment = (EnergyCostFragment.newInstance(LIST_TYPE_OIL_COST))
         oilCostFragment.updateDayOrMode(chooseMonth, currentRankMode)
 
-        supportFragmentManager.beginTransaction().run {
-            // Lists the manager restored after a recreation give way to this screen's own.
-            supportFragmentManager.fragments.filter { it.id == R.id.flFragment }.forEach { remove(it) }
+        // Lists the manager restored after a recreation give way to this screen's own.
+        Utils.removeRestored(supportFragmentManager, R.id.flFragment).run {
             add(R.id.flFragment, oilCostFragment, EnergyCostFragment::class.java.simpleName)
             commitAllowingStateLoss()
         }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.rendara.superapp.R;
 import com.rendara.superapp.base.act.BaseVmActivity;
 import com.rendara.superapp.base.vm.BaseFawViewModel;
 import com.rendara.superapp.shence.YKAnalysisEvent;
+import com.rendara.superapp.utils.Utils;
 
 import app.ui.binding.FrameRadioBinding;
 import app.home.function.HomeFunctionManager;
@@ -84,13 +84,7 @@ public final class RiskMonitorActivity extends BaseVmActivity<FrameRadioBinding,
     public void initView() {
         super.initView();
         StatusBarUtils.initStatusBar(this);
-        FragmentTransaction cleanup = getSupportFragmentManager().beginTransaction();
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            if (restored.getId() == R.id.frame_layout) {
-                cleanup.remove(restored);
-            }
-        }
-        cleanup.commitAllowingStateLoss();
+        Utils.removeRestored(getSupportFragmentManager(), R.id.frame_layout).commitAllowingStateLoss();
         // Authorities are checked only here, so a change in them takes effect only when the
         // activity is created again.
         if (HomeFunctionManager.instance.hasAuthority("70106")) {

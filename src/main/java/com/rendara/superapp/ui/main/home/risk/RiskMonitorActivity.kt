@@ -11,6 +11,7 @@ import com.rendara.superapp.databinding.ActivityRiskMonitorBinding
 import com.rendara.superapp.event.YKAnalysisEvent
 import com.rendara.superapp.ui.risk.fragment.HistoryRiskFragment
 import com.rendara.superapp.ui.risk.fragment.LiveRiskFragment
+import com.rendara.superapp.utils.Utils
 
 class RiskMonitorActivity : BaseActivity<Any?>() {
     override fun getLayoutId(): Int {
@@ -37,10 +38,8 @@ class RiskMonitorActivity : BaseActivity<Any?>() {
     override fun initData() {
         // Only the live fragment is added at start, matching currentStatus = STATUS_LIVE. The
         // history fragment is added in switchFragment.
-        val transaction = supportFragmentManager.beginTransaction()
         // Fragments restored into the container after recreation are removed, so only these instances remain.
-        supportFragmentManager.fragments.filter { it.id == R.id.flFragment }.forEach { transaction.remove(it) }
-        transaction
+        Utils.removeRestored(supportFragmentManager, R.id.flFragment)
             .add(R.id.flFragment, liveRiskFragment)
             .commitAllowingStateLoss()
     }
