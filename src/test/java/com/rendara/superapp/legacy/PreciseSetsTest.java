@@ -22,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import stubs.server.Reply;
+import stubs.server.StandInServer;
+
 /** The precise (favourite) truck sets of the mid version: choose trucks into the set, delete one from it. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class PreciseSetsTest extends SignedInTest {
@@ -49,6 +52,20 @@ public class PreciseSetsTest extends SignedInTest {
         manage.pause();
         waitFor("the saved set", () -> server.data().user("1001").has("favouriteTrucks"));
         assertEquals("[\"3005\",\"3006\"]", server.data().user("1001").get("favouriteTrucks").toString());
+    }
+
+    /** A team list refresh that fails keeps the shown teams, and a team's trucks still load into them. */
+    @Test
+    public void aFailedRefreshKeepsTheTeamsUsable() throws Exception {
+        signIn("admin", "Admin@123");
+        PreciseChooseActivity choose = start(PreciseChooseActivity.class);
+        RecyclerView teams = ((com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout) choose.findViewById(R.id.sectionLayout)).getRecyclerView();
+        waitFor("the team list", () -> row(teams, "北辰二队") != null);
+        server.get(StandInServer.CORE + "app/truck/teamList", r -> Reply.fail(500, "系统繁忙"));
+        pull(choose.findViewById(R.id.swipeRefreshLayout));
+        waitFor("the failed refresh", () -> "系统繁忙".equals(toastText()));
+        tap(row(teams, "北辰二队").findViewById(R.id.ivMultiSelectFlag));
+        waitFor("the team's trucks", () -> "成功添加 2 辆车辆".equals(toastText()));
     }
 
     private void signInWithTwoTrucksSaved() throws Exception {

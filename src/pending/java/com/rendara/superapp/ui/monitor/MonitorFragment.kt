@@ -1190,11 +1190,11 @@ class MonitorFragment : BaseFragment<MonitorPresenter>(), View.OnClickListener,
     }
 
     /**
-     * listNew is rebuilt on every response, including failures.
+     * listNew is rebuilt on every successful response; a failure keeps it.
      */
     override fun onTeamList(success: Boolean, callBack: ApiMessage<TruckTeamList>) {
-        listNew.clear()
         if (success) {
+            listNew.clear()
 
             if (callBack.data.pageNum == 1) {
                 truckTeamList.clear()

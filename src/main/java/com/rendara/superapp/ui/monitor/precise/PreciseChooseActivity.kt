@@ -304,10 +304,10 @@ class PreciseChooseActivity : BaseActivity<MonitorPresenter>(), MonitorContract.
 
     override fun onTeamList(success: Boolean, callBack: ApiMessage<TruckTeamList>) {
         binding.swipeRefreshLayout.isRefreshing = false
-        // Sections are rebuilt from truckTeamList on every response, so trucks loaded into
-        // sections earlier are dropped.
-        truckTeamSectionList.clear()
         if (success) {
+            // Sections are rebuilt from truckTeamList on every successful response, so trucks
+            // loaded into sections earlier are dropped.
+            truckTeamSectionList.clear()
             // Only a page-1 response clears the accumulated teams. Other pages append.
             if (callBack.data.pageNum == PAGE_START_NUM) {
                 truckTeamList.clear()

@@ -708,8 +708,8 @@ public class MonitorFragment extends BaseFragment<MonitorPresenter> implements V
 
     @Override
     public void onTeamList(boolean isSucceed, ApiMessage<TruckTeamList> message) {
-        listNew.clear();
         if (isSucceed) {
+            listNew.clear();
             TruckTeamList teamList = message.getData();
             // Page 1 replaces the team list; later pages are appended. The sections are rebuilt
             // from the whole list on every reply.

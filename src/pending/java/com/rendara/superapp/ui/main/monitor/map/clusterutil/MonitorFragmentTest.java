@@ -801,8 +801,8 @@ public class MonitorFragmentTest extends BaseFragment<MonitorPresenter>
     //获取车队列表的回调
     @Override
     public void onTeamList(boolean isSuccess, ApiMessage<TruckTeamList> bean) {
-        listNew.clear();
         if (isSuccess) {
+            listNew.clear();
             TruckTeamList carTeamList = bean.getData();
             if (carTeamList.getPageNum() == 1) {
                 truckTeamList.clear();
