@@ -20,6 +20,9 @@ import com.rendara.superapp.ui.risk.adapter.VideoSectionAdapter;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.server.Reply;
+import stubs.server.StandInServer;
+
 /** Job 38: live in-cab video of a truck: teams, trucks, channels, subscribe / heartbeat / unsubscribe. */
 public class VideoTest extends RiskScreens {
 
@@ -56,6 +59,19 @@ public class VideoTest extends RiskScreens {
 
         tap(video.getViewBinding().titleBar.findViewById(R.id.toolbar_back_icon));
         waitFor("the channels dropped", () -> server.data().list("videoSubscriptions").isEmpty());
+    }
+
+    /** A team list refresh that fails keeps the shown teams, and a team's trucks still load into them. */
+    @Test
+    public void aFailedRefreshKeepsTheTeamsUsable() {
+        VideoMonitorActivity monitor = openFunction("702", VideoMonitorActivity.class); // 视频监控
+        RecyclerView rows = listIn(monitor.binding.stickySection);
+        waitFor("the teams", () -> row(monitor.adapter, "北辰一队") >= 0);
+        server.get(StandInServer.CORE + "app/truck/teamList/adas", r -> Reply.fail(500, "系统繁忙"));
+        pull(monitor.binding.swipeRefresh);
+        waitFor("the failed refresh", () -> "系统繁忙".equals(toastText()));
+        tap(inRow(rows, row(monitor.adapter, "北辰一队"), View.NO_ID));
+        waitFor("the team's trucks", () -> row(monitor.adapter, "京A10001") >= 0);
     }
 
     /** With cameras on channels 2 and 4 only, each panel plays its own channel. */

@@ -187,8 +187,8 @@ public final class VideoMonitorActivity extends BaseActivity<TruckMonitorPresent
    @Override
    public void onTeamList(boolean b, ApiMessage<TruckTeamList> truckTeamListApiMessage) {
       binding.swipeRefresh.setRefreshing(false);
-      sections.clear();
       if (b) {
+         sections.clear();
          // Only a page-1 reply clears the cached teams; any other page appends to them.
          if (truckTeamListApiMessage != null && truckTeamListApiMessage.getData() != null && truckTeamListApiMessage.getData().getPageNum() == 1) {
             teams.clear();

@@ -153,10 +153,9 @@ class VideoMonitorActivity : BaseActivity<VideoMonitorPresenter>(), VideoMonitor
 
     override fun onTeamList(success: Boolean, callBack: ApiMessage<TruckTeamList>?) {
         binding.refresh.isRefreshing = false
-        // Sections are rebuilt from truckTeamList on every reply. On failure the list stays empty
-        // and the adapter keeps its old data.
-        listNew.clear()
         if (success) {
+            // Sections are rebuilt from truckTeamList on every successful reply.
+            listNew.clear()
             if (callBack?.data != null && callBack.data.pageNum == 1) {
                 truckTeamList.clear()
             }
