@@ -482,7 +482,7 @@ final class ReportApi {
 
     /**
      * link/report/driving/analysis {carNo, timeType, startTime, endTime}: one row per driving habit
-     * (the type codes of the app's list, 1..13 without 2): rate = this truck's share in % or count,
+     * (the type codes of the app's list, 1..13 without 4): rate = this truck's share in % or count,
      * avgData = the same figure averaged over the fleet's trucks, chainRatio = the change against the
      * period just before in % (plain numbers; the app adds the unit).
      */
@@ -496,8 +496,8 @@ final class ReportApi {
         List<JsonObject> fleet = trucks(r);
         Object[][] rows = {
                 {1, "超经济车速里程占比", "保持经济车速行驶，减少高速行驶"},
-                {3, "超安全车速", "注意控制车速，避免超速"},
-                {4, "大油门行驶里程占比", "平稳加速，避免大油门"},
+                {2, "超安全车速", "注意控制车速，避免超速"},
+                {3, "大油门行驶里程占比", "平稳加速，避免大油门"},
                 {5, "缓油门驾驶次数", "起步和加速时缓踩油门"},
                 {6, "超经济转速里程占比", "及时换挡，保持经济转速"},
                 {7, "低转速行驶里程占比", "避免低转速高挡位行驶"},
@@ -535,8 +535,8 @@ final class ReportApi {
         if (mile <= 0) return 0;
         switch (type) {
             case 1: return J.round(Math.max(0, 100 - Math.abs(speed - 60) * 1.5), 1);
-            case 3: return Math.floor(mile / 150);
-            case 4: return J.round(Math.min(100, Math.max(0, (fuel100 - 25) * 2)), 1);
+            case 2: return Math.floor(mile / 150);
+            case 3: return J.round(Math.min(100, Math.max(0, (fuel100 - 25) * 2)), 1);
             case 5: return Math.floor(mile / 40);
             case 6: return J.round(Math.max(0, 90 - Math.abs(speed - 60)), 1);
             case 7: return J.round(Math.min(100, Math.max(0, (60 - speed) / 2)), 1);

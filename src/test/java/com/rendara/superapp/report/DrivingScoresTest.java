@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +98,14 @@ public class DrivingScoresTest extends ReportTest {
         waitFor("the truck's score", () -> figures.radarView.tvScore.getText().toString().equals(fuel.get(1).split(" ")[1]));
         assertEquals(fuel.get(1).split(" ")[0], figures.valueText25.getText().toString());
         waitFor("the driving habits", () -> analysis.getAdapter().getData().size() == 12);
+        // each habit row names the figure it shows as the server titles that habit
+        for (int i = 0; i < 12; i++) {
+            figures.recyclerList.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = figures.recyclerList.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(((TextView) row.findViewById(R.id.wheel_picker_title)).getText().toString(),
+                    ((TextView) row.findViewById(R.id.tv_rate_label)).getText().toString());
+        }
 
         // the energy switch lists the new-energy trucks from their own query
         tap(views.secondRadio);
