@@ -238,9 +238,9 @@ public final class FuelAnalyseFragment extends BaseVMFragment<FuelAnalyseBinding
                 if (((FuelAnalysisListBean)((Resource.Success)resources).getData()).getUreaTankLiquidLevel() != null) {
                     fragment.getFuelAnalysisList().add(new FuelAnalysisListBean(null, null, ((FuelAnalysisListBean)((Resource.Success)resources).getData()).getUreaTankLiquidLevel(), fragment.showDate));
                 }
-
-                fragment.getFuelAnalyseRvAdapter().notifyDataSetChanged();
             }
+
+            fragment.getFuelAnalyseRvAdapter().notifyDataSetChanged();
         }
     }
 

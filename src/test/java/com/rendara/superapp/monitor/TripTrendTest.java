@@ -23,10 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import stubs.server.StandInServer;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
+import app.ui.binding.FuelAnalyseBinding;
 import app.ui.binding.MileageTrendBinding;
 import app.ui.datum.mileage.MileageTrendFragment;
 
@@ -78,6 +81,22 @@ public class TripTrendTest extends SignedInTest {
         DateTimeFormatter dotted = DateTimeFormatter.ofPattern("yyyy.MM.dd");
         assertEquals(start.format(dotted) + " — " + end.format(dotted), v.dateText.getText().toString());
         assertFalse(trend.selfDatePickerDialogBinding.secondText.isShown());
+    }
+
+    /** A pull to refresh of the fuel analysis that comes back with no analysis takes the rows shown before off the list. */
+    @Test
+    public void fuelAnalysisRefreshedToNoneEmptiesItsRows() throws Exception {
+        signIn("admin", "Admin@123");
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        FuelCostAnalyseActivity fuel = start(FuelCostAnalyseActivity.class, new Intent(RuntimeEnvironment.getApplication(), FuelCostAnalyseActivity.class)
+                .putExtra("plate", "京A10001").putExtra("timeType", "day")
+                .putExtra("startTime", yesterday).putExtra("endTime", yesterday));
+        FuelAnalyseBinding v = fuel.getTrendFragment().getViewBinding();
+        waitFor("the fuel analysis rows", () -> v.recyclerView.getAdapter().getItemCount() == 3 && v.recyclerView.getChildCount() > 0);
+
+        server.post(StandInServer.CORE + "link/report/fuel/analysis", r -> null);
+        pull(v.swipeRefreshLayout);
+        waitFor("the rows taken off", () -> v.recyclerView.getChildCount() == 0);
     }
 
     /** The fuel screen made again (e.g. turned) keeps the one trend page it restores, with none laid over it. */
