@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonArray;
 import com.rendara.superapp.AdminTest;
 import com.rendara.superapp.R;
 import com.rendara.superapp.ui.data.DataFragment;
@@ -24,6 +25,8 @@ import com.rendara.superapp.ui.data.rank.ScoreAnalyseActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.StandInServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +55,22 @@ public class DataTabTest extends AdminTest {
         tap(root.findViewById(R.id.tvViewAllRankList));
         Intent rank = shadowOf(data.requireActivity()).getNextStartedActivity();
         assertEquals(RankActivity.class.getName(), rank.getComponent().getClassName());
+    }
+
+    /** A month picked whose trends come back empty leaves no earlier month's curve on either chart. */
+    @Test
+    public void aMonthWithEmptyTrendsShowsNoEarlierCurves() {
+        DataFragment data = openDataTab();
+        View root = data.requireView();
+        LineChart monthChart = root.findViewById(R.id.monthChartView).findViewById(R.id.chart);
+        LineChart dayChart = root.findViewById(R.id.dayChartView).findViewById(R.id.chart);
+        waitFor("the trends", () -> monthChart.getData() != null && dayChart.getData() != null);
+
+        server.get(StandInServer.CORE + "app/data/month/trend", r -> new JsonArray());
+        server.get(StandInServer.CORE + "app/data/day/trend", r -> new JsonArray());
+        tap(root.findViewById(R.id.ivChooseDate));
+        tap(data.requireActivity().getWindow().getDecorView().findViewById(R.id.tvConfirm));
+        waitFor("the picked month's empty charts", () -> monthChart.getData() == null && dayChart.getData() == null);
     }
 
     /** The data tab's view is made again (its fragment detached and attached): each tab row keeps its tabs once. */

@@ -406,16 +406,18 @@ class DataFragment : BaseFragment<DataPresenter>(), View.OnClickListener, DataCo
     ) {
         binding.swipeRefreshLayout.isRefreshing = false
         if (success) {
-            // An empty or null list keeps the previous monthTrendList. Tab clicks then redraw the
-            // last non-empty data with the new chooseMonth.
+            // An empty or null list empties monthTrendList and the chart. Tab clicks then show the
+            // data error toast instead of redrawing an earlier month.
+            monthTrendList.clear()
             if (callBack.data?.isNotEmpty() == true) {
-                monthTrendList.clear()
                 monthTrendList.addAll(callBack.data!!)
                 binding.monthChartView.updateMonthData(
                         monthTrendList,
                         currentMonthChartType,
                         chooseMonth
                 )
+            } else {
+                binding.monthChartView.binding.chart.clear()
             }
         } else {
             showToast(callBack.message)
@@ -439,15 +441,17 @@ class DataFragment : BaseFragment<DataPresenter>(), View.OnClickListener, DataCo
     ) {
         binding.swipeRefreshLayout.isRefreshing = false
         if (success) {
-            // As with the month trend, an empty list leaves dayTrendList and the chart unchanged.
+            // As with the month trend, an empty list empties dayTrendList and the chart.
+            dayTrendList.clear()
             if (callBack.data?.isNotEmpty() == true) {
-                dayTrendList.clear()
                 dayTrendList.addAll(callBack.data!!)
                 binding.dayChartView.updateDailyData(
                         dayTrendList,
                         currentDayChartType,
                         chooseMonth
                 )
+            } else {
+                binding.dayChartView.binding.chart.clear()
             }
         } else {
             showToast(callBack.message)
