@@ -4,6 +4,7 @@ import static com.rendara.superapp.work.Rows.shownInRow;
 import static com.rendara.superapp.work.Rows.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -21,6 +22,11 @@ import com.yanzhenjie.album.Album;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBitmapFactory;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import app.ui.binding.ActivityExpireManageBinding;
 import app.ui.binding.ProfileScreenBinding;
@@ -68,5 +74,28 @@ public class BoardTest extends AdminTest {
         tap(tasks.getViewBinding().toolbar.findViewById(R.id.toolbar_action_text));
         TruckTaskHistoryActivity history = opened(TruckTaskHistoryActivity.class);
         waitFor("the history", () -> history.getAdapter().getData().stream().anyMatch(a -> title.equals(a.getTitle())));
+    }
+
+    @Test
+    public void aPickedPhotoThatDoesNotDecodeIsRefusedWithAToast() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone: bytes that are no picture give no bitmap
+        String broken = Rows.photo("broken.jpg");
+        Files.write(Paths.get(broken), "not a picture".getBytes(StandardCharsets.UTF_8));
+        System.setProperty(Album.SETTING_FILES, broken);
+        WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
+        tap(((ProfileScreenBinding) board.getViewBinding()).headerLayout);
+        TruckTaskBoardActivity tasks = opened(TruckTaskBoardActivity.class);
+        waitFor("the board", () -> !tasks.adapter.getData().isEmpty());
+        tap(shownInRow(tasks.getViewBinding().recyclerView, 0, R.id.tvHandleButton));
+        ExpireManageActivity renew = opened(ExpireManageActivity.class);
+
+        tap(renew.getViewBinding().ivPhoto);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = renew.getSupportFragmentManager().findFragmentByTag("avatar");
+        tap(dialog.requireView().findViewById(R.id.tvTitle2)); // 从手机相册选择
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("图片读取失败，请重新选择", toastText());
+        assertNull(renew.uploadedPath);
+        assertFalse(renew.isFinishing());
     }
 }

@@ -264,13 +264,15 @@ public final class ExpireManageActivity extends BaseVmActivity<ActivityExpireMan
    }
 
    /**
-    * A bitmap that cannot be decoded or saved throws NullPointerException here instead of
-    * uploading.
+    * A file that does not decode as a bitmap shows a toast here and uploads nothing.
     */
    public final void compressAndUpload(String imagePath) {
       File file = FileUtils2.getFileByPath(imagePath);
       Bitmap bitmap = BitmapUtils.loadBitmap(file);
-      Objects.requireNonNull(bitmap);
+      if (bitmap == null) {
+         this.getViewModel().getMToastLiveData().setValue("图片读取失败，请重新选择");
+         return;
+      }
       File compressedFile = BitmapUtils.saveJpegToFile(bitmap, imagePath);
       Objects.requireNonNull(compressedFile);
       this.getViewModel().uploadAvatar(compressedFile);
