@@ -35,7 +35,11 @@ import com.yanzhenjie.album.Album;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -182,6 +186,23 @@ public class AuditTest extends AdminTest {
         assertEquals("368.50", server.data().find("audits", "approvalId", String.valueOf(approvalId)).get("fee").getAsString());
         // its first photo and the one added
         assertEquals(2, server.data().find("audits", "approvalId", String.valueOf(approvalId)).get("picUrls").getAsJsonArray().size());
+    }
+
+    @Test
+    public void aPickedPhotoThatDoesNotDecodeIsRefusedWithAToast() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone: bytes that are no picture give no bitmap
+        String broken = Rows.photo("broken.jpg");
+        Files.write(Paths.get(broken), "not a picture".getBytes(StandardCharsets.UTF_8));
+        System.setProperty(Album.SETTING_FILES, broken);
+        logInAsAdmin();
+        AuditEditActivity edit = editFirstPending();
+        RecyclerView photos = edit.getViewBinding().itemList;
+        int before = photos.getAdapter().getItemCount();
+        tap(shownInRow(photos, before - 1, R.id.image_add));
+        tap(edit.getSupportFragmentManager().findFragmentByTag("avatar").requireView().findViewById(R.id.tvTitle2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("图片读取失败，请重新选择", toastText());
+        assertEquals(before, photos.getAdapter().getItemCount());
     }
 
     /** The confirm button read 确认提示, and the popup's layout showed a second 取消 and a 关闭 that did nothing. */

@@ -666,10 +666,14 @@ public final class AuditEditActivity extends BaseVmActivity<FormScreenBinding, W
      */
     private void compressAndUpload(String srcPath) {
         // Reads by pathPosition; both callers pass the path at that same index, so it matches
-        // srcPath. A path that does not load as a bitmap throws from requireNonNull.
+        // srcPath. A path that does not load as a bitmap shows a toast and ends the queue there.
         String partitonStr = mPathList.get(pathPosition);
         Bitmap bitmap = BitmapUtils.loadBitmap(FileUtils2.getFileByPath(partitonStr));
-        File file = Objects.requireNonNull(BitmapUtils.saveJpegToFile(Objects.requireNonNull(bitmap), srcPath));
+        if (bitmap == null) {
+            getViewModel().getMToastLiveData().setValue("图片读取失败，请重新选择");
+            return;
+        }
+        File file = Objects.requireNonNull(BitmapUtils.saveJpegToFile(bitmap, srcPath));
         // 上传图片
         getViewModel().uploadAvatar(file);
         // Advanced after the upload request so the upload observer continues with the following
