@@ -17,6 +17,11 @@ import com.yanzhenjie.album.Album;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import app.ui.binding.CommentLayoutBinding;
 
@@ -60,6 +65,21 @@ public class FeedbackTest extends SignedInTest {
         assertEquals(2, sent.getAsJsonArray("pics").size());
         String url = sent.getAsJsonArray("pics").get(1).getAsJsonObject().get("url").getAsString();
         assertTrue(server.data().file(url.substring(url.lastIndexOf('/') + 1)) != null);
+    }
+
+    @Test
+    public void aPickedPhotoThatDoesNotDecodeIsRefusedWithAToast() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone: bytes that are no picture give no bitmap
+        String broken = Rows.photo("broken.jpg");
+        Files.write(Paths.get(broken), "not a picture".getBytes(StandardCharsets.UTF_8));
+        System.setProperty(Album.SETTING_FILES, broken);
+        MainActivity main = mainScreen("admin", "Admin@123");
+        tap(MyInfoTest.meTab(main).getViewBinding().contentLayoutOne);
+        FeedbackActivity feedback = (FeedbackActivity) follow(main);
+        tap(feedback.getViewBinding().recyclerView.getChildAt(0).findViewById(R.id.image_add));
+        tap(feedback.getSupportFragmentManager().findFragmentByTag("avatar").requireView().findViewById(R.id.tvTitle2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("图片读取失败，请重新选择", toastText());
     }
 
     /** A description pasted over the limit of 60 characters is cut to its first 60. */

@@ -235,7 +235,11 @@ public final class FeedbackActivity extends BaseVmActivity<CommentLayoutBinding,
     public final void uploadImage(String imagePath) {
         File file = FileUtils2.getFileByPath(pathList.get(pathPosition));
 
-        Bitmap bitmap = Objects.requireNonNull(BitmapUtils.loadBitmap(file));
+        Bitmap bitmap = BitmapUtils.loadBitmap(file);
+        if (bitmap == null) {
+            ToastUtils.showWarningToast("图片读取失败，请重新选择");
+            return;
+        }
 
         File imageFile = Objects.requireNonNull(BitmapUtils.saveJpegToFile(bitmap, imagePath));
 
