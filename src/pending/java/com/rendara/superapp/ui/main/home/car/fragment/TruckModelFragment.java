@@ -61,6 +61,7 @@ public class TruckModelFragment extends BaseFragment<CarManagePresenter> impleme
     private final TruckSeriesAdapter truckSeriesAdapter = new TruckSeriesAdapter();
     private int mStickyPosition; // 跟踪最上方 Sticky
     private int loadModelPosition; //跟踪加载相应车型数据
+    private TruckSeriesNode loadModelNode; // series whose car request is outstanding
     private final HashSet<String> loadModelHashSet = new HashSet<>();
 
     List<TruckSeriesBean> truckSeriesList = new ArrayList<>();
@@ -129,6 +130,7 @@ public class TruckModelFragment extends BaseFragment<CarManagePresenter> impleme
                             // code is requested only on its first expansion since the last
                             // refresh.
                             if (loadModelHashSet.add(truckSeriesItems.getTruckSeriesBean().getSeriesCode())) {
+                                loadModelNode = truckSeriesItems;
                                 //加载相应的车型数据
                                 mPresenter.getTruckCarList(PAGE_START_NUM, Integer.parseInt(truckSeriesItems.getTruckSeriesBean().getCarNum()), "", truckSeriesItems.getTruckSeriesBean().getSeriesCode(), "");
                             }
@@ -206,6 +208,7 @@ public class TruckModelFragment extends BaseFragment<CarManagePresenter> impleme
                     // request asks for page 1 with a page size equal to the series' car count, so
                     // one page holds the whole series (carNum "35" gives page size 35).
                     if (loadModelHashSet.add(truckSeriesItems.getTruckSeriesBean().getSeriesCode())) {
+                        loadModelNode = truckSeriesItems;
                         //加载相应的车型数据
                         mPresenter.getTruckCarList(PAGE_START_NUM, Integer.parseInt(truckSeriesItems.getTruckSeriesBean().getCarNum()), "", truckSeriesItems.getTruckSeriesBean().getSeriesCode(), "");
                     }
@@ -323,10 +326,9 @@ public class TruckModelFragment extends BaseFragment<CarManagePresenter> impleme
             for (int j = 0; j < carListList.size(); j++) {
                 carNodes.add(new TruckCarNode(carListList.get(j)));
             }
-            // The reply is attached to whichever row sits at loadModelPosition when it arrives,
-            // which is the last clicked position. Its children replace the placeholder that
-            // getEntity added for that row.
-            truckSeriesAdapter.nodeReplaceChildData(truckSeriesAdapter.getItem(loadModelPosition), carNodes);
+            // The reply is attached to the series whose cars were requested, even if another row
+            // was tapped since. Its children replace the placeholder that getEntity added for it.
+            truckSeriesAdapter.nodeReplaceChildData(loadModelNode, carNodes);
         } else {
             showToast(getString(R.string.net_error));
         }
