@@ -17,11 +17,7 @@ import com.yanzhenjie.album.Album;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowBitmapFactory;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import app.ui.binding.CommentLayoutBinding;
 
@@ -69,10 +65,7 @@ public class FeedbackTest extends SignedInTest {
 
     @Test
     public void aPickedPhotoThatDoesNotDecodeIsRefusedWithAToast() throws Exception {
-        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone: bytes that are no picture give no bitmap
-        String broken = Rows.photo("broken.jpg");
-        Files.write(Paths.get(broken), "not a picture".getBytes(StandardCharsets.UTF_8));
-        System.setProperty(Album.SETTING_FILES, broken);
+        Rows.pickBrokenPhoto();
         MainActivity main = mainScreen("admin", "Admin@123");
         tap(MyInfoTest.meTab(main).getViewBinding().contentLayoutOne);
         FeedbackActivity feedback = (FeedbackActivity) follow(main);

@@ -35,11 +35,7 @@ import com.yanzhenjie.album.Album;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowBitmapFactory;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -190,10 +186,7 @@ public class AuditTest extends AdminTest {
 
     @Test
     public void aPickedPhotoThatDoesNotDecodeIsRefusedWithAToast() throws Exception {
-        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone: bytes that are no picture give no bitmap
-        String broken = Rows.photo("broken.jpg");
-        Files.write(Paths.get(broken), "not a picture".getBytes(StandardCharsets.UTF_8));
-        System.setProperty(Album.SETTING_FILES, broken);
+        Rows.pickBrokenPhoto();
         logInAsAdmin();
         AuditEditActivity edit = editFirstPending();
         RecyclerView photos = edit.getViewBinding().itemList;

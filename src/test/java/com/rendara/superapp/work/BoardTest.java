@@ -22,11 +22,7 @@ import com.yanzhenjie.album.Album;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowBitmapFactory;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import app.ui.binding.ActivityExpireManageBinding;
 import app.ui.binding.ProfileScreenBinding;
@@ -78,10 +74,7 @@ public class BoardTest extends AdminTest {
 
     @Test
     public void aPickedPhotoThatDoesNotDecodeIsRefusedWithAToast() throws Exception {
-        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone: bytes that are no picture give no bitmap
-        String broken = Rows.photo("broken.jpg");
-        Files.write(Paths.get(broken), "not a picture".getBytes(StandardCharsets.UTF_8));
-        System.setProperty(Album.SETTING_FILES, broken);
+        Rows.pickBrokenPhoto();
         WorkbenchFragment board = openTab(R.id.car_abnormal, WorkbenchFragment.class);
         tap(((ProfileScreenBinding) board.getViewBinding()).headerLayout);
         TruckTaskBoardActivity tasks = opened(TruckTaskBoardActivity.class);

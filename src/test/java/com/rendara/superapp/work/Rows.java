@@ -14,13 +14,18 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendara.superapp.R;
+import com.yanzhenjie.album.Album;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import app.ui.binding.ProfileScreenBinding;
 import app.workbench.dashboard.WorkbenchFragment;
@@ -88,6 +93,14 @@ public final class Rows {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         return photo.getPath();
+    }
+
+    /** Has the album hand back a file that holds no picture, which the bitmap decoder refuses as on a phone. */
+    public static void pickBrokenPhoto() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        String broken = photo("broken.jpg");
+        Files.write(Paths.get(broken), "not a picture".getBytes(StandardCharsets.UTF_8));
+        System.setProperty(Album.SETTING_FILES, broken);
     }
 
     /**
